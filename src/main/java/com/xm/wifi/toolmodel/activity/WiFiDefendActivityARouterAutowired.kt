@@ -1,0 +1,17 @@
+package com.xm.wifi.toolmodel.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.StringDecoder
+
+class `WiFiDefendActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val parameterSubstitute = `object` as WiFiDefendActivity
+        `object`.autoScan = parameterSubstitute.intent.getBooleanExtra(StringDecoder.decode(""),
+                `object`.autoScan)
+    }
+}

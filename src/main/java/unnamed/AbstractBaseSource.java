@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBaseSource extends BaseLoader implements LoaderListener {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+
+import java.util.Map;
+
+public final class AmrExtractorsFactory implements ExtractorsFactory {
+    public static final AmrExtractorsFactory INSTANCE = new AmrExtractorsFactory();
+
+    @Override
+    public final Extractor[] createExtractors() {
+        return AmrExtractor.妧鼳酰揜拽缬鱹挩蛵滙姓鎹();
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorUtil.createExtractorsForUri(this, uri, map);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.annotation.RequiresApi
+
+@RequiresApi(value = 21, api = 21)
+class Api21Holder : LocalHolder() {
+
+}

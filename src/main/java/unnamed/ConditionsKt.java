@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConditionsKt {
+	public static final boolean isInteractive(@NotNull TaggedValue it) {
+		Intrinsics.checkNotNullParameter(it, "<this>");
+		return (ViewState.isVisible(it) || ViewFlags.hasFlag(it)) && !StateChecker.isDisabled(it)
+				|| ViewState.isForced(it);
+	}
+}

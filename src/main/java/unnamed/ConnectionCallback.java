@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.xm.wifi.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+
+public interface ConnectionCallback {
+    void success();
+
+    void onError(@NonNull ConnectionErrorCode errorCode);
+}

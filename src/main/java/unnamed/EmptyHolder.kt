@@ -1,0 +1,4 @@
+package unnamed
+
+internal open class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final Marker typed with Object that adds no members.
+ */
+public final class GenericMarkerImpl implements Marker<Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class GifConfig extends ChartDataAdapter<AnimatedGif> {
+
+}

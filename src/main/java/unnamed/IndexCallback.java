@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IndexCallback {
+
+    void onIndexSelected(int position);
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface IndexedSource<T> : CachingLookup<T> {
+    fun at(i: Int): CachingLookup<T>
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InstanceCheckKt {
+   public static final boolean hasMatchingType(@NotNull TaggedValue taggedValue) {
+      Intrinsics.checkParameterIsNotNull(taggedValue, "<this>");
+      return taggedValue.getValue() instanceof FailureValue;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface MaskValue {
+
+	val mask: Int
+
+	/** 值  */
+	val value: Int
+}

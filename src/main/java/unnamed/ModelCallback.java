@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModelCallback {
+    void onComplete(BaseModel result);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class NoOpShowCallback : ShowCallback {
+    override fun onShow() {
+        // No-op implementation
+    }
+}

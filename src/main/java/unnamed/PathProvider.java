@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/** Supplies a {@link Path}. */
+public interface PathProvider extends PathSource {
+  Path getPath();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+    Resolution resolve(Request request);
+}

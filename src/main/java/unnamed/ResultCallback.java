@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback {
+    void onComplete(boolean success, String item);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultListener {
+   /** Event callback. */
+   void onEvent(Event event);
+}

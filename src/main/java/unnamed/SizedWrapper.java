@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SizedWrapper extends WrapperBase {
+    public SizedWrapper(int maxAge) {
+        super(maxAge);
+    }
+}

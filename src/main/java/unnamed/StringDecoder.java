@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Decodes obfuscated string constants with a fixed key.
+ */
+public final class StringDecoder {
+
+    public static final Decoder DECODER = new Decoder();
+
+    public static String decode(String str) {
+        return DECODER.decode(str, "-584682057");
+    }
+
+}

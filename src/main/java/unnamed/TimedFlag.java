@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TimedFlag {
+    public boolean enabled;
+    public long elapsedMillis;
+}

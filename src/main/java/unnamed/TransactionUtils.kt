@@ -1,0 +1,7 @@
+package unnamed
+
+inline fun TransactionHost.runInTransaction(block: Callback3<Unit>) {
+    beginTransaction()
+    block.invoke()
+    endTransaction()
+}

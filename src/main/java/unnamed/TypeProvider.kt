@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 提供目标 Class
+ */
+interface TypeProvider : TypeProviderBase {
+    val targetClass: Class<*>
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TypeValue extends ConstantValue<Annotation> {
+   public TypeValue(@NotNull Annotation value) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      super(value);
+   }
+
+   @Override
+   @NotNull
+   public TaggedValue resolveType(@NotNull Module module) {
+      Intrinsics.checkNotNullParameter(module, "module");
+      // The type comes from the wrapped annotation; module is only null-checked.
+      return this.getValue().getType();
+   }
+}

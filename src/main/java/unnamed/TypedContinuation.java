@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedContinuation extends AdLoadCallback5<NativeAdData> {
+}

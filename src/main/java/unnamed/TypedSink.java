@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedSink<T> extends Callback3<T> {
+}

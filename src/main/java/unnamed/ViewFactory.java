@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ViewFactory {
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NotNull
+        public final AdView createView(@NotNull Context context, @NotNull ViewGroup container) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(container, "container");
+            return new AdViewImpl(context, container);
+        }
+    }
+}
