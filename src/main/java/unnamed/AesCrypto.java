@@ -53,6 +53,11 @@ public class AesCrypto {
         }
     }
 
+    // Decrypts with the given key and the built-in IV
+    public String decrypt(String encryptedHex, String key) throws Exception {
+        return decryptWithIv(encryptedHex, StringDecoder.decode(""), key, StringDecoder.decode(""));
+    }
+
     public String encryptToBase64(String data, String charset, String key, String iv) throws Exception {
 
         Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));

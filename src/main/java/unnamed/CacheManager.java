@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.cyridor.yun.standard.CheckStandardDialog;
@@ -161,6 +163,22 @@ public class CacheManager {
             }
         }
         return instance;
+    }
+
+    // The tab bar's cached JSON, kept in the app's shared preferences (MainTabPresenter)
+    public SharedPreferences tabPrefs;
+
+    public CacheManager(Context context) {
+        this();
+        tabPrefs = context.getSharedPreferences("main_tabs", Context.MODE_PRIVATE);
+    }
+
+    public String read() {
+        return tabPrefs.getString("tabs", "");
+    }
+
+    public void write(String json) {
+        tabPrefs.edit().putString("tabs", json).apply();
     }
 
     public CacheManager() {

@@ -68,7 +68,7 @@ public class MainTabPresenter implements Destroyable {
   private void loadCachedTabs() {
     if (cacheManager == null) return;
     String json = cacheManager.read();
-    if (!TextUtils.isEmpty(json)) {
+    if (TextUtils.isEmpty(json)) {
       return;
     }
     try {
@@ -397,6 +397,13 @@ public class MainTabPresenter implements Destroyable {
       }
     }
     return fragmentList;
+  }
+
+  @Override
+  public void destroy() {
+    isDestroyed = true;
+    view = null;
+    context = null;
   }
 
   public final String appendParam(String url) {

@@ -193,7 +193,7 @@ public class RequestParams2 {
             jsonObject.put(StringDecoder.decode(""), AppConfigProvider.getConfig().getEnvConfig().getChannel());
             jsonObject.put(StringDecoder.decode(""), AppConfigProvider.getConfig().getEnvConfig().getAppKey());
             jsonObject.put(StringDecoder.decode(""), AppConfigProvider.getConfig().getEnvConfig().getSecretKey());
-            jsonObject.put(StringDecoder.decode(""), ChannelUtil.getChannelName(context));
+            jsonObject.put(StringDecoder.decode(""), ChannelUtil.getChannel(context));
             //imei
             String imei = DeviceInfo4.getImei(context);
             if (!TextUtils.isEmpty(imei)) {

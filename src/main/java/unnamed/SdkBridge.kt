@@ -7,7 +7,7 @@ import com.blizzard.tool.network.response.IResponse
 import com.noah.tool.launch.FiveServiceImpl
 import com.noah.tool.launch.PushServiceImpl
 
-abstract class SdkBridge : SdkApi {
+abstract class SdkBridge : SdkApplication(), SdkApi {
 
     override fun initSdk(
         application: Application?,

@@ -9,6 +9,12 @@ import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
+object ViewUtils {
+
+/** Sets up the click event for [view] (see [setClickAction]). */
+@JvmName("setViewClickAction")
+fun setClickAction(view: View?, callback: Callback3<Unit>) = view.setClickAction(callback)
+
 /**
  * view function: Set colored backgrounds for views.
  *
@@ -108,4 +114,5 @@ fun View?.hideView() {
  */
 fun <T : View?> T.setClickAction(callback: Callback3<Unit>) {
     this?.setOnClickListener { callback.invokeOnClick(it) }
+}
 }

@@ -1,0 +1,45 @@
+package com.cyridor.yun.common.base.services;
+
+import android.app.Application;
+
+import unnamed.ModuleService;
+
+/** The ad-scene module: the product's ids, channels and device ids that requests carry. */
+public interface IModuleSceneAdService extends ModuleService {
+
+    int getNetMode();
+
+    String getPrdId();
+
+    String getCurChannel();
+
+    String getActivityChannel();
+
+    String getMidInfoDeviceId();
+
+    boolean isDisableAndroidId();
+
+    boolean isDebug();
+
+    boolean isOnlyPreInit();
+
+    String getSDKVersionName();
+
+    String getSDKVersionCode();
+
+    String getAppVersionCode();
+
+    String getAppPversionCode();
+
+    String getOaId();
+
+    String getStartFrom();
+
+    String getCdId();
+
+    String getShumeiDeviceId();
+
+    String getPolicyPageUrl();
+
+    String getAgreementPageUrl();
+}

@@ -1,0 +1,7 @@
+package com.cyridor.yun.common.base.services;
+
+import unnamed.ModuleService;
+
+/** A module service that {@link unnamed.ServiceLocator} looks up by this interface's name. */
+public interface ISdkConfigService extends ModuleService {
+}

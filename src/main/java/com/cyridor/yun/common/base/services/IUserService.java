@@ -1,0 +1,11 @@
+package com.cyridor.yun.common.base.services;
+
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+
+import unnamed.ModuleService;
+
+/** The user module: the signed-in WeChat user. */
+public interface IUserService extends ModuleService {
+
+    WxUserLoginResult getWxUserInfo();
+}

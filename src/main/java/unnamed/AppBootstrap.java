@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+/** The SDK's view of the running app: its context, start-up config and debug state, set by {@link SdkCore}. */
+public final class AppBootstrap {
+
+    static Application application;
+    static AppConfig2 config;
+    static boolean debug;
+    private static String pendingToken;
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static AppConfig2 getConfig() {
+        return config;
+    }
+
+    public static boolean isDebugBuild() {
+        return debug;
+    }
+
+    public static void setPendingToken(String token) {
+        pendingToken = token;
+    }
+
+    /** Opens the page that a tab of type 4 names by its style, through the push router. */
+    public static void reportMessage(Context context, String style) {
+        PushRouter.handlePayload(context, style);
+    }
+}

@@ -1,0 +1,393 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** The app's start-up config, built by the Application (createMainConfig) and kept by AppConfigProvider. */
+public class AppConfig2 {
+
+    private boolean wrapEnabled;
+    private Class<?> activityClass;
+    private Class<?> handlerClass;
+    private int retries;
+    private String baseUrl;
+    private String bookName;
+    private int pageIndex;
+    private String location;
+    private String sourceTag;
+    private boolean useHttps;
+    private String appName;
+    private String bookTitle;
+    private String userAgent;
+    private String timeZone;
+    private String hostName;
+    private String sourceUrl;
+    private Provider<Object> client;
+    private Provider<JSONObject> sessionInfo;
+    private String sourceName;
+    private String remark;
+    private String signature;
+    private String keyword;
+    private String prefix;
+    private boolean visible;
+    private List<String> tags;
+    private String description;
+    private String region;
+    private String fileName;
+    private String city;
+    private boolean pendingFlag;
+    private int retryLimit;
+    private boolean secretEnabled;
+    private String filePattern;
+    private String apiPath;
+
+    public boolean isWrapEnabled() {
+        return wrapEnabled;
+    }
+
+    public Class<?> getActivityClass() {
+        return activityClass;
+    }
+
+    public Class<?> getHandlerClass() {
+        return handlerClass;
+    }
+
+    public int getRetries() {
+        return retries;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getSourceTag() {
+        return sourceTag;
+    }
+
+    public boolean isUseHttps() {
+        return useHttps;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getBookTitle() {
+        return bookTitle;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public Provider<Object> getClient() {
+        return client;
+    }
+
+    public Provider<JSONObject> getSessionInfo() {
+        return sessionInfo;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public boolean isPendingFlag() {
+        return pendingFlag;
+    }
+
+    public int getRetryLimit() {
+        return retryLimit;
+    }
+
+    public boolean isSecretEnabled() {
+        return secretEnabled;
+    }
+
+    public String getFilePattern() {
+        return filePattern;
+    }
+
+    public String getApiPath() {
+        return apiPath;
+    }
+
+    /** Supplies a value when it is asked for. */
+    public interface Provider<T> {
+        T get();
+    }
+
+    private boolean debug;
+
+    public static AppConfigBuilder createSettingsBundle() {
+        return new AppConfigBuilder();
+    }
+
+    /** The activity that a push or a restart opens. */
+    public Class<?> getLaunchActivity() {
+        return activityClass;
+    }
+
+    /** Starts the config for the application: debug overrides (ProxyChecker) only in a debug start. */
+    public void init(Application application, boolean debug) {
+        this.debug = debug;
+        ProxyChecker.setEnabled(debug);
+    }
+
+    /** The server environment: the hosts (the session's) that API requests go to; no web host is configured. */
+    public EnvConfig getEnvConfig() {
+        return new EnvConfig.Builder()
+                .setBaseHost(hostName == null ? "" : hostName)
+                .setPrimaryHost(sourceUrl == null ? "" : sourceUrl)
+                .setSecondaryHost(sourceUrl == null ? "" : sourceUrl)
+                .build();
+    }
+
+    public static class AppConfigBuilder {
+
+        private final AppConfig2 target = new AppConfig2();
+
+        public AppConfigBuilder setWrapEnabled(boolean wrapEnabled) {
+            target.wrapEnabled = wrapEnabled;
+            return this;
+        }
+
+        public AppConfigBuilder setActivityClass(Class<?> activityClass) {
+            target.activityClass = activityClass;
+            return this;
+        }
+
+        public AppConfigBuilder setHandlerClass(Class<?> handlerClass) {
+            target.handlerClass = handlerClass;
+            return this;
+        }
+
+        public AppConfigBuilder setRetries(int retries) {
+            target.retries = retries;
+            return this;
+        }
+
+        public AppConfigBuilder setBaseUrl(String baseUrl) {
+            target.baseUrl = baseUrl;
+            return this;
+        }
+
+        public AppConfigBuilder setBookName(String bookName) {
+            target.bookName = bookName;
+            return this;
+        }
+
+        public AppConfigBuilder setPageIndex(int pageIndex) {
+            target.pageIndex = pageIndex;
+            return this;
+        }
+
+        public AppConfigBuilder setLocation(String location) {
+            target.location = location;
+            return this;
+        }
+
+        public AppConfigBuilder setSourceTag(String sourceTag) {
+            target.sourceTag = sourceTag;
+            return this;
+        }
+
+        public AppConfigBuilder setUseHttps(boolean useHttps) {
+            target.useHttps = useHttps;
+            return this;
+        }
+
+        public AppConfigBuilder setAppName(String appName) {
+            target.appName = appName;
+            return this;
+        }
+
+        public AppConfigBuilder setBookTitle(String bookTitle) {
+            target.bookTitle = bookTitle;
+            return this;
+        }
+
+        public AppConfigBuilder setUserAgent(String userAgent) {
+            target.userAgent = userAgent;
+            return this;
+        }
+
+        public AppConfigBuilder setTimeZone(String timeZone) {
+            target.timeZone = timeZone;
+            return this;
+        }
+
+        public AppConfigBuilder setHostName(String hostName) {
+            target.hostName = hostName;
+            return this;
+        }
+
+        public AppConfigBuilder setSourceUrl(String sourceUrl) {
+            target.sourceUrl = sourceUrl;
+            return this;
+        }
+
+        public AppConfigBuilder setClient(Provider<Object> client) {
+            target.client = client;
+            return this;
+        }
+
+        public AppConfigBuilder setSessionInfo(Provider<JSONObject> sessionInfo) {
+            target.sessionInfo = sessionInfo;
+            return this;
+        }
+
+        public AppConfigBuilder setSourceName(String sourceName) {
+            target.sourceName = sourceName;
+            return this;
+        }
+
+        public AppConfigBuilder setRemark(String remark) {
+            target.remark = remark;
+            return this;
+        }
+
+        public AppConfigBuilder setSignature(String signature) {
+            target.signature = signature;
+            return this;
+        }
+
+        public AppConfigBuilder setKeyword(String keyword) {
+            target.keyword = keyword;
+            return this;
+        }
+
+        public AppConfigBuilder setPrefix(String prefix) {
+            target.prefix = prefix;
+            return this;
+        }
+
+        public AppConfigBuilder setVisible(boolean visible) {
+            target.visible = visible;
+            return this;
+        }
+
+        public AppConfigBuilder setTags(List<String> tags) {
+            target.tags = tags;
+            return this;
+        }
+
+        public AppConfigBuilder setDescription(String description) {
+            target.description = description;
+            return this;
+        }
+
+        public AppConfigBuilder setRegion(String region) {
+            target.region = region;
+            return this;
+        }
+
+        public AppConfigBuilder setFileName(String fileName) {
+            target.fileName = fileName;
+            return this;
+        }
+
+        public AppConfigBuilder setCity(String city) {
+            target.city = city;
+            return this;
+        }
+
+        public AppConfigBuilder setPendingFlag(boolean pendingFlag) {
+            target.pendingFlag = pendingFlag;
+            return this;
+        }
+
+        public AppConfigBuilder setRetryLimit(int retryLimit) {
+            target.retryLimit = retryLimit;
+            return this;
+        }
+
+        public AppConfigBuilder setSecretEnabled(boolean secretEnabled) {
+            target.secretEnabled = secretEnabled;
+            return this;
+        }
+
+        public AppConfigBuilder setFilePattern(String filePattern) {
+            target.filePattern = filePattern;
+            return this;
+        }
+
+        public AppConfigBuilder setApiPath(String apiPath) {
+            target.apiPath = apiPath;
+            return this;
+        }
+
+
+        public AppConfig2 build() {
+            return target;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
+
+/** The floating-window A/B config for the main screen: handed to a caller once it is known. */
+public final class FloatWindowManager {
+
+    /** Told the config once it is known. */
+    public interface ConfigCallback {
+        void onConfig(FloatWindowABBean bean);
+    }
+
+    private static final FloatWindowManager instance = new FloatWindowManager();
+    private Context context;
+    private volatile FloatWindowABBean config;
+
+    public static FloatWindowManager getInstance() {
+        return instance;
+    }
+
+    public void setContext(Context value) {
+        context = value.getApplicationContext();
+    }
+
+    public void setConfig(FloatWindowABBean value) {
+        config = value;
+    }
+
+    public void ifAvailable(ConfigCallback callback) {
+        FloatWindowABBean bean = config;
+        if (bean != null) {
+            callback.onConfig(bean);
+        }
+    }
+
+    public boolean isBlocked(FloatWindowABBean bean) {
+        return bean == null || bean.isBlocked();
+    }
+
+    public boolean isGuideMode(FloatWindowABBean bean) {
+        return bean != null && bean.isGuideMode();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Hexadecimal text of bytes. */
+public final class HexUtil {
+
+    public static String encode(byte[] data) {
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return sb.toString();
+    }
+}

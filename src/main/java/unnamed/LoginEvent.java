@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A sign-in or sign-out, posted on the app's event bus: its type and what came with it. */
+public class LoginEvent {
+
+    private final int type;
+    private final Object data;
+
+    public LoginEvent(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

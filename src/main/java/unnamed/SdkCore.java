@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** Starts the SDK core: keeps the application and its config, follows the activities' lifecycle, and starts the router. */
+public final class SdkCore {
+
+    public static void initialize(Application application, boolean debug, AppConfig2 config) {
+        AppBootstrap.application = application;
+        AppBootstrap.debug = debug;
+        AppBootstrap.config = config;
+        ActivityLifecycleHub.register(application);
+        ARouter.init(application);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tracks this text as an event value (trackEvent). */
+fun String.track() = trackEvent(this)
