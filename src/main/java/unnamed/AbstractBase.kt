@@ -1,3 +1,5 @@
 package unnamed
 
-abstract class AbstractBase : BitmapTransform()
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+
+abstract class AbstractBase : BitmapTransformation()

@@ -3,9 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 public final class AmrExtractorsFactory implements ExtractorsFactory {
     public static final AmrExtractorsFactory INSTANCE = new AmrExtractorsFactory();

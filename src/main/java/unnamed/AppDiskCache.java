@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public final class AppDiskCache extends DiskCache{
+public final class AppDiskCache extends DiskLruCacheFactory{
 
     public AppDiskCache(Context context, String subDir, long maxSize) {
-        super(new CacheDirectoryProvider() {
+        super(new CacheDirectoryGetter() {
             @Nullable
             public final File getInternalDirectory() {
                 File file;

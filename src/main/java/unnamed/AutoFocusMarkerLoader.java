@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.R;
+import com.otaliastudios.cameraview.markers.AutoFocusMarker;
 
 public class AutoFocusMarkerLoader {
     public AutoFocusMarker autoFocusMarker = null;

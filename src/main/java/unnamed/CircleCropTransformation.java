@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import kotlin.text.Charsets;
 
-public class CircleCropTransformation extends BitmapTransform {
+public class CircleCropTransformation extends BitmapTransformation {
 
     public static final byte[] ID_BYTES;
 
@@ -30,7 +34,7 @@ public class CircleCropTransformation extends BitmapTransform {
     }
 
     @Override
-    public Bitmap transform(@NonNull ArrayPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapTransformer.transform(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
     }
 }

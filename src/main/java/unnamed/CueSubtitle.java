@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class CueSubtitle implements SubtitleSource {
 
@@ -21,7 +22,7 @@ public final class CueSubtitle implements SubtitleSource {
 
     @Override
     public long getEventTime(int index) {
-        PreconditionsHelper2.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

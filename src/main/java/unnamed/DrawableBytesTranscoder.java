@@ -8,14 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-  public final ArrayPool arrayPool;
+  public final BitmapPool arrayPool;
   public final ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder;
   public final ResourceTranscoder<GifDrawable, byte[]> gifBytesTranscoder;
 
   public DrawableBytesTranscoder(
-      @NonNull ArrayPool arrayPool,
+      @NonNull BitmapPool arrayPool,
       @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
       @NonNull ResourceTranscoder<GifDrawable, byte[]> gifBytesTranscoder) {
     this.arrayPool = arrayPool;
@@ -32,7 +37,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
       BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
 
       return bitmapBytesTranscoder.transcode(
-          BitmapPool.wrap(bitmapDrawable.getBitmap(), arrayPool), options);
+          BitmapResource.obtain(bitmapDrawable.getBitmap(), arrayPool), options);
     } else if (drawable instanceof GifDrawable) {
       return gifBytesTranscoder.transcode(castToGif(toTranscode), options);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 
 public final class FormatEventHelper {
 

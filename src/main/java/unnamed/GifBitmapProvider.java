@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
-  public final BitmapReusePool bitmapPool;
-  @Nullable public final MemoryPool arrayPool;
+  public final BitmapPool bitmapPool;
+  @Nullable public final ArrayPool arrayPool;
 
-  public GifBitmapProvider(BitmapReusePool bitmapPool, @Nullable MemoryPool arrayPool) {
+  public GifBitmapProvider(BitmapPool bitmapPool, @Nullable ArrayPool arrayPool) {
     this.bitmapPool = bitmapPool;
     this.arrayPool = arrayPool;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Configuration options for GIF decoding.

@@ -9,8 +9,10 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.utils.MiscUtils;
 
-public class GradientColorParser implements ValueParser<Element2> {
+public class GradientColorParser implements ValueParser<GradientColor> {
 
   public int numColors;
 
@@ -21,7 +23,7 @@ public class GradientColorParser implements ValueParser<Element2> {
   /**
    * @param scale unused for gradients
    */
-  @Override public Element2 parse(JsonReader reader, float scale) throws IOException {
+  @Override public GradientColor parse(JsonReader reader, float scale) throws IOException {
     List<Float> array = new ArrayList<>();
     // The array was started, but we don't know if it belongs to a wrapped list or "k" in an object
     // {"k": 2}
@@ -71,12 +73,12 @@ public class GradientColorParser implements ValueParser<Element2> {
       }
     }
 
-    Element2 Element2 = new Element2(positions, colors);
+    GradientColor Element2 = new GradientColor(positions, colors);
     addOpacityStopsToGradientIfNeeded(Element2, array);
     return Element2;
   }
 
-  public final void addOpacityStopsToGradientIfNeeded(Element2 Element2, List<Float> array) {
+  public final void addOpacityStopsToGradientIfNeeded(GradientColor Element2, List<Float> array) {
     int startIndex = numColors * 4;
     if (array.size() <= startIndex) {
       return;

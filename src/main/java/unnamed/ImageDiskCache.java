@@ -18,6 +18,6 @@ public interface ImageDiskCache {
      */
     boolean save(String key, Bitmap data) throws IOException;
 
-    boolean writeStream(String key, InputStream inputStream, StreamUtils.ProgressListener progressListener) throws IOException;
+    boolean writeStream(String key, InputStream inputStream, StreamUtils.AdConfigChain progressListener) throws IOException;
 
 }

@@ -3,23 +3,24 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 public final class ItemArray {
 
   public final int size;
 
-  public final LoadItem[] items;
+  public final TrackSelection[] items;
 
   // cached hash code, 0 until first computed
   public int hash;
 
-  public ItemArray(LoadItem... items) {
+  public ItemArray(TrackSelection... items) {
     this.items = items;
     this.size = items.length;
   }
 
   @Nullable
-  public LoadItem get(int index) {
+  public TrackSelection get(int index) {
     return items[index];
   }
 

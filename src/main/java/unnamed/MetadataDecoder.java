@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 public interface MetadataDecoder {
     @Nullable
-    Metadata decode(DecoderInput input);
+    Metadata decode(MetadataInputBuffer input);
 }

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 /**
  * An {@link AudioProcessor} that converts audio data to 16-bit PCM.

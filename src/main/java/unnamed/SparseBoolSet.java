@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Util;
 
 // A set of integers backed by a SparseBooleanArray.
 public final class SparseBoolSet {
@@ -20,7 +21,7 @@ public final class SparseBoolSet {
       return false;
     } else {
       final SparseBoolSet that = (SparseBoolSet) o;
-      if (SystemInfo.SDK_INT < 24) {
+      if (Util.SDK_INT < 24) {
         // Below API level 24, compare the keys one by one.
         if (size() != that.size()) {
           return false;
@@ -39,7 +40,7 @@ public final class SparseBoolSet {
 
   @Override
   public int hashCode() {
-    if (SystemInfo.SDK_INT < 24) {
+    if (Util.SDK_INT < 24) {
       // Below API level 24, hash the keys one by one.
       int result = size();
       for (int i = 0; i < size(); ++i) {

@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Wraps a wrapped {@link Uri} {@link ModelLoader} to load String using
@@ -76,7 +79,7 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
         @Override
         @NonNull
         public ModelLoader<String, ParcelFileDescriptor> build(
-                @NonNull MultiModelFactory multiFactory) {
+                @NonNull MultiModelLoaderFactory multiFactory) {
             return new StringLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
     }
@@ -89,7 +92,7 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<String, InputStream> build(@NonNull MultiModelFactory multiFactory) {
+        public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new StringLoader<>(multiFactory.build(Uri.class, InputStream.class));
         }
     }
@@ -101,7 +104,7 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
             implements ModelLoaderFactory<String, AssetFileDescriptor> {
         @Override
         public ModelLoader<String, AssetFileDescriptor> build(
-                @NonNull MultiModelFactory multiFactory) {
+                @NonNull MultiModelLoaderFactory multiFactory) {
             return new StringLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.ColorInt;
+import com.skydoves.colorpickerview.listeners.ColorPickerViewListener;
 
-public interface ThemeChangeListener extends ThemeListener{
+public interface ThemeChangeListener extends ColorPickerViewListener{
 
     void onThemeChanged(@ColorInt int color, boolean isChanging);
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-public final class TimeOffsetExtractorOutput implements OutputSink {
-    public final OutputSink delegate;
+public final class TimeOffsetExtractorOutput implements ExtractorOutput {
+    public final ExtractorOutput delegate;
     public final long timeOffsetUs;
 
-    public TimeOffsetExtractorOutput(long timeOffsetUs, OutputSink outputSink) {
+    public TimeOffsetExtractorOutput(long timeOffsetUs, ExtractorOutput outputSink) {
         this.delegate = outputSink;
         this.timeOffsetUs = timeOffsetUs;
     }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class UriLoader implements ModelLoader<Uri, InputStream> {
 
@@ -23,7 +27,7 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         if(UriUtils.isValidSize(width, height)) {
-            return new LoadData<>(new UriDataFetcher(uri), UriSource.createFetcher(appContext, uri));
+            return new LoadData<>(new ObjectKey(uri), UriSource.createFetcher(appContext, uri));
         }
         return null;
     }
@@ -38,7 +42,7 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelFactory multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader(context);
         }
     }

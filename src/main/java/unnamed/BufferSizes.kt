@@ -1,0 +1,6 @@
+package unnamed
+
+object BufferSizes {
+    /** Floats of one quad: 4 vertices of 2 coordinates. */
+    const val DEFAULT_SIZE = 8
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object BufferUtils {
+    @JvmStatic
+    fun createFloatArray(size: Int): FloatArray = FloatArray(size)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the GL vertex holders. */
+abstract class VertexBase

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.Entry (not served by the registry):
+// the code only names the type.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+}
