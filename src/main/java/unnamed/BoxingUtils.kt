@@ -16,7 +16,7 @@ internal fun boxDouble(primitive: Double): java.lang.Double = java.lang.Double(p
 
 @PublishedApi
 @SinceKotlin("1.3")
-internal fun boxBoolean(primitive: Boolean): java.lang.Boolean = java.lang.Boolean.valueOf(primitive)
+internal fun boxBoolean(primitive: Boolean): java.lang.Boolean = java.lang.Boolean.valueOf(primitive) as java.lang.Boolean
 
 @PublishedApi
 @SinceKotlin("1.3")

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public class ChannelCoroutine<Y> extends ChannelCoroutineBase<Y> implements ChannelProducerScope<Y> {
 

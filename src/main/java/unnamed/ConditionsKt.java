@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConditionsKt {
 	public static final boolean isInteractive(@NotNull TaggedValue it) {

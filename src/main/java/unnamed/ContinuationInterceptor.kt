@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

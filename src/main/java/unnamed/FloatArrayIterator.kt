@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-class FloatArrayIterator(@JvmField val array: FloatArray) : PrimitiveFloatIterator() {
+class FloatArrayIterator(@JvmField val array: FloatArray) : FloatIterator() {
     @JvmField var index = 0
     override fun hasNext() = index < array.size
     override fun nextFloat() = try { array[index++] } catch (e: ArrayIndexOutOfBoundsException) { index--; throw NoSuchElementException(e.message) }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal interface FunctionModifiers<out R> : FunctionBase<R>, ResultFunction<R> {
+import kotlin.reflect.KCallable
+
+internal interface FunctionModifiers<out R> : KCallable<R>, Function<R> {
 
     /**
      * Whether the function has `suspend` modifier.

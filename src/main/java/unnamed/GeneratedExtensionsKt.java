@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneratedExtensionsKt {
     @Nullable

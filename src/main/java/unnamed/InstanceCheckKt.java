@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceCheckKt {
    public static final boolean hasMatchingType(@NotNull TaggedValue taggedValue) {

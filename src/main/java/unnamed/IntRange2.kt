@@ -1,6 +1,6 @@
 package unnamed
 
-class IntRange2(start: Int, endInclusive: Int) : IntStepProgression(start, endInclusive, 1), ClosedBoundRange<Int> {
+class IntRange2(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
     companion object {
         /**
          * An empty range of values of type Int.

@@ -4,6 +4,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JavaNullabilityStatus {
     public static final JavaNullabilityStatusCompanion Companion = new JavaNullabilityStatusCompanion(null);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 public class LazyField {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 
 public class MessageSnapshotDispatcher {
     public volatile Listener2 listener;
@@ -11,7 +12,7 @@ public class MessageSnapshotDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DirectSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (this.listener != null) {
                 this.listener.onMessage(snapshot);
             }

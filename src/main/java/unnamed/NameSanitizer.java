@@ -4,6 +4,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameSanitizer {
     @NotNull

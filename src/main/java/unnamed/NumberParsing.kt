@@ -39,7 +39,7 @@ public fun String.toIntOrNull(radix: Int): Int? {
 
     var result = 0
     while (index < length) {
-        val digit = this[index++].digitOf(radix)
+        val digit = digitOf(this[index++], radix)
         if (digit < 0) return null
         if (result < limitBeforeMul) {
             if (limitBeforeMul != limitForMaxRadix)
@@ -114,7 +114,7 @@ public fun String.toLongOrNull(radix: Int): Long? {
 
     var result: Long = 0
     while (index < length) {
-        val digit = this[index++].digitOf(radix)
+        val digit = digitOf(this[index++], radix)
         if (digit < 0) return null
         if (result < limitBeforeMul) {
             if (limitBeforeMul != limitForMaxRadix)

@@ -11,7 +11,7 @@ package unnamed
  * @param <R> the result type
  */
 interface QuintFunction<P1, P2, P3, P4, P5, R>
-    : ResultFunction<R> {
+    : Function<R> {
 
     /**
      * Applies this function to the given arguments.

@@ -55,7 +55,7 @@ public class ResumableContinuation<E> extends ContinuationBase {
         Resumable cont = delegate;
         Throwable resultValue = result.getCloseCause();
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(FailureFactory.createFailure(resultValue)));
+        cont.resumeWith(FailureFactory.createFailure(resultValue));
     }
 
     @Override

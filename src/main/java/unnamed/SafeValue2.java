@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SafeValue2 {
     public static final RehashMarker rehashMarker = new RehashMarker("REHASH");
     public static final SafeBox nullValue = new SafeBox(null);

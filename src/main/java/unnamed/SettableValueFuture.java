@@ -11,7 +11,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  */
 @GwtCompatible
 public final class SettableValueFuture<V>
-        extends AbstractFuture.TrustedFuture<V> {
+        extends AbstractFuture<V> {
     public static <V> SettableValueFuture<V> create() {
         return new SettableValueFuture<V>();
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeReference2 {
     @NotNull
@@ -17,8 +18,8 @@ public final class TypeReference2 {
 
     public TypeReference2(@NotNull Identifiable classifierDescriptor, @NotNull List<? extends TypeProjectionLike> arguments,
                           @Nullable TypeReference2 outerType) {
-        Intrinsics.響豢谮庄惈戨(classifierDescriptor, "classifierDescriptor");
-        Intrinsics.響豢谮庄惈戨(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.classifier = classifierDescriptor;
         this.arguments = (List<TypeProjectionLike>) arguments;
         this.outerType = outerType;

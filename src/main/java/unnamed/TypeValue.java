@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeValue extends ConstantValue<Annotation> {
    public TypeValue(@NotNull Annotation value) {
-      Intrinsics.checkNotNullParameter(value, "value");
       super(value);
+      Intrinsics.checkNotNullParameter(value, "value");
    }
 
    @Override

@@ -2,9 +2,10 @@ package unnamed
 
 import java.lang.reflect.Type
 import kotlin.SinceKotlin
+import kotlin.reflect.KType
 
 @SinceKotlin("1.4")
-public interface TypedCallback : Encoder {
+public interface TypedCallback : KType {
 
     /**
      * Java reflection type behind this instance, if one is available.

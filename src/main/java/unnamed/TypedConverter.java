@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface TypedConverter<P, R> extends Converter2<P, R> {
+import kotlin.jvm.functions.Function1;
+
+public interface TypedConverter<P, R> extends Function1<P, R> {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface TypedSink<T> extends Callback3<T> {
+import kotlin.jvm.functions.Function0;
+
+public interface TypedSink<T> extends Function0<T> {
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationUtilsKt {
     public static final boolean isValid(@NotNull TaggedValue taggedValue) {

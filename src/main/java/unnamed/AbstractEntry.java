@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AbstractEntry {
+    public long first;
+    public long second;
+}

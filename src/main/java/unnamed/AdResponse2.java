@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdResponse2<T> {
+    boolean isGuideMode();
+}

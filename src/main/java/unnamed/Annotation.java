@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Annotation {
+    CoroutineContinuation getFqName();
+
+    TaggedValue getType();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AssertionSwitch {
+    public static boolean isEnabled() {
+        return AssertionSwitch.class.desiredAssertionStatus();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ByteOrderFlags {
+    public boolean bigEndian;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelProducerScope<E> {
+    CoroutineChannel<E> getChannel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClosedSignal<E> {
+    Throwable getCloseCause();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CoroutineChannel<E> {
+    boolean close(Throwable cause);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Item {
+    val value: Any?
+}

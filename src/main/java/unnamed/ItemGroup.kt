@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemGroup<T> {
+    val items: List<Item>
+}

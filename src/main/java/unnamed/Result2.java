@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Result2<T> {
+    void onResult(T result);
+}

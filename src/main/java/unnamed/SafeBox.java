@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SafeBox {
+    public final Object value;
+
+    public SafeBox(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaggedValue {
+    Object getValue();
+
+    SafeValue getSafeValue();
+}

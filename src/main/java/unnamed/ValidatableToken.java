@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValidatableToken extends SafeValue {
+    boolean isValid();
+}
