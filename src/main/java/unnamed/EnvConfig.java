@@ -74,21 +74,6 @@ public class EnvConfig {
 
         private final EnvConfig target = new EnvConfig();
 
-        public Builder setPrdId(String prdId) {
-            target.prdId = prdId;
-            return this;
-        }
-
-        public Builder setBaseUrl(String baseUrl) {
-            target.baseUrl = baseUrl;
-            return this;
-        }
-
-        public Builder setNetMode(int netMode) {
-            target.netMode = netMode;
-            return this;
-        }
-
         public Builder setBaseHost(String baseHost) {
             target.baseHost = baseHost;
             return this;
@@ -101,41 +86,6 @@ public class EnvConfig {
 
         public Builder setSecondaryHost(String secondaryHost) {
             target.secondaryHost = secondaryHost;
-            return this;
-        }
-
-        public Builder setOaid(String oaid) {
-            target.oaid = oaid;
-            return this;
-        }
-
-        public Builder setChannel(String channel) {
-            target.channel = channel;
-            return this;
-        }
-
-        public Builder setAppId(String appId) {
-            target.appId = appId;
-            return this;
-        }
-
-        public Builder setAppKey(String appKey) {
-            target.appKey = appKey;
-            return this;
-        }
-
-        public Builder setAppSecret(String appSecret) {
-            target.appSecret = appSecret;
-            return this;
-        }
-
-        public Builder setSecretKey(String secretKey) {
-            target.secretKey = secretKey;
-            return this;
-        }
-
-        public Builder setSignKey(String signKey) {
-            target.signKey = signKey;
             return this;
         }
 

@@ -10,8 +10,4 @@ public final class GuideRewardUtils {
     public static boolean isFinishGuide() {
         return PrefsStore3.getBoolean(KEY_FINISH_GUIDE, false);
     }
-
-    public static void setFinishGuide() {
-        PrefsStore3.putBoolean(KEY_FINISH_GUIDE, true);
-    }
 }
