@@ -59,7 +59,7 @@ public class AnalyticsTracker {
             properties.put(StringDecoder.decode(""), isCompleted);
             properties.put(StringDecoder.decode(""), duration);
 
-            AnalyticsHelper.trackEvent2(StringDecoder.decode(""), properties);
+            SensorsTracker.trackEvent(StringDecoder.decode(""), properties);
 
             StringDecoder.decode("");
 
@@ -85,7 +85,7 @@ public class AnalyticsTracker {
             properties.put(StringDecoder.decode(""), key);
             properties.put(StringDecoder.decode(""), System.currentTimeMillis() - startTimestamp);
 
-            AnalyticsHelper.trackEvent2(StringDecoder.decode(""), properties);
+            SensorsTracker.trackEvent(StringDecoder.decode(""), properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class AnalyticsTracker {
             properties.put(StringDecoder.decode(""), action);
             properties.put(StringDecoder.decode(""), System.currentTimeMillis() - startTimestamp);
 
-            AnalyticsHelper.trackEvent2(StringDecoder.decode(""), properties);
+            SensorsTracker.trackEvent(StringDecoder.decode(""), properties);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class AnalyticsTracker {
             properties.put(StringDecoder.decode(""), objectId);
             properties.put(StringDecoder.decode(""), duration);
 
-            AnalyticsHelper.trackEvent2(StringDecoder.decode(""), properties);
+            SensorsTracker.trackEvent(StringDecoder.decode(""), properties);
 
             StringDecoder.decode("");
 
@@ -148,13 +148,13 @@ public class AnalyticsTracker {
         JSONObject properties = new JSONObject();
         try {
             properties.put(StringDecoder.decode(""), PreferenceStore.getInt(StringDecoder.decode(""), 0));
-            properties.put(StringDecoder.decode(""), NetworkInfo2.getNetworkType());
+            properties.put(StringDecoder.decode(""), DeviceInfo6.getNetworkType());
 
             SensorsDataAPI.sharedInstance().track(StringDecoder.decode(""), properties);
 
             StringDecoder.decode("");
 
-            String logMessage = StringDecoder.decode("") + PreferenceStore.getInt(StringDecoder.decode(""), 0) + StringDecoder.decode("") + NetworkInfo2.getNetworkType();
+            String logMessage = StringDecoder.decode("") + PreferenceStore.getInt(StringDecoder.decode(""), 0) + StringDecoder.decode("") + DeviceInfo6.getNetworkType();
 
         } catch (JSONException e) {
             e.printStackTrace();

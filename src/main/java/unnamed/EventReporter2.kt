@@ -24,7 +24,7 @@ object EventReporter2 {
         try {
             params.put(StringDecoder.decode(""), success)
             params.put(StringDecoder.decode(""), eventReport)
-            AnalyticsHelper.trackEvent2(StringDecoder.decode(""), params)
+            SensorsTracker.trackEvent(StringDecoder.decode(""), params)
         } catch(e: JSONException) { e.printStackTrace() }
     }
 }

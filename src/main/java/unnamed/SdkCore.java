@@ -13,5 +13,6 @@ public final class SdkCore {
         AppBootstrap.config = config;
         ActivityLifecycleHub.register(application);
         ARouter.init(application);
+        CrashNotificationHelper.install(application);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SensorsTrackKt")
+
 package unnamed
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

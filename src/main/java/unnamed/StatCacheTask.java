@@ -149,7 +149,7 @@ public final class StatCacheTask implements Handler.Callback, Callable {
 
     public List<Stat> collectStats() throws Exception {
 
-        StatDatabaseHolder.getDao().deleteExpired();
+        StatDatabaseHolder.getDao().clear();
 
         List<Stat> stats;
         try {
@@ -168,7 +168,7 @@ public final class StatCacheTask implements Handler.Callback, Callable {
             sessionIds.add(stat.sessionId);
         }
 
-        StatDatabaseHolder.getDao().deleteSessions(sessionIds);
+        StatDatabaseHolder.getDao().deleteByIds(sessionIds);
 
         return stats;
     }
@@ -178,8 +178,8 @@ public final class StatCacheTask implements Handler.Callback, Callable {
         Object payload = message.obj;
         switch (message.what) {
             case 101:
-                StatDatabaseHolder.getDao().prune();
-                StatDatabaseHolder.getDao().deleteExpired();
+                StatDatabaseHolder.getDao().deleteAll();
+                StatDatabaseHolder.getDao().clear();
                 StatRepository.log(StringDecoder.decode(""));
 
                 break;

@@ -1,6 +1,8 @@
 package unnamed
 
-inline fun TransactionHost.runInTransaction(block: Callback3<Unit>) {
+import androidx.room.RoomDatabase
+
+inline fun RoomDatabase.runInTransaction(block: Callback3<Unit>) {
     beginTransaction()
     block.invoke()
     endTransaction()
