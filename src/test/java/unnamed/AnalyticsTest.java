@@ -63,12 +63,12 @@ public class AnalyticsTest {
     public void aCustomAdEventIsPostedToTheServer() throws Exception {
         AdReporter.getInstance(AppBootstrap.getAppContext()).reportCustomEvent(3, "12", "csj", "pos", "{}");
         for (int i = 0; i < 200 && server.requests == 0; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            JSONObject body = new JSONObject(server.lastBody);
-            assertEquals(3, body.getInt("type"));
-            assertEquals("csj", body.getString("ad_source"));
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        JSONObject body = new JSONObject(server.lastBody);
+        assertEquals(3, body.getInt("type"));
+        assertEquals("csj", body.getString("ad_source"));
     }
 
     @Test
