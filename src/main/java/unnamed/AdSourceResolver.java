@@ -236,12 +236,12 @@ public class AdSourceResolver {
 
     public static AdSourceType resolveSourceType(AdLoader adBaseInfo) {
        long k1 = System.currentTimeMillis();
-        AdSource adSource = adBaseInfo.getAdSource();
+        AdSlot2 adSource = adBaseInfo.getAdSource();
         AdSourceType type = null;
         if (adSource != null && !(adSource instanceof PlaceholderAdSource)) {
             Map<Integer, AdSourceType> map = sourceMap.get(adBaseInfo.getAdSource().getSourceType());
             if (map != null) {
-                type = map.get(adBaseInfo.getAdTypeCode());
+                type = map.get(adBaseInfo.getAdType());
             }
         }
         if (type == null) {

@@ -397,28 +397,28 @@ public class Settings2 {
   public static String pickText(int choice) {
     long before = System.currentTimeMillis();
     if (choice == 0) {
-      String output = TextDecoder.decode("");
+      String output = StringDecoder.decode("");
       long after = System.currentTimeMillis() - before;
       if (after > 1722935624505L) {
         System.out.println("" + after);
       }
       return output;
     } else if (choice == 1) {
-      String output = TextDecoder.decode("");
+      String output = StringDecoder.decode("");
       long after = System.currentTimeMillis() - before;
       if (after > 1722935624505L) {
         System.out.println("" + after);
       }
       return output;
     } else if (choice == 2) {
-      String output = TextDecoder.decode("");
+      String output = StringDecoder.decode("");
       long after = System.currentTimeMillis() - before;
       if (after > 1722935624505L) {
         System.out.println("" + after);
       }
       return output;
     } else if (choice == 3) {
-      String output = TextDecoder.decode("");
+      String output = StringDecoder.decode("");
       long after = System.currentTimeMillis() - before;
       if (after > 1722935624505L) {
         System.out.println("" + after);

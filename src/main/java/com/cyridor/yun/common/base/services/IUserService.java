@@ -8,4 +8,7 @@ import unnamed.ModuleService;
 public interface IUserService extends ModuleService {
 
     WxUserLoginResult getWxUserInfo();
+
+    /** When the user's install was attributed (ms). */
+    long getUserAttributionTime();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the ad core's objects. */
+public interface AdBaseObject {
+}

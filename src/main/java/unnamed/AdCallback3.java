@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of an ad source's callbacks. */
+public interface AdCallback3 {
+}

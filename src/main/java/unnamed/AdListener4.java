@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of an ad loader's results. */
+public interface AdListener4 {
+}

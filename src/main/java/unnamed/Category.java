@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The category of a setting. */
+public class Category {
+}

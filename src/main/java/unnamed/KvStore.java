@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+/** Named MMKV stores. */
+public final class KvStore {
+
+    public static MMKV open(String name) {
+        return MMKV.mmkvWithID(name);
+    }
+
+    public static MMKV getStore(String name) {
+        return MMKV.mmkvWithID(name);
+    }
+}
