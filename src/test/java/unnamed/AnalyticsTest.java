@@ -97,6 +97,11 @@ public class AnalyticsTest {
         }
 
         @Override
+        public long getUserAttributionTime() {
+            return 0;
+        }
+
+        @Override
         public void init(android.app.Application application) {
         }
     }
