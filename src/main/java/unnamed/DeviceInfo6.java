@@ -44,4 +44,13 @@ public final class DeviceInfo6 {
     public static String getDeviceId() {
         return DeviceUtils.getAndroidID();
     }
+
+    /** Whether the user has accepted the privacy policy (remembered in the app settings). */
+    public static boolean isPrivacyAccepted() {
+        return PrefsStore3.getBoolean("privacy_accepted", false);
+    }
+
+    public static void setPrivacyAccepted(boolean accepted) {
+        PrefsStore3.putBoolean("privacy_accepted", accepted);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -14,8 +16,18 @@ object EventLogger {
     fun channel(name: String): LiveData<Any?> = channels.getOrPut(name) { MutableLiveData() }
 
     @JvmStatic
-    fun logEvent(name: String, value: Int) {
+    fun logEvent(name: String, value: Int) = log(name, value)
+
+    /** Sends any value (from any thread) to the channel's observers. */
+    @JvmStatic
+    fun log(name: String, value: Any?) {
         val live = channel(name) as MutableLiveData<Any?>
         if (Looper.myLooper() == Looper.getMainLooper()) live.value = value else live.postValue(value)
+    }
+
+    /** Hands the bundles sent on the channel to the observer while the owner is started. */
+    @JvmStatic
+    fun subscribe(name: String, owner: LifecycleOwner, observer: (Bundle?) -> Unit) {
+        channel(name).observe(owner) { observer(it as? Bundle) }
     }
 }

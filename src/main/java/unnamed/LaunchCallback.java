@@ -2,7 +2,9 @@ package unnamed;
 
 import com.calvevan.major.module.lauch.LaunchActivity$1;
 
-public final class LaunchCallback implements Converter2 {
+import kotlin.jvm.functions.Function1;
+
+public final class LaunchCallback implements Function1 {
     public final LaunchActivity$1 activityCallback;
 
     public final boolean prompt;

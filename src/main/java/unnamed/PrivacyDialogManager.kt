@@ -170,7 +170,7 @@ object PrivacyDialogManager {
      * 获取当前渠道名称
      */
     fun getChannelName(context: Context): String {
-        return ChannelUtil.getChannelInfo(context).toString()
+        return ChannelUtil.getChannel(context).toString()
     }
 
     /**

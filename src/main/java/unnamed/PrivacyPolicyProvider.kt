@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface PrivacyPolicyProvider : IProvider {
-    fun showPolicy(context: Context, callback: Callback3<CallbackResult>)
+    fun showPolicy(context: Context, callback: Callback3<Unit>)
 
-    fun checkAgreement(callback: Converter2<in Boolean, CallbackResult>)
+    fun checkAgreement(callback: Function1<Boolean, Unit>)
 }

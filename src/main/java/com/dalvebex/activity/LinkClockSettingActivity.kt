@@ -42,11 +42,11 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
     private lateinit var mBgColorAdapter: LinkColorAdapter
 
     override fun observeViewModel() {
-        ClockSettings.refreshEvent.observe(this
+        ClockSettings.settingsLiveData.observe(this
         ) { event -> onRefreshEvent(event) }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): LinkActivityClockSettingBinding {
+    override fun inflateBinding(inflater: LayoutInflater): LinkActivityClockSettingBinding {
         return LinkActivityClockSettingBinding.inflate(inflater)
     }
 
@@ -81,7 +81,7 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
         // assignment has finished.
         mTextColorAdapter = LinkColorAdapter { position ->
             mTextColorAdapter.selectPosition(position)
-            onColorSelected(position, ClockSettings.getDateBgKey())
+            onColorSelected(position, ClockSettings.dateBgKey)
         }
         // Seven columns hold the seven entries from buildColorSelection in a single row.
         rvTextColor.layoutManager = GridLayoutManager(this, 7)
@@ -92,7 +92,7 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
         val rvBgColor = binding.rvBgColor
         mBgColorAdapter = LinkColorAdapter { position ->
             mBgColorAdapter.selectPosition(position)
-            onColorSelected(position, ClockSettings.getBackgroundKey())
+            onColorSelected(position, ClockSettings.backgroundKey)
         }
         rvBgColor.layoutManager = GridLayoutManager(this, 7)
         rvBgColor.adapter = mBgColorAdapter
@@ -121,7 +121,7 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
         if (canDrawOverlay(this)) {
             // postValue delivers on the main thread, and several quick posts may collapse into
             // only the last value.
-            ViewModleMain.instance.showState.postValue(true)
+            ViewModleMain.showState.postValue(true)
         } else {
             // 需要用户手动授权
             LinkFlowDialog.show(
@@ -142,8 +142,8 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
      */
     fun onBgClock1Click(view: View) {
         binding.clockContainer.background = ContextCompat.getDrawable(this, R.drawable.link_bg_clock_1)
-        ClockSettings.setSpaceColor(R.drawable.link_bg_clock_1)
-        ClockSettings.setHighlightColor(0)
+        ClockSettings.dividerColor = R.drawable.link_bg_clock_1
+        ClockSettings.highlightColor = 0
 
         backgroundRes = R.drawable.link_bg_clock_1
 
@@ -156,8 +156,8 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
 
     fun onBgClock2Click(view: View) {
         binding.clockContainer.background = ContextCompat.getDrawable(this, R.drawable.link_bg_clock_2)
-        ClockSettings.setSpaceColor(R.drawable.link_bg_clock_2)
-        ClockSettings.setHighlightColor(0)
+        ClockSettings.dividerColor = R.drawable.link_bg_clock_2
+        ClockSettings.highlightColor = 0
 
         backgroundRes = R.drawable.link_bg_clock_2
 
@@ -169,8 +169,8 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
 
     fun onBgClock3Click(view: View) {
         binding.clockContainer.background = ContextCompat.getDrawable(this, R.drawable.link_bg_clock_3)
-        ClockSettings.setSpaceColor(R.drawable.link_bg_clock_3)
-        ClockSettings.setHighlightColor(0)
+        ClockSettings.dividerColor = R.drawable.link_bg_clock_3
+        ClockSettings.highlightColor = 0
 
         backgroundRes = R.drawable.link_bg_clock_3
 
@@ -182,8 +182,8 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
 
     fun onBgClock4Click(view: View) {
         binding.clockContainer.background = ContextCompat.getDrawable(this, R.drawable.link_bg_clock_4)
-        ClockSettings.setSpaceColor(R.drawable.link_bg_clock_4)
-        ClockSettings.setHighlightColor(0)
+        ClockSettings.dividerColor = R.drawable.link_bg_clock_4
+        ClockSettings.highlightColor = 0
 
         backgroundRes = R.drawable.link_bg_clock_4
 
@@ -218,14 +218,14 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
      */
     private fun onColorSelected(colorIndex: Int, key: String) {
         when (colorIndex) {
-            0 -> { applyColorValue(key, ClockSettings.getLightBlue()) }
+            0 -> { applyColorValue(key, ClockSettings.lightBlue) }
             1 -> { applyColorValue(key, Color.WHITE) }
-            2 -> { applyColorValue(key, ClockSettings.getSalmon()) }
-            3 -> { applyColorValue(key, ClockSettings.getLightGreen())}
-            4 -> { applyColorValue(key, ClockSettings.getAqua()) }
-            5 -> { applyColorValue(key, ClockSettings.getLilac()) }
+            2 -> { applyColorValue(key, ClockSettings.salmon) }
+            3 -> { applyColorValue(key, ClockSettings.lightGreen)}
+            4 -> { applyColorValue(key, ClockSettings.aqua) }
+            5 -> { applyColorValue(key, ClockSettings.lilac) }
             else -> {
-                applyColorValue(key, ClockSettings.getDarkGray())
+                applyColorValue(key, ClockSettings.darkGray)
             }
         }
         updateViews()
@@ -237,15 +237,15 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
      * updateViews and saveClock still run afterwards.
      */
     private fun applyColorValue(key: String, colorValue: Int) {
-        if (key == ClockSettings.getDateBgKey()) {
-            ClockSettings.setTextColor(colorValue)
+        if (key == ClockSettings.dateBgKey) {
+            ClockSettings.textColor = colorValue
             textColor = (colorValue)
-        } else if (key == ClockSettings.getBackgroundKey()) {
+        } else if (key == ClockSettings.backgroundKey) {
             // A plain background color clears the preset drawable (space color 0, backgroundRes 0)
             // so updateViews takes the solid-color branch. It also clears the backgrounds of the
             // four preset views.
-            ClockSettings.setHighlightColor(colorValue)
-            ClockSettings.setSpaceColor(0)
+            ClockSettings.highlightColor = colorValue
+            ClockSettings.dividerColor = 0
             backgroundRes = 0
             backgroundColor = (colorValue)
 
@@ -301,32 +301,32 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
                     // A stored -2 is never shown as-is. Text falls back to the ClockSettings black
                     // and the background to its white.
                     if (clockBean!!.textColor == -2) {
-                        textColor = ClockSettings.getBlackColor()
-                        ClockSettings.setTextColor(ClockSettings.getBlackColor())
+                        textColor = ClockSettings.blackColor
+                        ClockSettings.textColor = ClockSettings.blackColor
                     }
                     if (clockBean!!.backgroundColor == -2) {
-                        backgroundColor = ClockSettings.getWhiteColor()
-                        ClockSettings.setHighlightColor(ClockSettings.getWhiteColor())
+                        backgroundColor = ClockSettings.whiteColor
+                        ClockSettings.highlightColor = ClockSettings.whiteColor
                     }
 
                     // The fields are written on IO, while ClockSettings and the views are touched
                     // only on the main thread.
                     withContext(Dispatchers.Main) {
-                        ClockSettings.setSpaceSize(clock.name)
-                        ClockSettings.setTimeFormat(clock.goneTime)
-                        ClockSettings.setDateFormat(clock.time)
+                        ClockSettings.spaceSize = clock.name
+                        ClockSettings.timeFormat = clock.goneTime
+                        ClockSettings.dateFormat = clock.time
 
                         // The raw stored values are pushed first, and the -2 overrides below must
                         // come after them or they would be overwritten.
-                        ClockSettings.setHighlightColor(clock.backgroundColor)
-                        ClockSettings.setTextColor(clock.textColor)
-                        ClockSettings.setSpaceColor(clock.backgroundRes)
+                        ClockSettings.highlightColor = clock.backgroundColor
+                        ClockSettings.textColor = clock.textColor
+                        ClockSettings.dividerColor = clock.backgroundRes
 
                         if (clockBean!!.textColor == -2) {
-                            ClockSettings.setTextColor(ClockSettings.getBlackColor())
+                            ClockSettings.textColor = ClockSettings.blackColor
                         }
                         if (clockBean!!.backgroundColor == -2) {
-                            ClockSettings.setHighlightColor(ClockSettings.getWhiteColor())
+                            ClockSettings.highlightColor = ClockSettings.whiteColor
                         }
 
                         updateViews()
@@ -353,11 +353,11 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
                 backgroundRes = clockBean!!.backgroundRes
 
                 if (clockBean!!.textColor == -2) {
-                    textColor = ClockSettings.getBlackColor()
-                    ClockSettings.setTextColor(ClockSettings.getBlackColor())
+                    textColor = ClockSettings.blackColor
+                    ClockSettings.textColor = ClockSettings.blackColor
                 }
                 if (clockBean!!.backgroundColor == -2) {
-                    backgroundColor = ClockSettings.getWhiteColor()
+                    backgroundColor = ClockSettings.whiteColor
                 }
 
                 // This saves the already-substituted fields, so after a resume a stored -2 is
@@ -366,22 +366,22 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
                 saveClock()
 
                 withContext(Dispatchers.Main) {
-                    ClockSettings.setSpaceSize(clock.name)
-                    ClockSettings.setTimeFormat(clock.goneTime)
-                    ClockSettings.setDateFormat(clock.time)
-                    ClockSettings.setTextColor(clock.textColor)
+                    ClockSettings.spaceSize = clock.name
+                    ClockSettings.timeFormat = clock.goneTime
+                    ClockSettings.dateFormat = clock.time
+                    ClockSettings.textColor = clock.textColor
 
                     // The stored background color is applied only when no preset drawable is set,
                     // so a chosen preset is not painted over.
-                    if (ClockSettings.getSpaceColor() == 0) {
-                        ClockSettings.setHighlightColor(clock.backgroundColor)
+                    if (ClockSettings.dividerColor == 0) {
+                        ClockSettings.highlightColor = clock.backgroundColor
                     }
 
                     if (clockBean!!.textColor == -2) {
-                        ClockSettings.setTextColor(ClockSettings.getBlackColor())
+                        ClockSettings.textColor = ClockSettings.blackColor
                     }
                     if (clockBean!!.backgroundColor == -2) {
-                        ClockSettings.setHighlightColor(ClockSettings.getWhiteColor())
+                        ClockSettings.highlightColor = ClockSettings.whiteColor
                     }
 
                     updateViews()
@@ -399,12 +399,12 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
         // 根据当前颜色确定选中状态
         val list = MutableList(7) { false }
         when (color) {
-            ClockSettings.getLightBlue() -> list[0] = true
+            ClockSettings.lightBlue -> list[0] = true
             Color.WHITE -> list[1] = true
-            ClockSettings.getSalmon() -> list[2] = true
-            ClockSettings.getLightGreen() -> list[3] = true
-            ClockSettings.getAqua() -> list[4] = true
-            ClockSettings.getDarkGray() -> list[5] = true
+            ClockSettings.salmon -> list[2] = true
+            ClockSettings.lightGreen -> list[3] = true
+            ClockSettings.aqua -> list[4] = true
+            ClockSettings.darkGray -> list[5] = true
             else -> list[6] = true
         }
         return list
@@ -422,12 +422,12 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
         }
         // ClockSettings receives the displayed text, including the "距离" prefix for countdowns, not
         // the raw name.
-        ClockSettings.setSpaceSize(binding.tvName.text.toString())
+        ClockSettings.spaceSize = binding.tvName.text.toString()
         
         binding.tvGoneTime.text = clockBean.goneTime
         binding.tvTime.text = clockBean.time
-        ClockSettings.setTimeFormat(binding.tvGoneTime.text.toString())
-        ClockSettings.setDateFormat(binding.tvTime.text.toString())
+        ClockSettings.timeFormat = binding.tvGoneTime.text.toString()
+        ClockSettings.dateFormat = binding.tvTime.text.toString()
         
         binding.tvFlowTitle.setTextColor(textColor)
         binding.tvGoneTime.setTextColor(textColor)

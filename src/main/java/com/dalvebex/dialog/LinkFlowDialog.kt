@@ -48,7 +48,7 @@ class LinkFlowDialog : BaseFragmentDialog<LinkFlowDialogBinding>() {
         }
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getPaddingPx(): Int {
         return resources.getDimensionPixelOffset(R.dimen.base_dp_40)
     }
 
@@ -60,15 +60,15 @@ class LinkFlowDialog : BaseFragmentDialog<LinkFlowDialogBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        binding.titleText.text = title
-        binding.tipText.text = tip
-        binding.confirmText.setOnClickListener {
+        binding.tvTitle.text = title
+        binding.tvTip.text = tip
+        binding.tvConfirm.setOnClickListener {
             // The callback runs before dismissing, so it fires while the dialog is still attached.
             onItemClick?.invoke()
             // Dismissing this way does not throw if state is already saved.
             dismissAllowingStateLoss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -15,11 +15,11 @@ import com.telsavia.ephem.databinding.LinkDialogFlowEditBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.calvevan.major.base.dialog.BaseFragmentDialog
 import com.xm.module_fake.clock.database.ClockBean
+import com.xm.module_fake.clock.database.ClockDataBase
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ClockDbHolder
 import unnamed.ClockSettings
 import unnamed.EventLogger
 import unnamed.morphSave
@@ -66,15 +66,15 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
     private var date: String = ""
     private val calendar = Calendar.getInstance()
 
-    override fun inflateBinding(inflate: LayoutInflater, group: ViewGroup?) =
+    override fun createBinding(inflate: LayoutInflater, group: ViewGroup?) =
         LinkDialogFlowEditBinding.inflate(inflate)
 
     override fun getPaddingPx(): Int =
         resources.getDimensionPixelOffset(R.dimen.base_dp_16)
 
-    override fun onViewCreated(onSavedInstanceState: Bundle?) {
+    override fun initView(onSavedInstanceState: Bundle?) {
         binding.etEvent.setText(name)
-        binding.datePickerText.setText(time)
+        binding.tvDatePicker.setText(time)
         countDown = isCountDown
         // Until a new date is picked, `dateWithWeek` and `date` keep the passed-in values, and
         // those are what get saved.
@@ -83,55 +83,55 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
         // The selected option gets the cnr_8 shape with dark text, and the other gets the f7f7f7
         // shape with faded text. This is the same styling the two click handlers apply.
         if (isCountDown) {
-            binding.countdownText.background =
+            binding.tvCountdown.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_selete_cnr_8)
-            binding.countdownText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.memoryText.background =
+            binding.tvCountdown.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvMemory.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_f7f7f7_cnr_12)
-            binding.memoryText.setTextColor(Color.parseColor("#99333333"))
+            binding.tvMemory.setTextColor(Color.parseColor("#99333333"))
         } else {
-            binding.memoryText.background =
+            binding.tvMemory.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_selete_cnr_8)
-            binding.memoryText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.countdownText.background =
+            binding.tvMemory.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvCountdown.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_f7f7f7_cnr_12)
-            binding.countdownText.setTextColor(Color.parseColor("#99333333"))
+            binding.tvCountdown.setTextColor(Color.parseColor("#99333333"))
         }
         with(binding) {
-            countdownText.setOnClickListener { onCountDownOnClick() }
-            memoryText.setOnClickListener { onCountDownOffClick() }
-            datePickerText.setOnClickListener { onDateClick() }
-            saveText.setOnClickListener { onSaveClick() }
+            tvCountdown.setOnClickListener { onCountDownOnClick() }
+            tvMemory.setOnClickListener { onCountDownOffClick() }
+            tvDatePicker.setOnClickListener { onDateClick() }
+            tvSave.setOnClickListener { onSaveClick() }
             // In add mode the delete button is restyled by morphSave, and the title shows the
             // add-event text.
             if (isAdd) {
                 tvDelete.morphSave()
-                titleText.setText("添加事件")
+                tvTitle.setText("添加事件")
             }
             tvDelete.setOnClickListener { onDeleteClick() }
-            closeIcon.setOnClickListener { onCancelClick() }
+            ivClose.setOnClickListener { onCancelClick() }
         }
     }
 
-    override fun onDismissCleanup() {}
+    override fun releaseBinding() {}
 
     fun onCountDownOnClick() {
-        binding.countdownText.background =
+        binding.tvCountdown.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_selete_cnr_8)
-        binding.countdownText.setTextColor(Color.parseColor("#3D3D3D"))
-        binding.memoryText.background =
+        binding.tvCountdown.setTextColor(Color.parseColor("#3D3D3D"))
+        binding.tvMemory.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_f7f7f7_cnr_12)
-        binding.memoryText.setTextColor(Color.parseColor("#99333333"))
+        binding.tvMemory.setTextColor(Color.parseColor("#99333333"))
         countDown = true
     }
 
     fun onCountDownOffClick() {
-        binding.memoryText.background =
+        binding.tvMemory.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_selete_cnr_8)
-        binding.memoryText.setTextColor(Color.parseColor("#3D3D3D"))
-        binding.countdownText.background =
+        binding.tvMemory.setTextColor(Color.parseColor("#3D3D3D"))
+        binding.tvCountdown.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_f7f7f7_cnr_12)
-        binding.countdownText.setTextColor(Color.parseColor("#99333333"))
+        binding.tvCountdown.setTextColor(Color.parseColor("#99333333"))
         countDown = false
     }
 
@@ -193,7 +193,7 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
         // so day 5 stays "5".
         dateWithWeek = "${year}-${month + 1}-${dayOfMonth}-$weekDay"
         date = "${year}-${month + 1}-${dayOfMonth}"
-        binding.datePickerText.setText(dateWithWeek)
+        binding.tvDatePicker.setText(dateWithWeek)
     }
 
     fun showDatePicker() {
@@ -225,14 +225,14 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
                 if (date.parseMillisMStrToDou() > 0) date.parseMillisMStrToDou()
                     .toString() else "0"
             }
-            val db = ClockDbHolder.getDatabase(requireContext())
+            val db = ClockDataBase.getInstance(requireContext())
             val clockDao = db?.clockDao()
             clockDao?.insertClock(
                 ClockBean(
                     name = binding.etEvent.text.toString(),
                     isCountDown = countDown,
-                    dateWithWeek = dateWithWeek,
-                    date = date,
+                    time = dateWithWeek,
+                    goneTime = date,
                     backgroundRes = backgroundRes,
                     backgroundColor = backgroundColor,
                     textColor = textColor,
@@ -259,7 +259,7 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
                 if (date.parseMillisMStrToDou() > 0) date.parseMillisMStrToDou()
                     .toString() else "0"
             }
-            val db = ClockDbHolder.getDatabase(requireContext())
+            val db = ClockDataBase.getInstance(requireContext())
             // The row is only updated when getClockById finds `ide`. If it is missing, nothing is
             // written and no toast appears. The refresh value below is still posted either way.
             val clockDao = db?.clockDao()
@@ -273,8 +273,8 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
                         id = ide,
                         name = binding.etEvent.text.toString(),
                         isCountDown = countDown,
-                        dateWithWeek = dateWithWeek,
-                        date = date,
+                        time = dateWithWeek,
+                        goneTime = date,
                         backgroundRes = backgroundRes,
                         backgroundColor = backgroundColor,
                         textColor = textColor,
@@ -293,7 +293,7 @@ class LinkFlowEditDialog : BaseFragmentDialog<LinkDialogFlowEditBinding>() {
     }
 
     companion object {
-        fun show2(
+        fun show(
             manager: FragmentManager,
             isAdd: Boolean,
             ide: Int,

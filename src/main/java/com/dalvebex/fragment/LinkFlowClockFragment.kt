@@ -14,11 +14,11 @@ import com.dalvebex.activity.LinkClockSettingActivity
 import com.dalvebex.adapter.LinkClockAdapter
 import com.dalvebex.dialog.LinkFlowEditDialog
 import com.xm.module_fake.clock.database.ClockBean
+import com.xm.module_fake.clock.database.ClockDataBase
 import java.time.LocalDate
 import java.time.Year
 import java.time.format.TextStyle
 import java.util.Locale
-import unnamed.ClockDatabaseProvider
 import unnamed.EventLogger
 import unnamed.PushKeys
 import unnamed.UiDelay
@@ -41,8 +41,8 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
     override fun onInitData() {
         // The starting styling matches countdownMode = true, so the first list observed is the
         // countdown one.
-        binding.countdownText.setTextColor(Color.parseColor("#3D3D3D"))
-        binding.memoryText.setTextColor(Color.parseColor("#666666"))
+        binding.tvCountdown.setTextColor(Color.parseColor("#3D3D3D"))
+        binding.tvMemory.setTextColor(Color.parseColor("#666666"))
         binding.ivCountdown.hide()
         binding.ivMemory.show()
         observeCountdownData()
@@ -60,14 +60,14 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
         // returning from LinkClockSettingActivity.
         if (countdownMode) {
             observeCountdownData()
-            binding.countdownText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.memoryText.setTextColor(Color.parseColor("#666666"))
+            binding.tvCountdown.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvMemory.setTextColor(Color.parseColor("#666666"))
             binding.ivCountdown.hide()
             binding.ivMemory.show()
         } else {
             observeMemoryData()
-            binding.memoryText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.countdownText.setTextColor(Color.parseColor("#666666"))
+            binding.tvMemory.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvCountdown.setTextColor(Color.parseColor("#666666"))
             binding.ivMemory.hide()
             binding.ivCountdown.show()
         }
@@ -77,30 +77,30 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
         // java.time needs API 26. Below that, the date, year and day texts keep their layout
         // defaults.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.dateText.text =
+            binding.tvDate.text =
                 PushKeys.currentDate() + LocalDate.now().dayOfWeek.getDisplayName(
                     TextStyle.FULL,
                     Locale.getDefault()
                 )
             val currentYear = Year.now()
             val year = currentYear.value
-            binding.tipText.text = "${year}的旅程已经"
+            binding.tvTip.text = "${year}的旅程已经"
             val dayOfMonth = PushKeys.currentDay()
-            binding.dayText.text = dayOfMonth.toString()
+            binding.tvDay.text = dayOfMonth.toString()
         }
 
-        binding.countdownText.setOnClickListener {
-            binding.countdownText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.memoryText.setTextColor(Color.parseColor("#666666"))
+        binding.tvCountdown.setOnClickListener {
+            binding.tvCountdown.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvMemory.setTextColor(Color.parseColor("#666666"))
             binding.ivCountdown.hide()
             binding.ivMemory.show()
             countdownMode = true
             observeCountdownData()
         }
 
-        binding.memoryText.setOnClickListener {
-            binding.memoryText.setTextColor(Color.parseColor("#3D3D3D"))
-            binding.countdownText.setTextColor(Color.parseColor("#666666"))
+        binding.tvMemory.setOnClickListener {
+            binding.tvMemory.setTextColor(Color.parseColor("#3D3D3D"))
+            binding.tvCountdown.setTextColor(Color.parseColor("#666666"))
             binding.ivMemory.hide()
             binding.ivCountdown.show()
             countdownMode = false
@@ -121,7 +121,7 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
 
         // The two dialog calls differ only in the mode flag (true for countdown) and in whether
         // dayOf or weekOf is applied to the current date.
-        binding.addIcon.setOnClickListener {
+        binding.ivAdd.setOnClickListener {
             if (countdownMode) {
                 LinkFlowEditDialog.show(
                     childFragmentManager,
@@ -156,7 +156,7 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
     fun observeCountdownData() {
         // If getDatabase returns null, nothing is observed and the list keeps whatever it last
         // showed.
-        val liveData = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
+        val liveData = ClockDataBase.getInstance(requireContext())?.clockDao()
             ?.getCountdownClocks()
 
         // 观察 LiveData
@@ -168,7 +168,7 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
 
     fun observeMemoryData() {
         val liveData =
-            ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()?.getClocks()
+            ClockDataBase.getInstance(requireContext())?.clockDao()?.getClocks()
 
         // 观察 LiveData
         liveData?.observe(this, Observer<List<ClockBean>> { countdownClocks ->
@@ -179,27 +179,27 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
 
     private fun updateMemoryList(countdownClocks: List<ClockBean>) {
         if (countdownClocks.isEmpty()) {
-            binding.tvEmpty.hide()
-            binding.ivEmpty.hide()
-            binding.rvClock.show()
+            binding.tvEmpty.show()
+            binding.ivEmpty.show()
+            binding.rvClock.hide()
             return
         }
-        binding.ivEmpty.show()
-        binding.tvEmpty.show()
-        binding.rvClock.hide()
+        binding.ivEmpty.hide()
+        binding.tvEmpty.hide()
+        binding.rvClock.show()
         mClockAdapter.submitList(countdownClocks)
     }
 
     private fun updateCountdownList(countdownClocks: List<ClockBean>) {
         if (countdownClocks.isEmpty()) {
-            binding.ivEmpty.hide()
-            binding.tvEmpty.hide()
-            binding.rvClock.show()
+            binding.ivEmpty.show()
+            binding.tvEmpty.show()
+            binding.rvClock.hide()
             return
         }
-        binding.tvEmpty.show()
-        binding.ivEmpty.show()
-        binding.rvClock.hide()
+        binding.tvEmpty.hide()
+        binding.ivEmpty.hide()
+        binding.rvClock.show()
         mClockAdapter.submitList(countdownClocks)
     }
 
@@ -221,10 +221,10 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
     }
 
     private fun showCountdownMode() {
-        binding.countdownText.setTextColor(Color.parseColor("#2B2B2B"))
+        binding.tvCountdown.setTextColor(Color.parseColor("#2B2B2B"))
         // The #AARRGGBB form uses alpha 0x99 (153/255, about 60%), so the inactive tab is a faded
         // version of the active #2B2B2B.
-        binding.memoryText.setTextColor(Color.parseColor("#992B2B2B"))
+        binding.tvMemory.setTextColor(Color.parseColor("#992B2B2B"))
         binding.ivCountdown.hide()
         binding.ivMemory.show()
         observeCountdownData()
@@ -232,8 +232,8 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
     }
 
     private fun showMemoryMode() {
-        binding.memoryText.setTextColor(Color.parseColor("#2B2B2B"))
-        binding.countdownText.setTextColor(Color.parseColor("#992B2B2B"))
+        binding.tvMemory.setTextColor(Color.parseColor("#2B2B2B"))
+        binding.tvCountdown.setTextColor(Color.parseColor("#992B2B2B"))
         binding.ivMemory.hide()
         binding.ivCountdown.show()
         observeMemoryData()
