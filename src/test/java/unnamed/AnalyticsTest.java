@@ -11,6 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,11 @@ public class AnalyticsTest {
             tracked.add(properties);
             return false;
         });
+    }
+
+    @After
+    public void clearServices() {
+        ServiceLocator.services.clear();
     }
 
     @Test
