@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,7 +27,8 @@ import java.io.FileOutputStream;
 /**
  * The start command (README): starts the app under Robolectric as a user would, the Application from the manifest
  * and then the launcher activity (or the activity named by -Dactivity, with -Dextras=key=value,...), with the
- * stand-in API server answering; prints each visible view (class, id name, text) and saves a screenshot under target/.
+ * stand-in API server answering; prints each visible view (class, id name, text) and saves a screenshot under target/,
+ * and does the same for a dialog that the screen shows.
  * Not named *Test, so the plain test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,19 +67,27 @@ public class StartApp {
         ShadowLooper.idleMainLooper();
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("Activity: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
+        show(activity.getWindow().getDecorView(), type.getSimpleName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog: " + dialog.getClass().getName());
+            show(dialog.getWindow().getDecorView(), type.getSimpleName() + "-dialog");
+        }
+        server.stop();
+    }
+
+    private static void show(View root, String name) throws Exception {
         print(root, 0);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshot-" + type.getSimpleName() + ".png");
+        File out = new File("target/screenshot-" + name + ".png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
-        server.stop();
     }
 
     private static void print(View view, int depth) {
