@@ -113,8 +113,8 @@ public class ActionSheetDialog extends Dialog {
     setContentView(llParent);
     
     // 添加事件
-    optionButton.setOnClickListener(confirmListener);
-    confirmButton.setOnClickListener(optionListener);
+    optionButton.setOnClickListener(optionListener);
+    confirmButton.setOnClickListener(confirmListener);
     tvTop2.setOnClickListener(cancelListener);
     
     // 设置不可取消对话框

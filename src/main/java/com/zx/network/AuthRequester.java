@@ -22,13 +22,13 @@ public class AuthRequester {
 
     public static void sendRequest(String data, String token) throws Exception {
         HttpRequest.Builder builder = new HttpRequest.Builder();
-        HashMap<String, String> headers = NetworkHelper.buildParams(a());
+        HashMap<String, String> headers = SyncReporter.buildParams(a());
         builder.headers.clear();
         builder.headers.putAll(headers);
         HttpRequest.Builder urlBuilder = builder.url(StringDecoder.decode(""));
         urlBuilder.method = StringDecoder.decode("");
         urlBuilder.body = RequestBody.create(ContentType.parseOrNull(StringDecoder.decode("")), a(data, token));
         urlBuilder.tag = StringDecoder.decode("");
-        new RealCall(NetworkHelper.client, new HttpRequest(builder)).execute();
+        new ChainCall(SyncReporter.client, new HttpRequest(builder)).execute();
     }
 }

@@ -86,7 +86,7 @@ public class DeviceInfo {
             hasPermission = getPackageManager(context).checkPermission(permission, context.getPackageName()) == 0;
         } catch (Throwable e) {
             try {
-                Logger.Holder.instance.impl.writer.internalLog(4, null, null, e);
+                Logger.SingletonHolder.INSTANCE.logger.printer.log(4, null, null, e);
             } catch (Throwable ex) {
                 ex.printStackTrace();
             }

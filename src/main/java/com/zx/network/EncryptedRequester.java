@@ -26,14 +26,14 @@ public class EncryptedRequester {
 
     public static String sendEncryptedRequest(JSONObject json, String token, String said) throws Exception {
         HttpRequest.Builder builder = new HttpRequest.Builder();
-        HashMap<String, String> headers = NetworkHelper.buildParams(a());
+        HashMap<String, String> headers = SyncReporter.buildParams(a());
         builder.headers.clear();
         builder.headers.putAll(headers);
         HttpRequest.Builder urlBuilder = builder.url(StringDecoder.decode(""));
         urlBuilder.method = StringDecoder.decode("");
         urlBuilder.body = RequestBody.create(ContentType.parseOrNull(StringDecoder.decode("")), a(json, token, said));
         urlBuilder.tag = StringDecoder.decode("");
-        Response2 response = new RealCall(NetworkHelper.client, new HttpRequest(builder)).execute();
+        Response2 response = new ChainCall(SyncReporter.client, new HttpRequest(builder)).execute();
         if (response.code == 200) {
             String respBody = response.body.string();
             JSONObject respJson = new JSONObject(respBody);

@@ -488,7 +488,7 @@ public class IdentifierHelper {
             if (checked) return supported;
             if (null == context) return false;
             try {
-                final PackageManager packageManager = NetworkStateUtil.getPackageManager(context);
+                final PackageManager packageManager = DeviceInfo.getPackageManager(context);
                 this.supported = (null != packageManager) && (packageManager.resolveContentProvider(StringDecoder.decode(""), 0) != null);
             } catch (Throwable ignored) {
                 supported = false;
@@ -554,7 +554,7 @@ public class IdentifierHelper {
             if (checked) return available;
             if (null == context) return false;
             try {
-                final PackageManager packageManager = NetworkStateUtil.getPackageManager(context);
+                final PackageManager packageManager = DeviceInfo.getPackageManager(context);
                 available = (null != packageManager) && (packageManager.resolveContentProvider(authority, 0) != null);
             } catch (Throwable ignored) {
                 available = false;

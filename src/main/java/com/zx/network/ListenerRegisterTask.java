@@ -21,7 +21,7 @@ public class ListenerRegisterTask implements Runnable {
     @Override
     public void run() {
         try {
-            CoreComponents config = SaidManager.loadConfig();
+            SdkHolder config = SaidManager.loadConfig();
             IdChangeNotifier notifier = config.notifier;
             if (!TextUtils.isEmpty(key)) {
                 LinkedList<ZXIDChangedListener> list = notifier.listeners.get(key);

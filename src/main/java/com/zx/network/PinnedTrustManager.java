@@ -19,7 +19,7 @@ public class PinnedTrustManager implements X509TrustManager {
         if (chain == null || chain.length != 2) {
             throw new CertificateException(StringDecoder.decode(""));
         }
-        X509Certificate certificate = NetworkHelper.loadCertificate();
+        X509Certificate certificate = SyncReporter.loadCertificate();
         if (certificate == null) {
             throw new CertificateException(StringDecoder.decode(""));
         }

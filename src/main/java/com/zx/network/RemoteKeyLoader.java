@@ -29,17 +29,17 @@ public class RemoteKeyLoader {
      */
     public static String fetchRemoteKey() throws Exception {
         HttpRequest.Builder builder = new HttpRequest.Builder();
-        HashMap<String, String> params = NetworkHelper.buildParams(a());
-        builder.params.clear();
-        builder.params.putAll(params);
-        HttpRequest.Builder requestBuilder = builder.setUrl(StringDecoder.decode(""));
+        HashMap<String, String> params = SyncReporter.buildParams(a());
+        builder.headers.clear();
+        builder.headers.putAll(params);
+        HttpRequest.Builder requestBuilder = builder.url(StringDecoder.decode(""));
         requestBuilder.method = StringDecoder.decode("");
         requestBuilder.body = RequestBody.create(ContentType.parseOrNull(StringDecoder.decode("")), b());
         requestBuilder.tag = StringDecoder.decode("");
-        HttpClient client = NetworkHelper.client;
+        HttpClient client = SyncReporter.client;
         HttpRequest request = new HttpRequest(builder);
 
-        Response envelope = new HttpCall(client, request).execute();
+        Response2 envelope = new ChainCall(client, request).execute();
 
         if (envelope.code != 200) {
             String errorHeader = envelope.header(StringDecoder.decode(""));

@@ -14,7 +14,7 @@ public class SaidManager {
 
     public static SdkHolder loadConfig() {
         // Static reads make sure both classes are initialized before their holders are used
-        Handler handler = PermissionManager.handler;
+        Handler handler = PermissionManager.mainHandler;
         PermissionManager permissionManager = PermissionManager.Holder.instance;
         if (permissionManager.isDenied()) {
             throw new RuntimeException(StringDecoder.decode(""));

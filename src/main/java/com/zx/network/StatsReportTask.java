@@ -20,13 +20,13 @@ public class StatsReportTask implements Runnable {
             si.startTime = System.currentTimeMillis();
             si.sessionId = UUID.randomUUID().toString().replaceAll(StringDecoder.decode(""), "");
             AppComponent config = AppComponent.Holder.INSTANCE;
-            String pdc = config.store.getValue(24);
+            String pdc = config.cache.getValue(24);
             if (!TextUtils.isEmpty(pdc)) {
                 int curdc = Integer.parseInt(pdc);
                 si.sessionCount = curdc;
             }
             si.sessionCount++;
-            config.store.putValue(24, String.valueOf(si.sessionCount), true);
+            config.cache.put(24, String.valueOf(si.sessionCount), true);
 
             Logger.logVerbose(StringDecoder.decode("") + si.startTime + StringDecoder.decode("") + si.sessionId + StringDecoder.decode("") + si.sessionCount);
         } catch (Throwable t) {

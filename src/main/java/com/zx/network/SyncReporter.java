@@ -75,7 +75,7 @@ public class SyncReporter {
                 }
             }
         } catch (Exception e) {
-            LogUtil.logWarn(e);
+            Logger.logWarn(e);
         }
 
         result.append(substring.toString());
@@ -110,14 +110,14 @@ public class SyncReporter {
         try {
             JSONObject signature = buildSignatureInfo();
             String signatureInfo = new String(Base64.encode(signature.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
-            LogUtil.logVerbose(StringDecoder.decode("") + signatureInfo);
+            Logger.logVerbose(StringDecoder.decode("") + signatureInfo);
             params.put(StringDecoder.decode(""), signatureInfo);
             JSONObject base = buildBaseInfo();
             String baseInfo = new String(Base64.encode(base.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
-            LogUtil.logVerbose(StringDecoder.decode("") + baseInfo);
+            Logger.logVerbose(StringDecoder.decode("") + baseInfo);
             params.put(StringDecoder.decode(""), baseInfo);
         } catch (Exception e) {
-            LogUtil.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
+            Logger.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
         }
         params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         params.put(StringDecoder.decode(""), json);
@@ -130,7 +130,7 @@ public class SyncReporter {
         signature.put(StringDecoder.decode(""), ConfigStore.packageName);
         String signatureInfo = StringDecoder.decode("");
         try {
-            Signature[] signatures = PackageUtils.getSignatures(ConfigStore.packageName);
+            Signature[] signatures = PackageInfoHelper.getSignatures(ConfigStore.packageName);
             if (signatures != null) {
                 for (Signature signature1 : signatures) {
                     String alogrithm = StringDecoder.decode("");
@@ -149,13 +149,13 @@ public class SyncReporter {
                             signatureInfo = defVal;
                         }
                     } catch (NoSuchAlgorithmException e) {
-                        LogUtil.logWarn(e);
+                        Logger.logWarn(e);
                         signatureInfo = defVal;
                     }
                 }
             }
         } catch (Exception e) {
-            LogUtil.logWarn(e);
+            Logger.logWarn(e);
         }
 
         signature.put(StringDecoder.decode(""), signatureInfo);
@@ -174,7 +174,7 @@ public class SyncReporter {
             baseJson.put(StringDecoder.decode(""), ConfigStore.regionCode);
             baseJson.put(StringDecoder.decode(""), Build.CPU_ABI);
         } catch (JSONException e) {
-            LogUtil.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
+            Logger.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
         }
         return baseJson;
     }
@@ -183,21 +183,21 @@ public class SyncReporter {
         JSONObject infoJson = buildBaseInfo();
         JSONObject deviceJson = new JSONObject();
         try {
-            EncryptedCache cache = SdkConfig.ConfigHolder.config.cache;
+            EncryptedCache cache = AppComponent.ConfigHolder.config.cache;
             JSONObject deviceInfoJson = new JSONObject();
-            deviceInfoJson.put(StringDecoder.decode(""), DeviceInfo.isOnline() ? 1 : 0);
+            deviceInfoJson.put(StringDecoder.decode(""), DeviceInfo.isNetworkAvailable(ConfigStore.appContext, false) ? 1 : 0);
             deviceInfoJson.put(StringDecoder.decode(""), cache.loadCachedId());
             deviceInfoJson.put(StringDecoder.decode(""), cache.loadCachedKey());
             deviceInfoJson.put(StringDecoder.decode(""), cache.loadCachedValue());
             infoJson.put(StringDecoder.decode(""), deviceInfoJson);
             String state = StringDecoder.decode("");
-            SessionInfo sessionInfo = SessionInfo.SessionInfoData.info;
+            SessionInfo sessionInfo = SessionInfo.Holder.INSTANCE;
             try {
                 deviceJson.put(StringDecoder.decode(""), sessionInfo.sessionId);
                 deviceJson.put(StringDecoder.decode(""), sessionInfo.token);
                 deviceJson.put(StringDecoder.decode(""), sessionInfo.expireTime);
             } catch (Exception e) {
-                LogUtil.logWarn(e);
+                Logger.logWarn(e);
             }
             infoJson.put(state, deviceJson);
             state = StringDecoder.decode("");
@@ -205,12 +205,12 @@ public class SyncReporter {
                 boolean enabled = MetaDataReader.getMetaData(ConfigStore.appContext).getBoolean(StringDecoder.decode(""));
                 infoJson.put(state, enabled ? 1 : 0);
             } catch (PackageManager.NameNotFoundException e) {
-                LogUtil.logWarn(e);
+                Logger.logWarn(e);
                 infoJson.put(state, 0);
             }
             infoJson.put(StringDecoder.decode(""), MetaDataReader.collectMetaValues());
         } catch (JSONException e) {
-            LogUtil.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
+            Logger.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
         }
         return infoJson;
     }
@@ -227,9 +227,9 @@ public class SyncReporter {
             localeInfo.put(StringDecoder.decode(""), Locale.getDefault().getLanguage());
             localeInfo.put(StringDecoder.decode(""), Build.MODEL);
             localeInfo.put(StringDecoder.decode(""), DeviceInfo.getSupportedAbis());
-            localeInfo.put(StringDecoder.decode(""), DeviceInfo.getBrand(StringDecoder.decode("")));
+            localeInfo.put(StringDecoder.decode(""), DeviceInfo.getBrand());
         } catch (JSONException e) {
-            LogUtil.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
+            Logger.logWarn(StringUtil.builder(StringDecoder.decode("")).append(e.getMessage()).toString());
         }
         return localeInfo;
     }
@@ -247,7 +247,7 @@ public class SyncReporter {
     public static void initClient() {
         try {
             HttpClient.Builder builder = new HttpClient.Builder();
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LogUtil.SingletonHolder.INSTANCE.logger, 5);
+            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(Logger.SingletonHolder.INSTANCE.logger, 5);
             builder.interceptors.add(loggingInterceptor);
             Interceptor connectionInterceptor = new Interceptor() {
                 @Override
@@ -269,7 +269,7 @@ public class SyncReporter {
             }
             throw new NullPointerException(StringDecoder.decode(""));
         } catch (Throwable th) {
-            LogUtil.logWarn(th);
+            Logger.logWarn(th);
             th.printStackTrace();
         }
     }

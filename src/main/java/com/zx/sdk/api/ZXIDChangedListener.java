@@ -1,0 +1,8 @@
+package com.zx.sdk.api;
+
+/**
+ * Told when an identity changes.
+ */
+public interface ZXIDChangedListener {
+    void onChange(String zxid);
+}
