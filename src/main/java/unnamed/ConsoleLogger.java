@@ -7,7 +7,7 @@ public class ConsoleLogger implements LogHandler {
                 .setTag(config.tag)
                 .setStackDepth(1)
                 .setThreadName(Thread.currentThread().getName())
-                .setMessage(TextBuilder.create("Console logger debug is:").append(config.debugEnabled).toString())
+                .setMessage(new StringBuilder("Console logger debug is:").append(config.debugEnabled).toString())
                 .build());
     }
 

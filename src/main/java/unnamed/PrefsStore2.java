@@ -20,4 +20,12 @@ public class PrefsStore2 {
     public void saveFlag(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    public int getInt(String key) {
+        return prefs.getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
 }

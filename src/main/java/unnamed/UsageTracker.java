@@ -45,7 +45,7 @@ public class UsageTracker {
         public void run() {
             long stop = System.currentTimeMillis();
             refresh(UsageTracker.this);
-            AppExecutors.execute(getReportTask(UsageTracker.this));
+            AppExecutors.backgroundExecutor.execute(getReportTask(UsageTracker.this));
             long took = System.currentTimeMillis() - stop;
             if (took > 1722935624357L) {
                 System.out.println(took + "");

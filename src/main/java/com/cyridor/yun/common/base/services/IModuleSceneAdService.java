@@ -42,4 +42,6 @@ public interface IModuleSceneAdService extends ModuleService {
     String getPolicyPageUrl();
 
     String getAgreementPageUrl();
+
+    Application getApplication();
 }

@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+
+/** The event tracker posts tracked events and profile changes to the app's server. */
+@RunWith(RobolectricTestRunner.class)
+public class EventTrackerTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void clearServices() {
+        ServiceLocator.services.clear();
+        LogoutDispatcher.getInstance().blocked = false;
+    }
+
+    /** The ad-scene module as the host app gives it: its application, no ids, nothing switched on. */
+    static void registerSceneService() {
+        Application app = (Application) AppBootstrap.getAppContext();
+        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), (IModuleSceneAdService) Proxy.newProxyInstance(
+                IModuleSceneAdService.class.getClassLoader(), new Class<?>[]{IModuleSceneAdService.class},
+                (proxy, method, args) -> method.getName().equals("getApplication") ? app
+                        : method.getReturnType() == boolean.class ? false
+                        : method.getReturnType() == int.class ? 0 : null));
+    }
+
+    private static JSONObject nextBody(int before) throws InterruptedException {
+        for (int i = 0; i < 200 && server.requests == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(before + 1, server.requests);
+        try {
+            return new JSONObject(server.lastBody);
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aTrackedEventIsPostedWithItsProperties() throws Exception {
+        registerSceneService();
+        int before = server.requests;
+        EventTracker3.getInstance().track("wifi_scan", new JSONObject().put("ssid", "home"));
+        JSONObject body = nextBody(before);
+        assertEquals("wifi_scan", body.getString("event"));
+        assertEquals("home", body.getJSONObject("properties").getString("ssid"));
+    }
+
+    @Test
+    public void eventsWaitWhileLoggedOutAndGoOutWhenTrackingResumes() throws Exception {
+        registerSceneService();
+        EventTracker3 tracker = EventTracker3.getInstance();
+        LogoutDispatcher.getInstance().blocked = true;
+        int before = server.requests;
+        tracker.track("speed_test", new JSONObject().put("mbps", 42));
+        Thread.sleep(200);
+        assertEquals(before, server.requests);
+
+        LogoutDispatcher.getInstance().blocked = false;
+        tracker.enableTracking(false);
+        assertEquals(42, nextBody(before).getJSONObject("properties").getInt("mbps"));
+    }
+
+    @Test
+    public void aSavedProfileKeepsItsFirstValueAndRidesAlongWithEvents() throws Exception {
+        registerSceneService();
+        EventTracker3 tracker = EventTracker3.getInstance();
+        tracker.saveProfileOnce(new JSONObject().put("first_channel", "store"));
+        tracker.saveProfileOnce(new JSONObject().put("first_channel", "web"));
+        int before = server.requests;
+        tracker.track("wifi_connect", null);
+        assertEquals("store", nextBody(before).getJSONObject("properties").getString("first_channel"));
+    }
+
+    @Test
+    public void aProfileSetOnceIsAnsweredToItsListener() throws Exception {
+        registerSceneService();
+        JSONObject[] answer = new JSONObject[1];
+        int before = server.requests;
+        EventTracker3.getInstance().profileSetOnce(new JSONObject().put("gender", "f"), r -> answer[0] = r, null);
+        JSONObject body = nextBody(before);
+        assertEquals("profile_set_once", body.getString("type"));
+        assertFalse(body.has("event"));
+        for (int i = 0; i < 100 && answer[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNotNull(answer[0]);
+    }
+}
