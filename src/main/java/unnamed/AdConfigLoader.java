@@ -289,7 +289,7 @@ public class AdConfigLoader {
     }
 
 
-    public void loadPreLoadConfig(final ResultCallback<PreLoadBean> callback) {
+    public void loadPreLoadConfig(final ResultCallback7<PreLoadBean> callback) {
 
         final Response.Listener<JSONObject> listener = response -> {
             PreLoadBean preLoadBean = JSON.parseObject(response.toString(), PreLoadBean.class);
@@ -309,7 +309,7 @@ public class AdConfigLoader {
 
     }
 
-    public void loadProdIdMappings(final ResultCallback<List<AdProdID2PosAdIDBean>> callback) {
+    public void loadProdIdMappings(final ResultCallback7<List<AdProdID2PosAdIDBean>> callback) {
         final Response.Listener<JSONObject> listener = response -> {
             JSONArray array = response.optJSONArray(StringDecoder.decode(""));
             if (array == null) {
@@ -327,14 +327,14 @@ public class AdConfigLoader {
         repository.sendReportRequest(listener, errorListener);
     }
 
-    public void loadHighEcpmConfig(final ResultCallback<HighEcpmPositionConfigBean> callback) {
+    public void loadHighEcpmConfig(final ResultCallback7<HighEcpmPositionConfigBean> callback) {
         repository.sendJsonRequest(response -> parseConfigResponse(callback, response), error -> {
             callback.onFail(error.getMessage());
         });
 
     }
 
-    private void parseConfigResponse(final ResultCallback<HighEcpmPositionConfigBean> callback, JSONObject response) {
+    private void parseConfigResponse(final ResultCallback7<HighEcpmPositionConfigBean> callback, JSONObject response) {
         HighEcpmPositionConfigBean bean = JSON.parseObject(response.toString(), HighEcpmPositionConfigBean.class);
         if (bean != null) {
             applyPoolConfigs(bean.poolConfigs);
