@@ -1,7 +1,9 @@
 package unnamed;
 
-/** A callback that is invoked with nothing and gives back a value. */
-public interface Callback3<T> {
+import kotlin.jvm.functions.Function0;
+
+/** A callback that is invoked with nothing and gives back a value (Kotlin's {@code () -> T}). */
+public interface Callback3<T> extends Function0<T> {
 
     T invoke();
 }

@@ -9,6 +9,11 @@ public final class DeviceChecker {
         return !legacyTabLayout;
     }
 
+    /** Whether the device gets the green-package widget (the tool layout) rather than the traffic red-packet one. */
+    public static boolean isEligible() {
+        return isNewTabLayout();
+    }
+
     public static boolean isLegacyTabLayout() {
         return legacyTabLayout;
     }

@@ -15,6 +15,8 @@ object EventReporter2 {
         reporter.record(success, eventReport)
     }
     @JvmStatic
+    fun recordWith(success: Boolean, eventReport: String) = record(success, eventReport)
+    @JvmStatic
     fun setEnabled(enabled:Boolean) { EventReporter2.enabled = enabled }
     fun record(success: Boolean, eventReport: String) {
         val combinedReport = eventReport + StringDecoder.decode("") + success

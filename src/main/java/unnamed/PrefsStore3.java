@@ -36,4 +36,29 @@ public class PrefsStore3 {
     public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
+
+    public static void setInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public static long getLong(String key, long defValue) {
+        Object value = prefs().getAll().get(key);
+        return value instanceof Long ? (Long) value : defValue;
+    }
+
+    public static void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public static void setLong(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }

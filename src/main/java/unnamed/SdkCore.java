@@ -13,6 +13,7 @@ public final class SdkCore {
         AppBootstrap.config = config;
         ActivityLifecycleHub.register(application);
         ARouter.init(application);
+        RouteTables.register();
         CrashNotificationHelper.install(application);
     }
 }

@@ -30,6 +30,12 @@ object SensorsTracker {
     }
 
     @JvmStatic
+    fun track(event: String, vararg pairs: String) = trackWithPairs(event, *pairs)
+
+    @JvmStatic
+    fun homeDeskPlugClickByValue(event: String, vararg pairs: String) = trackWithPairs(event, *pairs)
+
+    @JvmStatic
     fun trackEvent(event: String, properties: JSONObject?) {
         // 以下两个结果均未使用
         StringDecoder.decode("")

@@ -21,7 +21,7 @@ object ShortcutLauncher {
 
     @JvmStatic
     fun launchShortcut(parcel: ShortcutParcel) {
-        ShortcutSwitch.launch(if (TextUtils.isEmpty(parcel.title)) StringDecoder.decode("") else parcel.title, ShortcutTracker.entryOf(parcelExtraKey, parcel))
+        ShortcutSwitch.launch(if (TextUtils.isEmpty(parcel.title)) StringDecoder.decode("") else parcel.title, Pair(parcelExtraKey, parcel))
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object ShortcutLauncher {
             }
             ShortcutType.NOTIFY_FLOW -> {
                 NotifyReporter.report(StringDecoder.decode(""), "")
-                ShowRecorder.record()
+                ShowRecorder.recordShow()
             }
             ShortcutType.NOTIFY_IMAGE -> {
                 NotifyReporter.report(StringDecoder.decode(""), parcel.id.toString())

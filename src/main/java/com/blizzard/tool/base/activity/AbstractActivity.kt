@@ -14,6 +14,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initView() {}
 
+    open fun onViewReady() {}
+
     open fun initData() {}
 
     open fun observeViewModel() {}
@@ -23,6 +25,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         binding = inflateBinding(layoutInflater)
         setContentView(binding.root)
         initView()
+        onViewReady()
         initData()
         observeViewModel()
     }
