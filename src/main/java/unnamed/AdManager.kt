@@ -20,8 +20,48 @@ object AdManager {
         onAdLoadingStart: () -> Unit = {},
     ): RewardVideoAd2 = RewardVideoAd2(activity, position, container, onRewardVideoAdLoad, onAdError, onAdLoadingStart)
 
+    /**
+     * A full-screen ad for a position: it reports its load, its close and its error, and the end of the page's wait
+     * for it (the other callbacks are for its show, click, reward and video end, which the stand-in never reaches).
+     */
     @JvmStatic
-    fun preload(ad: RewardVideoAd2) {
-        ad.load()
+    fun loadRewardAd(
+        activity: Activity,
+        position: String,
+        container: ViewGroup?,
+        onLoaded: () -> Unit,
+        onClosed: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null,
+        onShow: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onReward: (() -> Unit)? = null,
+        onVideoFinish: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+    ): RewardVideoAd2 = RewardVideoAd2(activity, position, container, onLoaded, {
+        (onError ?: onFinish)?.invoke()
+    }, {})
+
+    @JvmStatic
+    fun create(
+        activity: Activity,
+        position: String,
+        container: ViewGroup?,
+        onLoaded: () -> Unit,
+        onClosed: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null,
+        onShow: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onReward: (() -> Unit)? = null,
+        onVideoFinish: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+    ): RewardVideoAd2 = loadRewardAd(activity, position, container, onLoaded, onClosed, onError, onShow, onClick,
+        onReward, onVideoFinish, onFinish)
+
+    @JvmStatic
+    fun preload(ad: RewardVideoAd2?) {
+        ad?.load()
     }
+
+    @JvmStatic
+    fun load(ad: RewardVideoAd2?) = preload(ad)
 }

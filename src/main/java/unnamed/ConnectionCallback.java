@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.xm.wifi.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
 
 public interface ConnectionCallback {
-    void success();
+    void onSuccess();
 
     void onError(@NonNull ConnectionErrorCode errorCode);
 }

@@ -31,4 +31,9 @@ class RewardVideoAd2(
     fun pause() {
         paused = true
     }
+
+    fun destroy() {
+        paused = true
+        container?.removeAllViews()
+    }
 }

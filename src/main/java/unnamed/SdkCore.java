@@ -12,6 +12,7 @@ public final class SdkCore {
         AppBootstrap.debug = debug;
         AppBootstrap.config = config;
         ActivityLifecycleHub.register(application);
+        RouteTable.register();
         ARouter.init(application);
         CrashNotificationHelper.install(application);
     }

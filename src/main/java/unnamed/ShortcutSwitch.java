@@ -10,4 +10,13 @@ public final class ShortcutSwitch {
     public static Fragment createFragment(String path) {
         return (Fragment) ARouter.getInstance().build(path).navigation();
     }
+
+    /** Stores whether the feature switch of this key is on. */
+    public static void setState(String key, boolean on) {
+        PrefsStore3.putBoolean(key, on);
+    }
+
+    public static void setTracker(String key, boolean on) {
+        setState(key, on);
+    }
 }

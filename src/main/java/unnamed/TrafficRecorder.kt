@@ -20,8 +20,8 @@ class TrafficRecorder : TrafficSource {
 		val lastMobileBytes = getLastMobileBytes()
 		val lastWifiBytes = getLastWifiBytes()
 
-		val newMobileBytes = CalendarUtils.getMobileTrafficBytes()
-		val newWifiBytes = CalendarUtils.getTotalTrafficBytes() - newMobileBytes
+		val newMobileBytes = getMobileTrafficBytes()
+		val newWifiBytes = getTotalTrafficBytes() - newMobileBytes
 
 		if (lastMobileBytes != 0L && newMobileBytes > lastMobileBytes) {
 			val netStat = NetStat(type = TYPE_MOBILE, bytes = (newMobileBytes - lastMobileBytes),
@@ -48,15 +48,15 @@ class TrafficRecorder : TrafficSource {
 	}
 
 	private fun sumTrafficOfDay(context: Context, type : Int, forNowCalendar : Calendar) : Long {
-		val start = CalendarUtils.getDayStartMillis(forNowCalendar)
-		val end = CalendarUtils.getDayEndMillis(forNowCalendar)
+		val start = getDayStartMillis(forNowCalendar)
+		val end = getDayEndMillis(forNowCalendar)
 
 		return sumTraffic(context, type, start, end)
 	}
 
 	private fun sumTrafficOfMonth(context: Context, type : Int, forNowCalendar: Calendar) : Long {
-		val start = CalendarUtils.getMonthStartMillis(forNowCalendar)
-		val end = CalendarUtils.getMonthEndMillis(forNowCalendar)
+		val start = getMonthStartMillis(forNowCalendar)
+		val end = getMonthEndMillis(forNowCalendar)
 
 		return sumTraffic(context, type, start, end)
 	}

@@ -27,6 +27,8 @@ public final class StandInServer {
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     public volatile String lastBody;
     public volatile int requests;
+    public static final long DOWNLOAD_BYTES = 8L * 1024 * 1024;
+    public volatile long uploaded;
 
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -42,6 +44,30 @@ public final class StandInServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        });
+        // The speed test's server: a download of DOWNLOAD_BYTES bytes, and an upload that is read to its end.
+        server.createContext(SpeedTester.DOWNLOAD_PATH, exchange -> {
+            exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
+            byte[] chunk = new byte[64 * 1024];
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (long sent = 0; sent < DOWNLOAD_BYTES; sent += chunk.length) {
+                    out.write(chunk, 0, (int) Math.min(chunk.length, DOWNLOAD_BYTES - sent));
+                }
+            } catch (IOException e) {
+                // the test stopped reading at its timeout
+            }
+        });
+        server.createContext(SpeedTester.UPLOAD_PATH, exchange -> {
+            long received = 0;
+            try (InputStream in = exchange.getRequestBody()) {
+                byte[] chunk = new byte[64 * 1024];
+                for (int n; (n = in.read(chunk)) != -1; ) {
+                    received += n;
+                }
+            }
+            uploaded = received;
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
         });
         server.start();
     }

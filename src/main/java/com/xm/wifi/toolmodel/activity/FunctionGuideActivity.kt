@@ -52,7 +52,7 @@ class FunctionGuideActivity : AbstractActivity<ActivityFunctionGuideBinding>() {
 
             adjustLottieMargin()
         } else {
-            binding.lottieView.響豢谮庄惈戨()
+            binding.lottieView.playAnimation()
             TextViewHelper.show(binding.lottieView)
 
             TextViewHelper.hide(binding.tipText)

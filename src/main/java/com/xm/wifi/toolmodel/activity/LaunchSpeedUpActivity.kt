@@ -22,6 +22,7 @@ import unnamed.RewardVideoAd2
 import unnamed.StringDecoder
 import unnamed.disable
 import unnamed.gone
+import unnamed.hideAll
 import unnamed.logEvent
 import unnamed.setStatusBarLightStyle
 import unnamed.trackEvent

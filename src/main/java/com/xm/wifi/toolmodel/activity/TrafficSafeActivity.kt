@@ -40,7 +40,7 @@ class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     private var isProcessing = false
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.reportEvent(fromGuide, StringDecoder.decode(""))
         StatusBarUtil.setLightStatusBar(this, false)
         // 初始化RecyclerView

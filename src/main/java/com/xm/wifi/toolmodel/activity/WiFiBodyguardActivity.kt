@@ -21,7 +21,7 @@ import unnamed.FinishPage
 import unnamed.LoadingItem
 import unnamed.StatusBarUtil
 import unnamed.StringDecoder
-import unnamed.hide
+import unnamed.gone
 import unnamed.show
 
 @Route(path = "/wifi/WiFiBodyguardActivity")
@@ -38,7 +38,7 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         return ActivityWifiSafeBinding.inflate(inflater)
     }
     override fun initView() {
-        viewModel.reportEvent(autoStart = autoStart,scene = StringDecoder.decode(""))
+        viewModel.reportEvent(autoStart, StringDecoder.decode(""))
         StatusBarUtil.setLightStatusBar(this, false)
 
         adapter = FunctionLoadingAdapter()
@@ -103,22 +103,22 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     }
 
     private fun startScanDelayed() {
-        viewModel.reportEvent(autoStart = autoStart,scene = StringDecoder.decode(""))
+        viewModel.reportEvent(autoStart, StringDecoder.decode(""))
         scanStarted = true
 
         viewModel.loadAndShowInsertAd(this,StringDecoder.decode(""))
-        binding.startButton.hide()
-        binding.progressLayout.root.show()
+        binding.startButton.show()
+        binding.progressLayout.root.gone()
         binding.progressLayout.loadingAnim.cancelAnimation()
 
         if (autoStart) {
-            binding.guideFinishPage.hide()
+            binding.guideFinishPage.show()
             showFinishPage(binding.guideFinishPage)
             if (FunctionViewModel.guideCount() > 0){
                 stopProtection()
             }
         } else {
-            binding.finishPage.hide()
+            binding.finishPage.show()
             binding.finishPage.setBtnClickListener {
                 stopProtection()
             }
@@ -128,7 +128,7 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     }
 
     private fun stopProtection() {
-        viewModel.exitWithGuide(activity=this, autoStart = autoStart, scene = StringDecoder.decode(
+        viewModel.exitWithGuide(this, autoStart, StringDecoder.decode(
             ""))
     }
 

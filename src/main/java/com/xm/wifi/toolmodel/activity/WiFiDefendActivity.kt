@@ -39,7 +39,7 @@ class WiFiDefendActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     override fun initView() {
         viewModel.reportEvent(autoScan,StringDecoder.decode(""))
-        StatusBarUtil.setLightStatusBar(this, isLightStatusBar = false)
+        StatusBarUtil.setLightStatusBar(this, false)
         val loadingContent=binding.loadingLayout.loadingList
         loadingAdapter = FunctionLoadingAdapter()
         loadingContent.layoutManager= LinearLayoutManager(this)
@@ -104,8 +104,8 @@ class WiFiDefendActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     private fun onProgressChanged(progress:Int){
         binding.loadingLayout.progressText.text=viewModel.buildProgressText(
-            prefix = StringDecoder.decode(""),
-            progress = progress
+            StringDecoder.decode(""),
+            progress
         )
         binding.loadingLayout.progressBar.progress=progress
     }

@@ -36,7 +36,7 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     var fromGuide: Boolean = false
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityWifiSafeBinding.inflate(inflater)
-    override fun initViews() {
+    override fun initView() {
         viewModel.reportEvent(fromGuide, StringDecoder.decode(""))
         StatusBarUtil.setLightStatusBar(this, false)
 

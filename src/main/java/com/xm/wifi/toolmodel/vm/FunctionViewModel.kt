@@ -20,7 +20,7 @@ import unnamed.EventLogger
 import unnamed.RewardVideoAd2
 import unnamed.ShortcutSwitch
 import unnamed.ShortcutTracker
-import unnamed.StringCodec
+import unnamed.StringDecoder as StringCodec
 import unnamed.trackEvent
 
 class FunctionViewModel : ViewModel() {

@@ -1,0 +1,31 @@
+package com.blizzard.tool.base.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The base of the pages that show a view binding: it inflates the page's binding, shows its root, fills the page's
+ * `@Autowired` fields from the intent, then lets the page set up its views and its data.
+ */
+abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+
+    protected abstract fun inflateBinding(inflater: LayoutInflater): VB
+
+    protected open fun initView() {}
+
+    protected open fun initData() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflateBinding(layoutInflater)
+        setContentView(binding.root)
+        ARouter.getInstance().inject(this)
+        initView()
+        initData()
+    }
+}
