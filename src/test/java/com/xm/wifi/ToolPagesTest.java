@@ -19,10 +19,15 @@ import com.blizzard.tool.base.activity.AbstractActivity;
 import com.xm.wifi.databinding.ActivityWifiSafeBinding;
 
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,7 +53,20 @@ public class ToolPagesTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue(route, intent.getComponent().getClassName().endsWith(route.substring(route.lastIndexOf('/') + 1)));
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(page, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
+
+    /** Ends the pages a test opened: the app's event channels outlive a test. */
+    @After
+    public void closePages() {
+        for (ActivityController<? extends Activity> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     @Test
