@@ -18,6 +18,12 @@ object EventLogger {
     @JvmStatic
     fun logEvent(name: String, value: Int) = log(name, value)
 
+    @JvmStatic
+    fun record(name: String, value: Int) = log(name, value)
+
+    @JvmStatic
+    fun post(name: String, value: String) = log(name, value)
+
     /** Sends any value (from any thread) to the channel's observers. */
     @JvmStatic
     fun log(name: String, value: Any?) {
@@ -29,5 +35,11 @@ object EventLogger {
     @JvmStatic
     fun subscribe(name: String, owner: LifecycleOwner, observer: (Bundle?) -> Unit) {
         channel(name).observe(owner) { observer(it as? Bundle) }
+    }
+
+    /** Hands each value sent on the channel to the block while the owner is started. */
+    @JvmStatic
+    fun observe(name: String, owner: LifecycleOwner, block: (Any?) -> Unit) {
+        channel(name).observe(owner) { block(it) }
     }
 }

@@ -12,8 +12,8 @@ public final class SdkCore {
         AppBootstrap.debug = debug;
         AppBootstrap.config = config;
         ActivityLifecycleHub.register(application);
+        RouteTable.register();
         ARouter.init(application);
-        RouteTables.register();
         CrashNotificationHelper.install(application);
     }
 }

@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 
-/** A screen whose content is a view binding: it inflates it, shows it, then sets up the views, the data and the observers. */
+/**
+ * The base of the pages that show a view binding: it inflates the page's binding, shows its root, fills the page's
+ * `@Autowired` fields from the intent, then lets the page set up its views, its data and its observers.
+ */
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
@@ -24,6 +28,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = inflateBinding(layoutInflater)
         setContentView(binding.root)
+        ARouter.getInstance().inject(this)
         initView()
         onViewReady()
         initData()
