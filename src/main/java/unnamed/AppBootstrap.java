@@ -24,6 +24,11 @@ public final class AppBootstrap {
         return debug;
     }
 
+    /** Whether this process may read the device id: no process is blacklisted here. */
+    public static boolean isNotBlacklistedProcess() {
+        return true;
+    }
+
     public static void setPendingToken(String token) {
         pendingToken = token;
     }

@@ -168,6 +168,11 @@ public class AppConfig2 {
         return retryLimit;
     }
 
+    /** Whether the ad reports are switched off: the app's config has no such switch, so they are not. */
+    public boolean isReportDisabled() {
+        return false;
+    }
+
     public boolean isSecretEnabled() {
         return secretEnabled;
     }

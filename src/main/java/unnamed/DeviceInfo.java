@@ -54,19 +54,19 @@ public class DeviceInfo {
                 long lBalk = json.optLong(StringDecoder.decode(""));
 
                 json.put(StringDecoder.decode("")
-                        , aes256Helper.get()
-                                .encryptToBase64(DeviceInfo2.getToken(context),
+                        , AesCrypto.getInstance()
+                                .encryptToBase64(DeviceInfo2.getDeviceId(context),
                                         StringDecoder.decode(""),
                                         StringDecoder.decode(""),
                                         StringDecoder.decode("")));
                 json.put(StringDecoder.decode("")
-                        , DeviceInfo6.getOperatorName());
+                        , DeviceInfo6.getNetworkOperator());
                 json.put(StringDecoder.decode("")
                         , AppUtils.getAppVersionCode());
                 json.put(StringDecoder.decode("")
                         , android.os.Build.MODEL);
                 json.put(StringDecoder.decode("")
-                        , DeviceInfo6.getConnectionType());
+                        , DeviceInfo6.getNetworkType());
                 json.put(StringDecoder.decode("")
                         , DeviceInfo4.getLocale(context));
 
@@ -92,7 +92,7 @@ public class DeviceInfo {
                         , "");
                 json.put(StringDecoder.decode("")
                         , ScreenHelper.getInstance().getMetrics(CommonApp.getInstance().getApplication().getResources()));
-                String signStr = StringDecoder.decode("") + PackageHelper.getInstance().getAppInfo().getPackageName() + StringDecoder.decode("") + getDeviceId(context) + StringDecoder.decode("") + lBalk +StringDecoder.decode("");
+                String signStr = StringDecoder.decode("") + context.getPackageName() + StringDecoder.decode("") + getDeviceId(context) + StringDecoder.decode("") + lBalk +StringDecoder.decode("");
                 String signMD5 = HashUtil.hash(signStr);
                 json.put(StringDecoder.decode("")
                         , signMD5.toLowerCase());

@@ -175,7 +175,7 @@ public final class EncryptedJsonRequester extends BaseRequester<EncryptedJsonReq
 
     public static BaseClient<EncryptedJsonRequester, JSONObject> createRequester(Context context) {
         long startTime = System.currentTimeMillis();
-        RequestClient client = new RequestClient(context, VolleyManager.getRequestQueue(context));
+        RequestClient client = new RequestClient(context, RequestQueues.getRequestQueue(context));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935625364L) {
             System.out.println(elapsed + "");
@@ -196,7 +196,7 @@ public final class EncryptedJsonRequester extends BaseRequester<EncryptedJsonReq
                 long startTime = System.currentTimeMillis();
                 if (successListener != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(responseBody);
+                        JSONObject jsonObject = new JSONObject((String) responseBody);
                         successListener.onResponse(jsonObject);
                     } catch (JSONException e) {
                         errorListener.onErrorResponse(new VolleyError(e));

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
 
-/** The floating-window A/B config for the main screen: handed to a caller once it is known. */
+/** The floating-window A/B config for the main screen: handed to a caller once it is known, loaded from the server (FloatWindowAbLoader) until then. */
 public final class FloatWindowManager {
 
     /** Told the config once it is known. */
@@ -32,7 +33,21 @@ public final class FloatWindowManager {
         FloatWindowABBean bean = config;
         if (bean != null) {
             callback.onConfig(bean);
+            return;
         }
+        FloatWindowAbLoader.load(new IResponse<FloatWindowABBean>() {
+            @Override
+            public void onSuccess(FloatWindowABBean data) {
+                if (data != null) {
+                    setConfig(data);
+                    callback.onConfig(data);
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     public boolean isBlocked(FloatWindowABBean bean) {

@@ -162,7 +162,7 @@ public final class JsonRequest2 extends ApiRequest
     public Request<?> createRequest(final String tag, final JSONObject object)
     {
         long l = System.currentTimeMillis();
-        Request<JSONObject> request = new ObjectRequest(method, url, object, tag,
+        Request<JSONObject> request = new ApiJsonRequest(method, url, object, tag,
                 jsonobject -> handleResponse(tag, jsonobject),
                 volleyerror -> onRequestError(tag, volleyerror),
                 priority);

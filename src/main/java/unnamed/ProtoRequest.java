@@ -135,10 +135,10 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
 
         public ProtoRequest<T> buildRequest() {
             long startTime = System.currentTimeMillis();
-            if (jsonParams == null) {
-                jsonParams = new JSONObject();
+            if (commonParams == null) {
+                commonParams = new JSONObject();
             }
-            if (rawParams == null) {
+            if (clientConfig == null) {
                 IllegalArgumentException result = new IllegalArgumentException(StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1722935625368L) {
@@ -174,13 +174,13 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
         Response.Listener success = (Response.Listener<Message>) entity -> handleResponse(requestLabel, entity);
         Response.ErrorListener error = volleyError -> ProtoRequest.this.handleError(requestLabel, volleyError);
 
-        Request baseRequest = new ProtoBodyRequest<>(viewModelLazy, baseUrl, requestLabel, extraMessage, requestMessage, useCache, success, error);
-        if (isGuideMode != null) {
-            baseRequest.setRetryPolicy(isGuideMode);
+        Request baseRequest = new ProtoBodyRequest<>(viewModelLazy, this.url, requestLabel, extraMessage, requestMessage, useCache, success, error);
+        if (retryPolicy != null) {
+            baseRequest.setRetryPolicy(retryPolicy);
         } else {
             baseRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -188,10 +188,10 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             StringDecoder.decode("");
             String methodLine = StringDecoder.decode("") + viewModelLazy;
             StringDecoder.decode("");
-            String urlLine = StringDecoder.decode("") + baseUrl;
-            if (this.rawParams != null) {
+            String urlLine = StringDecoder.decode("") + this.url;
+            if (requestData != null) {
                 StringDecoder.decode("");
-                String paramsLine = StringDecoder.decode("") + this.rawParams.toString();
+                String paramsLine = StringDecoder.decode("") + requestData.toString();
             } else {
                 StringDecoder.decode("");
                 StringBuilder paramsLine = new StringBuilder().append(StringDecoder.decode(""));
@@ -329,7 +329,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
                     deliverMessage(data);
                 } else {
                     NetProtobuf.Response cResponse = NetProtobuf.Response.parseFrom(response);
-                    if (DebugMode.isEnabled()) {
+                    if (DebugConfig.isDebug()) {
                         int sizeInKb = cResponse.getData().size() / 1000;
                         if (sizeInKb <= 7) {
                             StringDecoder.decode("");
@@ -349,7 +349,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
                     }
                 }
             } catch (Throwable e) {
-                if (DebugMode.isEnabled()) {
+                if (DebugConfig.isDebug()) {
                     e.printStackTrace();
                 }
                 ParseError error = new ParseError(e);
@@ -365,7 +365,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
 
     private void handleResponse(String requestLabel, Message entity) {
         long startTime = System.currentTimeMillis();
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -373,7 +373,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             StringDecoder.decode("");
             String methodLine = StringDecoder.decode("") + viewModelLazy;
             StringDecoder.decode("");
-            String urlLine = StringDecoder.decode("") + baseUrl;
+            String urlLine = StringDecoder.decode("") + this.url;
             StringDecoder.decode("");
             StringBuilder paramsLine = new StringBuilder().append(StringDecoder.decode(""));
             paramsLine.append(extraMessage != null ? JsonFormat.printToString(extraMessage) : "").toString();
@@ -389,8 +389,8 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             StringDecoder.decode("");
             StringDecoder.decode("");
         }
-        if (responseListener != null) {
-            ((Response.Listener) responseListener).onResponse(entity);
+        if (successListener != null) {
+            ((Response.Listener) successListener).onResponse(entity);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935625369L) {
@@ -400,7 +400,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
 
     private void handleError(String requestLabel, VolleyError error) {
         long startTime = System.currentTimeMillis();
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -408,7 +408,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             StringDecoder.decode("");
             String methodLine = StringDecoder.decode("") + viewModelLazy;
             StringDecoder.decode("");
-            String urlLine = StringDecoder.decode("") + baseUrl;
+            String urlLine = StringDecoder.decode("") + this.url;
             StringDecoder.decode("");
             StringBuilder paramsLine = new StringBuilder().append(StringDecoder.decode(""));
             paramsLine.append(extraMessage != null ? JsonFormat.printToString(extraMessage) : "").toString();

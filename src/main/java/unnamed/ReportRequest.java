@@ -94,7 +94,7 @@ public class ReportRequest extends BaseAdRequester {
     @Override
     public String buildUrl(String url) {
         long defaultBossId = System.currentTimeMillis();
-        int netType = AdRequestHelper.getNetModeValue();
+        String netType = AdRequestHelper.getNetModeValue();
         String bossId2 = getPath();
         bossId2 = AdRequestHelper.buildSignedString(netType, bossId2, url);
         long bossId19903696098 = System.currentTimeMillis() - defaultBossId;

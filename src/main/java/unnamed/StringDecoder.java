@@ -11,4 +11,9 @@ public final class StringDecoder {
         return DECODER.decode(str, "-584682057");
     }
 
+    /** The same decoding, under the name the file helpers use. */
+    public static String getData(String str) {
+        return decode(str);
+    }
+
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public final class XorUtil  {
@@ -18,9 +20,9 @@ public final class XorUtil  {
 
     public String decodeString(String str, String str2) {
         try {
-            return new String(xorBytes(Base64Util.decode(str, 2), str2), "UTF-8");
+            return new String(xorBytes(Base64.decode(str, 2), str2), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            return new String(xorBytes(Base64Util.decode(str, 2), str2));
+            return new String(xorBytes(Base64.decode(str, 2), str2));
         }
     }
 }

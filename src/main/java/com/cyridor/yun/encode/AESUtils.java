@@ -25,6 +25,18 @@ public final class AESUtils {
         }
     }
 
+    public static String decrypt(String text) {
+        return decrypt(text, StringDecoder.decode(""), StringDecoder.decode(""));
+    }
+
+    public static String decrypt(String text, String key, String iv) {
+        try {
+            return new String(cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     static Cipher cipher(int mode, String key, String iv) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));

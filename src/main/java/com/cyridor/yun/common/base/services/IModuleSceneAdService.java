@@ -2,6 +2,8 @@ package com.cyridor.yun.common.base.services;
 
 import android.app.Application;
 
+import org.json.JSONObject;
+
 import unnamed.ModuleService;
 
 /** The ad-scene module: the product's ids, channels and device ids that requests carry. */
@@ -42,4 +44,12 @@ public interface IModuleSceneAdService extends ModuleService {
     String getPolicyPageUrl();
 
     String getAgreementPageUrl();
+
+    /** The access key and secret key that requests are signed with. */
+    String getAk();
+
+    String getSk();
+
+    /** Reports a failure (for example a text that could not be decrypted). */
+    void trackError(JSONObject error);
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Whether the SDK runs in debug mode (its traces are built then). */
+public final class DebugConfig {
+
+    public static boolean isDebug() {
+        return AppBootstrap.isDebugBuild();
+    }
+}
