@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,20 +16,27 @@ import javax.net.ssl.SSLContext;
 /**
  * A stand-in for the app's API server on this machine (the real one can't be had, and its addresses are hidden
  * strings). Each request is answered with the JSON that is set for it (by default the main screen's tab list),
- * the way the app's requests read an answer: the data under its (hidden, so empty) data key.
- * The app is pointed at it through the {@link SessionHolder#SERVER_PROPERTY} setting.
+ * the way the app's requests read an answer: the data under its (hidden, so empty) data key. It also serves the
+ * speed test's download and upload. The app is pointed at it through the {@link SessionHolder#SERVER_PROPERTY} setting.
+ * It is a plain socket server that reads any header line, since the app's request headers have hidden (empty) names,
+ * which a strict HTTP server refuses; given an SSL context it speaks HTTPS.
  */
 public final class StandInServer {
 
     /** The tab list that the main screen asks for: a web tab, a second web tab and the tools' Mine tab. */
     public static final String TABS = "{\"\":[{\"id\":1,\"index\":0,\"type\":2,\"url\":\"\"},"
             + "{\"id\":2,\"index\":1,\"type\":2,\"url\":\"\"},{\"id\":119,\"index\":2,\"type\":1}]}";
-
-    private final HttpServer server;
-    public final Map<String, String> answers = new ConcurrentHashMap<>();
-    public volatile String lastBody;
-    public volatile int requests;
     public static final long DOWNLOAD_BYTES = 8L * 1024 * 1024;
+
+    private final ServerSocket socket;
+    private final boolean https;
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** The HTTP status to answer a path with (200 when none is set). */
+    public final Map<String, Integer> statuses = new ConcurrentHashMap<>();
+    public volatile String lastBody;
+    /** The header lines of the last request. */
+    public volatile String lastHeaders;
+    public volatile int requests;
     public volatile long uploaded;
 
     public StandInServer() throws IOException {
@@ -40,56 +45,97 @@ public final class StandInServer {
 
     /** With an SSL context, the server speaks HTTPS with that context's certificate. */
     public StandInServer(SSLContext ssl) throws IOException {
-        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
-        if (ssl == null) {
-            server = HttpServer.create(address, 0);
-        } else {
-            HttpsServer https = HttpsServer.create(address, 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server = https;
-        }
-        server.createContext("/", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                lastBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            requests++;
-            String answer = answers.getOrDefault(exchange.getRequestURI().getPath(), TABS);
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+        https = ssl != null;
+        socket = ssl == null ? new ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+                : ssl.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    new Thread(() -> answer(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
             }
         });
-        // The speed test's server: a download of DOWNLOAD_BYTES bytes, and an upload that is read to its end.
-        server.createContext(SpeedTester.DOWNLOAD_PATH, exchange -> {
-            exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
-            byte[] chunk = new byte[64 * 1024];
-            try (OutputStream out = exchange.getResponseBody()) {
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void answer(Socket client) {
+        try (Socket c = client; InputStream in = c.getInputStream(); OutputStream out = c.getOutputStream()) {
+            String requestLine = readLine(in);
+            StringBuilder headers = new StringBuilder();
+            int length = 0;
+            boolean chunked = false;
+            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                headers.append(line).append('\n');
+                if (line.toLowerCase().startsWith("content-length:")) {
+                    length = Integer.parseInt(line.substring(15).trim());
+                } else if (line.toLowerCase().startsWith("transfer-encoding:") && line.toLowerCase().contains("chunked")) {
+                    chunked = true;
+                }
+            }
+            String target = requestLine == null ? "/" : requestLine.split(" ")[1];
+            String path = target.split("\\?")[0];
+            if (SpeedTester.UPLOAD_PATH.equals(path)) {
+                uploaded = chunked ? skipChunked(in) : in.skip(length);
+                out.write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (SpeedTester.DOWNLOAD_PATH.equals(path)) {
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + DOWNLOAD_BYTES + "\r\nConnection: close\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                byte[] chunk = new byte[64 * 1024];
                 for (long sent = 0; sent < DOWNLOAD_BYTES; sent += chunk.length) {
                     out.write(chunk, 0, (int) Math.min(chunk.length, DOWNLOAD_BYTES - sent));
                 }
-            } catch (IOException e) {
-                // the test stopped reading at its timeout
+                return;
             }
-        });
-        server.createContext(SpeedTester.UPLOAD_PATH, exchange -> {
-            long received = 0;
-            try (InputStream in = exchange.getRequestBody()) {
-                byte[] chunk = new byte[64 * 1024];
-                for (int n; (n = in.read(chunk)) != -1; ) {
-                    received += n;
-                }
+            lastBody = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            lastHeaders = headers.toString();
+            requests++;
+            byte[] bytes = answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
+            int status = statuses.getOrDefault(path, 200);
+            out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json\r\n"
+                    + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away (or the speed test stopped reading at its timeout)
+        }
+    }
+
+    /** Reads a chunked body to its end and gives its size. */
+    private static long skipChunked(InputStream in) throws IOException {
+        long total = 0;
+        for (String size = readLine(in); size != null; size = readLine(in)) {
+            long n = Long.parseLong(size.split(";")[0].trim(), 16);
+            if (n == 0) {
+                readLine(in);
+                break;
             }
-            uploaded = received;
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
+            total += in.readNBytes((int) n).length;
+            readLine(in);
+        }
+        return total;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != '\n'; b = in.read()) {
+            if (b == -1) {
+                return line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8);
+            }
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        return line.toString(StandardCharsets.UTF_8);
     }
 
     public String url() {
-        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort();
+        return (https ? "https" : "http") + "://127.0.0.1:" + socket.getLocalPort();
     }
 
     /** Starts a server and points the app at it. */
@@ -100,6 +146,10 @@ public final class StandInServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 }
