@@ -11,6 +11,7 @@ public class AdConfig2 extends BaseModel {
     public String logoUrl;
     public String landingUrl;
     public String category;
+    public String subCategory;
     public List<String> imageUrls;
     public boolean enabled;
     public boolean visible;

@@ -11,6 +11,7 @@ public final class AppBootstrap {
     static AppConfig2 config;
     static boolean debug;
     private static String pendingToken;
+    private static volatile String oaid;
 
     public static Context getAppContext() {
         return application;
@@ -31,6 +32,11 @@ public final class AppBootstrap {
 
     public static void setPendingToken(String token) {
         pendingToken = token;
+    }
+
+    /** Keeps the device's OAID, once the device-id reporter has it. */
+    public static void setPendingTag(String tag) {
+        oaid = tag;
     }
 
     /** Opens the page that a tab of type 4 names by its style, through the push router. */

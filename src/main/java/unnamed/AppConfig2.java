@@ -92,6 +92,11 @@ public class AppConfig2 {
         return bookTitle;
     }
 
+    /** The device-ID SDK's key (the config's title), or empty when none is set. */
+    public String getTitleOrDefault() {
+        return bookTitle == null ? "" : bookTitle;
+    }
+
     public String getUserAgent() {
         return userAgent;
     }

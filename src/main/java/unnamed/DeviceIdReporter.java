@@ -100,7 +100,7 @@ public class DeviceIdReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker2.getInstance().track(StringDecoder.decode(""), parames);
+        EventTracker3.getInstance().track(StringDecoder.decode(""), parames);
         store.putBoolean(StringDecoder.decode(""), true);
         reported = true;
         if (statusCode == 500) {

@@ -11,7 +11,19 @@ public final class LaunchAttributionManager {
     private static final LaunchAttributionManager instance = new LaunchAttributionManager();
     public volatile AttributionConfig config;
 
+    /** The last attribution stage reached (3: the device id is known, 4: it could not be had). */
+    public volatile int stage;
+
     public static LaunchAttributionManager getInstance() {
         return instance;
+    }
+
+    public void scheduleStage(int stage) {
+        this.stage = stage;
+    }
+
+    /** Whether the attribution lets actions skip the risk check: no attribution here does. */
+    public boolean isFallbackAllowed() {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /** Whether the app is logged out: while it is, {@link EventTracker3} holds its events back. */
 public class LogoutDispatcher {
 
@@ -13,5 +15,14 @@ public class LogoutDispatcher {
 
     public boolean isBlocked() {
         return blocked;
+    }
+
+    public boolean isLoggingOut() {
+        return blocked;
+    }
+
+    /** Logs the app out for the page that the risk check was started from: events are held back from now on. */
+    public void dispatch(Activity activity, LoginCallback callback) {
+        blocked = true;
     }
 }

@@ -28,4 +28,28 @@ public class PrefsStore2 {
     public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    /** The text under this key; empty when none is saved or the key holds another type (hidden keys are shared). */
+    public String getString(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : "";
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    /** The flag under this key; the default when none is saved or the key holds another type. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

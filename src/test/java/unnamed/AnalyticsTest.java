@@ -108,6 +108,11 @@ public class AnalyticsTest {
         }
 
         @Override
+        public void bindWeChatInfoToAccount(com.cyridor.yun.common.base.beans.wx.WxLoginResult wxLoginResult,
+                com.android.volley.Response.Listener<WxUserLoginResult> listener, com.android.volley.Response.ErrorListener errorListener) {
+        }
+
+        @Override
         public void init(android.app.Application application) {
         }
     }

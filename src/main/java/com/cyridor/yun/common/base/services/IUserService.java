@@ -1,5 +1,7 @@
 package com.cyridor.yun.common.base.services;
 
+import com.android.volley.Response;
+import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 
 import unnamed.ModuleService;
@@ -11,4 +13,8 @@ public interface IUserService extends ModuleService {
 
     /** When the user's install was attributed (ms). */
     long getUserAttributionTime();
+
+    /** Binds the signed-in WeChat account to the app's account. */
+    void bindWeChatInfoToAccount(WxLoginResult wxLoginResult, Response.Listener<WxUserLoginResult> listener,
+                                 Response.ErrorListener errorListener);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device identifier's value, as an id supplier gives it. */
+public interface IdValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings that a UID provider works with. */
+public interface UidSettings {
+}
