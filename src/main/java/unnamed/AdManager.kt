@@ -45,8 +45,8 @@ object AdManager {
     fun create(
         activity: Activity,
         position: String,
-        container: ViewGroup?,
-        onLoaded: () -> Unit,
+        container: ViewGroup? = null,
+        onLoaded: () -> Unit = {},
         onClosed: (() -> Unit)? = null,
         onError: (() -> Unit)? = null,
         onShow: (() -> Unit)? = null,

@@ -10,6 +10,10 @@ public final class ApiClient {
         return post(url);
     }
 
+    public static RequestChain create(String url) {
+        return post(url);
+    }
+
     public static RequestChain post(String url) {
         return new NetworkRequestBuilder().post(url);
     }

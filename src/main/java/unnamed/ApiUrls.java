@@ -28,6 +28,10 @@ public final class ApiUrls {
         return RequestParams2.getPathUrl(path);
     }
 
+    public static String getHostUrl(String path) {
+        return RequestParams2.getHostUrl(path);
+    }
+
     public static String getParamsUrl() {
         return getPathUrl("");
     }

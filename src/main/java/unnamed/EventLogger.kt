@@ -24,6 +24,9 @@ object EventLogger {
     @JvmStatic
     fun post(name: String, value: String) = log(name, value)
 
+    @JvmStatic
+    fun setCount(name: String, value: Int) = log(name, value)
+
     /** Sends any value (from any thread) to the channel's observers. */
     @JvmStatic
     fun log(name: String, value: Any?) {

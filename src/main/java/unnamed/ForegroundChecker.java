@@ -12,4 +12,8 @@ public class ForegroundChecker {
     public static boolean isForeground() {
         return foreground;
     }
+
+    public static boolean isInForeground() {
+        return foreground;
+    }
 }

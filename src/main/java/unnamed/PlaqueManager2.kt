@@ -89,6 +89,10 @@ object PlaqueManager2 {
     }
 
     @JvmStatic
+    val isFeatureTenEnabled: Boolean
+        get() = PrefsStore3.getBoolean(StringDecoder.decode(""), false)
+
+    @JvmStatic
     val isFeatureSixEnabled: Boolean
         get() = PrefsStore3.getBoolean(StringDecoder.decode(""), false)
 
@@ -191,6 +195,10 @@ object PlaqueManager2 {
             }
         })
     }
+
+    /** Syncs the switches (see [syncPlaques]), then runs the action. */
+    @JvmStatic
+    fun runAction(action: Callback3<Unit>) = syncPlaques(action)
 
     /** 判断当前是否在时间窗口内 */
     fun isInTimeWindow(): Boolean {

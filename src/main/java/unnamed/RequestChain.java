@@ -30,6 +30,14 @@ public interface RequestChain {
         return execute(listener);
     }
 
+    default <Z> RequestHandle request(IResponse<Z> listener) {
+        return execute(listener);
+    }
+
+    default <Z> RequestHandle send(IResponse<Z> listener) {
+        return execute(listener);
+    }
+
     default <Z> RequestHandle send(RequestMethod method, IResponse<Z> listener) {
         return execute(method, listener);
     }

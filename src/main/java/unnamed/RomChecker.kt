@@ -44,6 +44,12 @@ object RomChecker {
 		return Build.BRAND
 	}
 
+	/** Huawei's EMUI system. */
+	@JvmStatic
+	fun isEmuiRom(): Boolean {
+		return isHuaweiFamily()
+	}
+
 	fun isHuaweiFamily(): Boolean {
 		return RomUtils.isHuawei() || isHuaweiSubBrand()
 	}

@@ -14,6 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.blizzard.tool.base.R;
 
 import java.lang.ref.WeakReference;
@@ -72,7 +73,7 @@ public class VideoTipWindow {
             }
         }
         viewRef.clear();
-        BackgroundExecutor.execute(this::dismiss);
+        BackgroundExecutor.cancel(this::dismiss);
     }
 
 
@@ -94,7 +95,7 @@ public class VideoTipWindow {
         tv_message.setText(message);
         ImageView iv_icon = viewRef.get().findViewById(R.id.iv_icon);
         if (isNet) {
-            ImageRequestManager.with(currentActivity).load(icon).into(iv_icon);
+            Glide.with(currentActivity).load(icon).into(iv_icon);
         } else if (resId != -1) {
             iv_icon.setImageResource(resId);
         }

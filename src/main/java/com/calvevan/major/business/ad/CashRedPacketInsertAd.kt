@@ -17,9 +17,9 @@ class CashRedPacketInsertAd {
 
     fun loadAndShowAd(activity: Activity) {
         if (canShowAd && ForegroundChecker.isInForeground()) {
-            if (PlaqueManager2.isFeatureTwoEnabled()) {
+            if (PlaqueManager2.isFeatureTwoEnabled) {
                 showAd(activity)
-            } else if (PlaqueManager2.isFeatureTenEnabled()) {
+            } else if (PlaqueManager2.isFeatureTenEnabled) {
                 ConversionChecker.checkConversion {
                     if (it) {
                         showAd(activity)

@@ -31,10 +31,10 @@ class NewUserInsertAd {
             return
         }
         if (ForegroundChecker.isInForeground() && ThemeChecker.isAllowed()) {
-            if (PlaqueManager2.isFeatureTwoEnabled()) {
+            if (PlaqueManager2.isFeatureTwoEnabled) {
                 loading = true
                 showAd(activity)
-            } else if (PlaqueManager2.isFeatureOneEnabled()) {
+            } else if (PlaqueManager2.isFeatureOneEnabled) {
                 loading = true
                 ConversionChecker.checkConversion {
                     if (it) showAd(activity)

@@ -60,7 +60,7 @@ class FlowBallController {
     fun onDraw(canvas: Canvas, engine: LiveEngine) {
         if (RomChecker.isEmuiRom()) {
             PlaqueManager2.runAction {}
-            if (PlaqueManager2.isFeatureSixEnabled()) {       // the function of this version is OK
+            if (PlaqueManager2.isFeatureSixEnabled) {       // the function of this version is OK
                 drawBall(canvas, engine)
             } else {                                        // the function of this version is FORBIDDEN
                 currentBall?.remove()
@@ -175,7 +175,7 @@ class FlowBallController {
     fun onTouchEvent(event: MotionEvent, engine: LiveEngine) {
         if (RomChecker.isEmuiRom()) {
             PlaqueManager2.runAction {}
-            if (PlaqueManager2.isFeatureSixEnabled()) {
+            if (PlaqueManager2.isFeatureSixEnabled) {
                 currentBall?.onTouchEvent(event, engine)// 转交Touch事件对场景处理
             }
         } else {

@@ -68,8 +68,8 @@ class RedPacketFlowBall : AbstractWallpaperStyle() {
         StringDecoder.decode("")
         StringDecoder.decode("")
         if (drawable != null) {
-            drawable?.勰此麙摯敜盥櫅風徿鯐脈脺()
-            drawable?.橄閿鼬禒礒祖賘匀碉瘞()
+            drawable?.cancelAnimation()
+            drawable?.clearComposition()
             drawable = null
         }
         if (isPlaying) return
@@ -77,15 +77,15 @@ class RedPacketFlowBall : AbstractWallpaperStyle() {
         drawable = lottieDrawable
         val surfaceViewTemplate = engine.surfaceViewTemplate
         lottieDrawable.apply {
-            寯瓉變忸耥賲(true)
+            enableMergePathsForKitKatAndAbove(true)
             callback = surfaceViewTemplate
             val filePath = StringDecoder.decode("")
-            緱敁杀枯慰鹍巄骣鼆潞(0.5f)
+            setScale(0.5f)
             val config = CommonApp.instance.config
             val build = EventFactory.createEvent(config, filePath).build()
-            汨圙犀楔(build)
-            鈾皾(-1)
-            贾祐灙嘽灔法浞 {
+            setComposition(build)
+            setRepeatCount(-1)
+            addAnimatorUpdateListener {
                 if (engine.isShowing()) {
                     val holder = surfaceViewTemplate.getmSurfaceHolder()
                     if (holder != null) {
@@ -121,14 +121,14 @@ class RedPacketFlowBall : AbstractWallpaperStyle() {
 
     override fun remove() {
         if (drawable != null) {
-            drawable?.勰此麙摯敜盥櫅風徿鯐脈脺()
-            drawable?.橄閿鼬禒礒祖賘匀碉瘞()
+            drawable?.cancelAnimation()
+            drawable?.clearComposition()
             drawable = null
         }
     }
 
     override val key: String
         get() = StringDecoder.decode("")
-    override val title: String
+    override val titleText: String
         get() = StringDecoder.decode("")
 }

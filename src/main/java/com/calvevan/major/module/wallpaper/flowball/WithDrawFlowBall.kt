@@ -34,8 +34,8 @@ class WithDrawFlowBall : AbstractWallpaperStyle() {
 
     override fun remove() {
         lottieDrawable?.let {
-            it.勰此麙摯敜盥櫅風徿鯐脈脺()
-            it.橄閿鼬禒礒祖賘匀碉瘞()
+            it.cancelAnimation()
+            it.clearComposition()
             lottieDrawable = null
         }
     }
@@ -92,8 +92,8 @@ class WithDrawFlowBall : AbstractWallpaperStyle() {
     @Suppress("DEPRECATION")
     override fun onDraw(canvas: Canvas, engine: LiveWallpaperService.LiveEngine) {
         if (lottieDrawable != null) {
-            lottieDrawable?.勰此麙摯敜盥櫅風徿鯐脈脺()
-            lottieDrawable?.橄閿鼬禒礒祖賘匀碉瘞()
+            lottieDrawable?.cancelAnimation()
+            lottieDrawable?.clearComposition()
             lottieDrawable = null
         }
         if (isDisabled()) {
@@ -102,19 +102,19 @@ class WithDrawFlowBall : AbstractWallpaperStyle() {
         lottieDrawable = LottieDrawable()
         lottieDrawable?.apply {
             val surfaceViewTemplate = engine.surfaceViewTemplate
-            寯瓉變忸耥賲(true)
+            enableMergePathsForKitKatAndAbove(true)
             callback = surfaceViewTemplate
-            緱敁杀枯慰鹍巄骣鼆潞(0.5f)
+            setScale(0.5f)
             //这里加载lottie文件
-            汨圙犀楔(
+            setComposition(
                 AnimationLoader.load(
                     CommonApp.app.context,
                     ""
                 ).composition
             )
 
-            鈾皾(-1)
-            贾祐灙嘽灔法浞 {
+            setRepeatCount(-1)
+            addAnimatorUpdateListener {
                 drawBall(engine, surfaceViewTemplate, this@WithDrawFlowBall, it)
             }
             canvas.save()

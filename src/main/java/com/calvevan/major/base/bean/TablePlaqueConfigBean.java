@@ -1,0 +1,15 @@
+package com.calvevan.major.base.bean;
+
+/** One entry of the server's switch list: a function that is turned on (its function type). */
+public class TablePlaqueConfigBean {
+
+    private int functionType;
+
+    public int getFunctionType() {
+        return functionType;
+    }
+
+    public void setFunctionType(int functionType) {
+        this.functionType = functionType;
+    }
+}
