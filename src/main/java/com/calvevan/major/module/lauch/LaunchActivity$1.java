@@ -13,7 +13,7 @@ import unnamed.PrivacyDialogManager;
 
 /**
  * LaunchActivity's splash presenter. (In the app it is SplashPresenter's subclass; SplashPresenter waits for
- * units 2 and 3, so this one only runs the privacy step and then opens the next page.)
+ * units 3 and 14, so this one only runs the privacy step and then opens the next page.)
  * The dialog's answer reaches {@link #onGuideResult} through {@link LaunchCallback}.
  */
 public class LaunchActivity$1 implements PrivacyDialogManager.PrivacyDialogListener {

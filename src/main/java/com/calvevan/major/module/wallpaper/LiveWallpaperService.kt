@@ -93,15 +93,14 @@ class LiveWallpaperService : WallpaperService() {
 
         fun finishBallAnimation() = redraw()
 
-        /** The picture under the ball: the guide picture in the preview, else the user's former wallpaper. */
+        /** The picture under the ball: the user's former wallpaper, that the guide kept. */
         fun drawFrame(canvas: Canvas) {
             val guide = LiveWallpaperGuide.getInstance()
             if (guide.wallpaperBitmap == null) {
                 guide.saveWallpaperToFile(applicationContext)
             }
-            val bitmap = if (isPreview) guide.guideBitmap ?: guide.wallpaperBitmap else guide.wallpaperBitmap
             canvas.drawColor(Color.BLACK)
-            bitmap?.let { canvas.drawBitmap(it, null, Rect(0, 0, canvas.width, canvas.height), null) }
+            guide.wallpaperBitmap?.let { canvas.drawBitmap(it, null, Rect(0, 0, canvas.width, canvas.height), null) }
         }
 
         fun drawContent(canvas: Canvas) = drawFrame(canvas)
