@@ -1,15 +1,40 @@
 package unnamed;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.Handler;
+import android.os.HandlerThread;
 
-/** Runs tasks off the main thread. */
+/** The app's background thread: runs tasks off the main thread, now or after a delay, and cancels pending ones. */
 public final class BackgroundExecutor {
 
-    private static final ExecutorService background = Executors.newCachedThreadPool();
+    private static Handler handler;
 
-    /** Runs the task on a background thread (the Alipay authorization must not block the main thread). */
+    private static synchronized Handler handler() {
+        if (handler == null) {
+            HandlerThread thread = new HandlerThread("background");
+            thread.start();
+            handler = new Handler(thread.getLooper());
+        }
+        return handler;
+    }
+
+    public static void execute(Runnable task) {
+        handler().post(task);
+    }
+
+    public static void postDelayed(Runnable task, long delayMillis) {
+        handler().postDelayed(task, delayMillis);
+    }
+
+    public static void runDelayed(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
+
+    /** Runs the task on the background thread (the Alipay authorization must not block the main thread). */
     public static void isGuideMode(Runnable task) {
-        background.execute(task);
+        execute(task);
+    }
+
+    public static void cancel(Runnable task) {
+        handler().removeCallbacks(task);
     }
 }
