@@ -72,10 +72,10 @@ public class AdConfigCache {
     /** 保存类型展示次数*/
     public static void saveTypeShowCount(TypeShowCount typeShowCount) {
         long start = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> {
+        ThreadUtils.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvProvider.getInstance(storeName);
+                MMKV mmkv = KvStore.getStore(storeName);
                 mmkv.encode(typeShowCountKey, JSON.toJSONString(typeShowCount));
             } catch (Exception e) {
             }
@@ -95,7 +95,7 @@ public class AdConfigCache {
         long start = System.currentTimeMillis();
         DayPassedChecker ret = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             String jsonStr = mmkv.decodeString(showCountSnapshotKey);
             ret = JSON.parseObject(jsonStr, DayPassedChecker.class);
         } catch (Exception e) {
@@ -111,7 +111,7 @@ public class AdConfigCache {
         long start = System.currentTimeMillis();
         PositionConfigGroup ret = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             String jsonStr = mmkv.decodeString(showCountDataKey, null);
             ret = JSON.parseObject(jsonStr, PositionConfigGroup.class);
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public class AdConfigCache {
         HighEcpmPositionConfigBean ret = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             jsonStr = mmkv.decodeString(highEcpmConfigKey, null);
             ret = JSON.parseObject(jsonStr, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class AdConfigCache {
     public static void savePositionBean(String adPosId, PositionConfigBean bean) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvProvider.getInstance(cacheStoreName);
+            MMKV mmkv = KvStore.getStore(cacheStoreName);
             mmkv.encode(adPosId, JSON.toJSONString(bean));
         } catch (Exception e) {
         }
@@ -185,7 +185,7 @@ public class AdConfigCache {
         SourceShowCount ret = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             jsonStr = mmkv.decodeString(sourceShowCountKey);
             ret = JSON.parseObject(jsonStr, SourceShowCount.class);
         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class AdConfigCache {
         long start = System.currentTimeMillis();
         Map<String, AdSourceIDConfig> adSourceIDConfigMap = new HashMap<>();
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             String jsonStr = mmkv.decodeString(adSourceListKey);
             List<AdSourceIDConfig> adSourceIDConfigList = JSON.parseArray(jsonStr, AdSourceIDConfig.class);
             if (adSourceIDConfigList != null) {
@@ -278,10 +278,10 @@ public class AdConfigCache {
 
     public static void savePositionShowCount(PositionShowCount positionShowCount) {
         long start = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> {
+        ThreadUtils.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvProvider.getInstance(storeName);
+                MMKV mmkv = KvStore.getStore(storeName);
                 mmkv.encode(positionShowCountKey, JSON.toJSONString(positionShowCount));
             } catch (Exception e) {
             }
@@ -311,7 +311,7 @@ public class AdConfigCache {
         PositionConfigGroup ret = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             jsonStr = mmkv.decodeString(showCountDataKey, null);
             ret = JSON.parseObject(jsonStr, PositionConfigGroup.class);
         } catch (Exception e) {
@@ -332,7 +332,7 @@ public class AdConfigCache {
         Map<String, String> ret = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(adSourceIdKey);
+            MMKV mmkv = KvStore.getStore(adSourceIdKey);
             jsonStr = mmkv.decodeString(adSourceIdKey, null);
             ret = JSON.parseObject(jsonStr, new TypeReference<HashMap<String, String>>() {
             });
@@ -363,7 +363,7 @@ public class AdConfigCache {
         if (group != null && group.adPositions != null && !group.adPositions.isEmpty()) {
             DayPassedChecker checker = new DayPassedChecker(group);
             try {
-                MMKV mmkv = MmkvProvider.getInstance(storeName);
+                MMKV mmkv = KvStore.getStore(storeName);
                 mmkv.encode(showCountSnapshotKey, JSON.toJSONString(checker));
             } catch (Exception e) {
             }
@@ -377,7 +377,7 @@ public class AdConfigCache {
     public static void saveAdSourceIdMap(Map<String, String> map) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvProvider.getInstance(adSourceIdKey);
+            MMKV mmkv = KvStore.getStore(adSourceIdKey);
             mmkv.encode(adSourceIdKey, JSON.toJSONString(map));
         } catch (Exception e) {
         }
@@ -410,7 +410,7 @@ public class AdConfigCache {
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean enhanceConfig) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             mmkv.encode(highEcpmConfigKey, JSON.toJSONString(enhanceConfig));
         } catch (Exception e) {
         }
@@ -426,7 +426,7 @@ public class AdConfigCache {
         PositionShowCount showCountMap = null;
         String jsonStr = null;
         try {
-            jsonStr = MmkvProvider.getInstance(storeName).decodeString(positionShowCountKey);
+            jsonStr = KvStore.getStore(storeName).decodeString(positionShowCountKey);
             if (!TextUtils.isEmpty(jsonStr)) {
                 showCountMap = JSON.parseObject(jsonStr, PositionShowCount.class);
             }
@@ -457,7 +457,7 @@ public class AdConfigCache {
         PositionConfigBean configBean = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(cacheStoreName);
+            MMKV mmkv = KvStore.getStore(cacheStoreName);
             jsonStr = mmkv.decodeString(adPosId, null);
             if (null != jsonStr) {
                 configBean = JSON.parseObject(jsonStr, PositionConfigBean.class);
@@ -488,10 +488,10 @@ public class AdConfigCache {
 
     public static void saveSourceShowCount(SourceShowCount sourceShowCount) {
         long start = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> {
+        ThreadUtils.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvProvider.getInstance(storeName);
+                MMKV mmkv = KvStore.getStore(storeName);
                 mmkv.encode(sourceShowCountKey, JSON.toJSONString(sourceShowCount));
             } catch (Exception e) {
             }
@@ -547,7 +547,7 @@ public class AdConfigCache {
         }
 
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             mmkv.encode(showCountDataKey, JSON.toJSONString(group));
         } catch (Exception e) {
         }
@@ -563,7 +563,7 @@ public class AdConfigCache {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(encodedAdSourceList)) {
             try {
-                MMKV mmkv = MmkvProvider.getInstance(storeName);
+                MMKV mmkv = KvStore.getStore(storeName);
                 String decodedString = RsaStrings.decrypt(encodedAdSourceList);
                 mmkv.encode(adSourceListKey, decodedString);
             } catch (Exception e) {
@@ -596,7 +596,7 @@ public class AdConfigCache {
         TypeShowCount ret = null;
         String jsonStr = null;
         try {
-            MMKV mmkv = MmkvProvider.getInstance(storeName);
+            MMKV mmkv = KvStore.getStore(storeName);
             jsonStr = mmkv.decodeString(typeShowCountKey);
             ret = JSON.parseObject(jsonStr, TypeShowCount.class);
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public class AdPositionManager implements AdPositionService {
         long start = System.currentTimeMillis();
         long loadStart = System.currentTimeMillis();
         config = new AdConfig();
-        ThreadUtils2.execute(() -> loadConfig(context, loadStart));
+        ThreadUtils.execute(() -> loadConfig(context, loadStart));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935624506L) {
             System.out.println(elapsed + "");

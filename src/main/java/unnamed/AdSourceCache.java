@@ -11,7 +11,7 @@ public class AdSourceCache {
 
     public AdResult getSource(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String soucreType = loader.getSourceInfo().getSourceType();
+        String soucreType = loader.getSource().getSourceType();
         if (StringDecoder.decode("").equals(soucreType)) {
             if (this.primarySource == null) {
                 this.primarySource = new PrimarySource().load(soucreType);

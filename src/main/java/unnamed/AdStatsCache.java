@@ -130,7 +130,7 @@ public class AdStatsCache {
         int requestId = adLoader.getRequestId();
         AdConfigCache.TypeShowCount bucket = getRequestBucket();
         ConcurrentHashMap<Integer, Integer> showCountMap = bucket.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> filteredShowCountMap = bucket.filteredShowCountMap;
+        ConcurrentHashMap<Integer, Integer> filteredShowCountMap = bucket.excludeBingomobiShowCountMap;
         int todayCount = 1;
         if (!showCountMap.isEmpty() && showCountMap.containsKey(requestId)) {
             Integer count = showCountMap.get(requestId);
@@ -139,7 +139,7 @@ public class AdStatsCache {
             }
         }
         showCountMap.put(requestId, todayCount);
-        if (!StringDecoder.decode("").equals(adLoader.getAdSlot().getSourceType())) {
+        if (!StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
             int filteredCount = 1;
             if (!filteredShowCountMap.isEmpty() && filteredShowCountMap.containsKey(requestId)) {
                 Integer count = filteredShowCountMap.get(requestId);
@@ -163,7 +163,7 @@ public class AdStatsCache {
         StringDecoder.decode("");
         String allCounts = StringDecoder.decode("") + requestId + StringDecoder.decode("") + shows;
         AdConfigCache.saveTypeShowCount(bucket);
-        AdSlot adSlot = adLoader.getAdSlot();
+        AdSlot2 adSlot = adLoader.getSource();
         if (adSlot != null) {
             String sourceType = adSlot.getSourceType();
             AdConfigCache.SourceShowCount stringBucket = getStringBucket();
@@ -261,7 +261,7 @@ public class AdStatsCache {
             // 清除缓存时间的数据
             bucketCache.creationTime = System.currentTimeMillis();
             bucketCache.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            bucketCache.filteredShowCountMap = new ConcurrentHashMap<>();
+            bucketCache.excludeBingomobiShowCountMap = new ConcurrentHashMap<>();
             StringDecoder.decode("");
             StringDecoder.decode("");
         }

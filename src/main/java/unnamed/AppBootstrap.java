@@ -37,4 +37,18 @@ public final class AppBootstrap {
     public static void reportMessage(Context context, String style) {
         PushRouter.handlePayload(context, style);
     }
+
+    /** Reports an error code of the SDK's checks as an event. */
+    public static void handleErrorCode(int code, String message) {
+        try {
+            EventReporter.submitData("error_code", new org.json.JSONObject().put("code", code).put("message", message));
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The request data encrypted for the server (AES, as the request bodies are). */
+    public static String signRequest(String data) {
+        return com.cyridor.yun.encode.AESUtils.encrypt(data);
+    }
 }

@@ -216,6 +216,16 @@ public class AppConfig2 {
                 .build();
     }
 
+    /** Whether the scheduled reports are logged: in a debug start. */
+    public boolean isReportEnabled() {
+        return debug;
+    }
+
+    /** The report interval of this config: none is configured, so the reports use their default. */
+    public IntervalConfig getIntervalConfig() {
+        return null;
+    }
+
     public static class AppConfigBuilder {
 
         private final AppConfig2 target = new AppConfig2();

@@ -26,4 +26,8 @@ public final class AppConfigProvider {
         this.config = config;
         this.builder = flag;
     }
+
+    public static PrivacySettings getSettings() {
+        return new PrivacySettings();
+    }
 }

@@ -40,4 +40,13 @@ public final class CacheAppHelper {
     public static String getBuildNumber() {
         return AppUtils.getAppVersionName();
     }
+
+    public static boolean isDebugMode() {
+        return DebugConfig.isDebug();
+    }
+
+    /** The product id of the app's server environment. */
+    public static String getDefaultString() {
+        return AppConfigProvider.getConfig().getEnvConfig().getPrdId();
+    }
 }

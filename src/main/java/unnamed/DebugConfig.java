@@ -6,4 +6,8 @@ public final class DebugConfig {
     public static boolean isDebug() {
         return AppBootstrap.isDebugBuild();
     }
+
+    public static Logger forTag(String tag) {
+        return Logger.getInstance().setTag(tag);
+    }
 }

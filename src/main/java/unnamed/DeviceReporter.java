@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blizzard.tool.network.response.IResponse;
+import kotlin.Unit;
 import com.noah.tool.bean.HeartBeatBean;
 
 import java.util.Random;
@@ -43,7 +44,7 @@ public class DeviceReporter {
         boolean adAllowed = AppConfigProvider.getSettings().getPrivacy().isAdAllowed();
 
         ApiClient.post(RequestParams2.getPathUrl(StringDecoder.decode("")))
-                .param(StringDecoder.decode(""), (ClientInfo.isEnabled() ?
+                .param(StringDecoder.decode(""), (ProxyChecker.isProxyActive() ?
                         StringDecoder.decode("") : StringDecoder.decode("")))
                 .param(StringDecoder.decode(""), (DeviceInfoUtils.isSecureSettingEnabledAlt(context) ?
                         StringDecoder.decode("") : StringDecoder.decode("")))
@@ -112,7 +113,7 @@ public class DeviceReporter {
                 });
     }
 
-    public void scheduleHeartBeat(final AdConfigProvider.CountdownTimer timer) {
+    public void scheduleHeartBeat(final TaskTimer timer) {
         ApiClient.post(RequestParams2.getPathUrl(StringDecoder.decode("")))
                 .execute(new IResponse<HeartBeatBean>() {
                     @Override

@@ -28,13 +28,13 @@ public class DownloadCache {
 		this.lastAttempts = new HashMap();
 	}
 
-	public final void downloadTo(final String key, String url, final BidCallback<String> callback) {
+	public final void downloadTo(final String key, String url, final ResultCallback7<String> callback) {
 		long $startTime = System.currentTimeMillis();
 		HttpClientProvider.getClient().newCall((new Request.Builder()).url(url).build()).enqueue(new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				long $startTime = System.currentTimeMillis();
-				BidCallback listener = callback;
+				ResultCallback7 listener = callback;
 				if (listener != null) {
 					listener.onFail(e.getMessage());
 				}
@@ -49,7 +49,7 @@ public class DownloadCache {
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
 				long $startTime = System.currentTimeMillis();
-				File dest = DownloadCache.fileStoreOf(DownloadCache.this).fileFor(key);
+				File dest = DownloadCache.fileStoreOf(DownloadCache.this).getStrategyFile(key);
 				StringDecoder.decode("");
 				String logMessage = Thread.currentThread().getName() + StringDecoder.decode("") + dest.getAbsolutePath();
 				boolean success = false;
@@ -72,7 +72,7 @@ public class DownloadCache {
 
 				}
 
-				BidCallback listener = callback;
+				ResultCallback7 listener = callback;
 				if (listener != null) {
 					if (success) {
 						listener.onSuccess(dest.getAbsolutePath());
@@ -95,9 +95,9 @@ public class DownloadCache {
 
 	}
 
-	public void load(String key, String url, BidCallback<String> callback) {
+	public void load(String key, String url, ResultCallback7<String> callback) {
 		long $startTime = System.currentTimeMillis();
-		File cached = this.fileStore.findFile(key);
+		File cached = this.fileStore.getExistingFile(key);
 		if (cached != null) {
 			StringDecoder.decode("");
 			String logMessage = StringDecoder.decode("") + key + StringDecoder.decode("");
@@ -114,7 +114,7 @@ public class DownloadCache {
 
 		} else {
 			this.inFlight.add(key);
-			this.downloadTo(key, url, new BidCallback<String>() {
+			this.downloadTo(key, url, new ResultCallback7<String>() {
 				@Override
 				public void onSuccess(String result) {
 					long $startTime = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public class DownloadCache {
 				public void onFail(String error) {
 					long $startTime = System.currentTimeMillis();
 					DownloadCache.inFlightOf(DownloadCache.this).remove(key);
-					BidCallback listener = callback;
+					ResultCallback7 listener = callback;
 					if (listener != null) {
 						listener.onFail(error);
 					}
@@ -145,7 +145,7 @@ public class DownloadCache {
 				public void handleSuccess(String path) {
 					long $startTime = System.currentTimeMillis();
 					DownloadCache.inFlightOf(DownloadCache.this).remove(key);
-					BidCallback listener = callback;
+					ResultCallback7 listener = callback;
 					if (listener != null) {
 						listener.onSuccess(path);
 					}
@@ -191,9 +191,9 @@ public class DownloadCache {
 			} else {
 				lastAttempts.put(key, System.currentTimeMillis());
 				this.inFlight.add(key);
-				File cached = this.fileStore.findFile(key);
+				File cached = this.fileStore.getExistingFile(key);
 				if (cached != null) {
-					boolean usable = this.fileStore.isUsable(cached);
+					boolean usable = cached.canRead();
 					StringDecoder.decode("");
 					new StringBuilder()
 							.append(StringDecoder.decode(""))
@@ -201,7 +201,7 @@ public class DownloadCache {
 							.append(StringDecoder.decode(usable ? "" : "")).toString();
 				}
 
-				this.downloadTo(key, url, new BidCallback<String>() {
+				this.downloadTo(key, url, new ResultCallback7<String>() {
 					@Override
 					public void onSuccess(String result) {
 						long $startTime = System.currentTimeMillis();

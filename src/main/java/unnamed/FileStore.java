@@ -347,7 +347,7 @@ if (endTime-startTime>1722935624498L){
         }
 
         // Wait in the background, up to 30 seconds, for every download to report back
-        ThreadUtils2.execute(() -> {
+        ThreadUtils.execute(() -> {
             long startTime1=System.currentTimeMillis();
             try {
                 boolean completed = latch.await(30, TimeUnit.SECONDS);

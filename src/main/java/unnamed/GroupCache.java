@@ -51,7 +51,7 @@ public class GroupCache {
     public static Catalog loadGroup() {
         long time = System.currentTimeMillis();
         Catalog catalog = null;
-        MMKV mmkv = MmkvHelper.getMMKV(cacheName);
+        MMKV mmkv = KvStore.getStore(cacheName);
         long load = System.currentTimeMillis();
         try {
             String group = mmkv.decodeString(itemsKey);
@@ -63,7 +63,7 @@ public class GroupCache {
                 StringDecoder.decode("");
                 String groupMessage = StringDecoder.decode("") + group;
                 catalog = new Catalog();
-                List<Catalog.Section> items = new ArrayList<>();
+                ArrayList<Catalog.Section> items = new ArrayList<>();
                 catalog.setItems(items);
                 for (String key : keyArray) {
                     String content = mmkv.decodeString(key);
@@ -112,7 +112,7 @@ public class GroupCache {
             return;
         }
         memoryCache.put(groupKey, new SoftReference<Object>(catalog));
-        ThreadUtils2.execute(
+        ThreadUtils.execute(
                 () -> {
                     long time1 = System.currentTimeMillis();
                     saveGroup(catalog);
@@ -141,7 +141,7 @@ public class GroupCache {
             }
             return;
         }
-        MMKV mmkv = MmkvHelper.getMMKV(cacheName);
+        MMKV mmkv = KvStore.getStore(cacheName);
         mmkv.remove(indexKey);
 
         StringBuilder builder = new StringBuilder();
@@ -210,7 +210,7 @@ public class GroupCache {
             if (!exist) {
 
                 mmkv.remove(preTitle);
-                boolean result = FileStore.getInstance().delete(FileStore.getInstance().getFile(preTitle));
+                boolean result = FileStore.getInstance().deleteFile(FileStore.getInstance().getStrategyFile(preTitle));
                 StringDecoder.decode("");
                 new StringBuilder()
                         .append(StringDecoder.decode(""))
@@ -232,7 +232,7 @@ public class GroupCache {
         long time = System.currentTimeMillis();
         String index = null;
         try {
-            MMKV mmkv = MmkvHelper.getMMKV(cacheName);
+            MMKV mmkv = KvStore.getStore(cacheName);
             index = mmkv.decodeString(groupKey, null);
             return !TextUtils.isEmpty(index);
         } catch (Exception e) {
@@ -268,10 +268,10 @@ public class GroupCache {
             for (Catalog.Section item : sections) {
                 if (tableGroup.getKey().equals(item.getKey())) {
                     item.setTables(tableGroup.getTables());
-                    ThreadUtils2.execute(
+                    ThreadUtils.execute(
                             () -> {
                                 long time1 = System.currentTimeMillis();
-                                persistItem(MmkvHelper.getMMKV(cacheName), item);
+                                persistItem(KvStore.getStore(cacheName), item);
                                 long duration = System.currentTimeMillis() - time1;
                                 if (duration > 1722935624564L) {
                                     System.out.println(duration + "");
@@ -298,10 +298,10 @@ public class GroupCache {
      */
     public static void saveItemAsync(Catalog.Section item) {
         long time = System.currentTimeMillis();
-        ThreadUtils2.execute(
+        ThreadUtils.execute(
                 () -> {
                     long time1 = System.currentTimeMillis();
-                    persistItem(MmkvHelper.getMMKV(cacheName), item);
+                    persistItem(KvStore.getStore(cacheName), item);
                     long duration = System.currentTimeMillis() - time1;
                     if (duration > 1722935624564L) {
                         System.out.println(duration + "");

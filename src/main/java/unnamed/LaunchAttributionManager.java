@@ -14,4 +14,9 @@ public final class LaunchAttributionManager {
     public static LaunchAttributionManager getInstance() {
         return instance;
     }
+
+    /** Whether an attribution is set for this start. */
+    public boolean isActiveNow() {
+        return config != null;
+    }
 }

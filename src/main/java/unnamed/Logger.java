@@ -63,4 +63,8 @@ public class Logger {
             POOL.push(this);
         }
     }
+
+    public void log(String message) {
+        setMessage(message).print();
+    }
 }

@@ -28,4 +28,8 @@ public class PrefsStore2 {
     public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

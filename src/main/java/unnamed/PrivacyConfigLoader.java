@@ -12,8 +12,8 @@ import java.util.List;
 public class PrivacyConfigLoader {
     public static void cachePrivacyText(String ownerKey) {
         long averageUsedTime = System.currentTimeMillis();
-        if (!LogoutDispatcher.getInstance().isLoggedOut() && !TextUtils.isEmpty(ownerKey)) {
-            TaskExecutor2.execute(() -> {
+        if (!LogoutDispatcher.getInstance().isBlocked() && !TextUtils.isEmpty(ownerKey)) {
+            ThreadUtils.execute(() -> {
                 long averageUsedTime2 = System.currentTimeMillis();
                 String assetContent = ResourceUtils.readAssets2String(StringDecoder.decode(""));
                 if (assetContent != null) {
@@ -27,7 +27,7 @@ public class PrivacyConfigLoader {
                                 String decoded = StringDecoder.decode("");
                                 String privacyMessage = String.format(decoded, config.categoryOut, config.content);
                                 decoded = StringDecoder.decode("");
-                                AdKeyValueStore.getStore(decoded).encode(StringDecoder.decode(""), privacyMessage);
+                                KvStore.getStore(decoded).encode(StringDecoder.decode(""), privacyMessage);
                                 break;
                             }
                         }

@@ -12,7 +12,7 @@ object RewardPositionRepo {
         productId: String,
         isNewProduct: Boolean
     ) {
-        AppExecutors.execute {
+        ThreadUtils.execute {
             fetchRewardPositions(productId, isNewProduct)
         }
     }
@@ -53,7 +53,7 @@ object RewardPositionRepo {
             val jsonArray = jsonObject.optJSONArray("data")
             if (jsonArray != null && jsonArray.length() > 0) {
                 val positionsMessage = "产品ID：$productId 后台配置的激励视频广告位ID列表：$jsonArray"
-                val context = AppHolder.getAppContext()
+                val context = AppBootstrap.getAppContext()
                 val store = PrefsStore2(context, "SceneAdExt_SP")
                 store.putString("ext_reward_video_ad_position_array", jsonArray.toString())
             }

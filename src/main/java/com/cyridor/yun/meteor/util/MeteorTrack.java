@@ -14,7 +14,7 @@ import unnamed.AdCreative;
 import unnamed.PageCacheConfig;
 import unnamed.CacheAppHelper;
 import unnamed.ModuleRegistry;
-import unnamed.AdInfo5;
+import unnamed.AdInfo4;
 import unnamed.EventTracker3;
 import unnamed.StringDecoder;
 
@@ -37,10 +37,10 @@ public class MeteorTrack {
     public static void reportAdInfo(PageCacheConfig info) {
         long lt = System.currentTimeMillis();
         ReportBuilder builder = fillBaseParams(createBuilder(StringDecoder.decode("")), info);
-        if (info != null && info.getInfo() != null && info.getInfo().getId() != null) {
+        if (info != null && info.getListener() != null && info.getListener().getId() != null) {
             builder
                     .putDouble(StringDecoder.decode(""),
-                            info.getInfo().getId())
+                            info.getListener().getId())
                     .putDouble(StringDecoder.decode(""), info.getHitRate())
                     .putDouble(StringDecoder.decode(""), info.getRatio())
                     .putString(StringDecoder.decode(""),
@@ -92,7 +92,7 @@ public class MeteorTrack {
         try {
             IModuleSceneAdService sceneAdService = ModuleRegistry.getService(IModuleSceneAdService.class);
             if (sceneAdService != null) {
-                builder.putInt(StringDecoder.decode(""), sceneAdService.getSDKVersionCode())
+                builder.putString(StringDecoder.decode(""), sceneAdService.getSDKVersionCode())
                         .putString(StringDecoder.decode(""), sceneAdService.getSDKVersionName());
             }
         } catch (Exception e) {
@@ -101,11 +101,11 @@ public class MeteorTrack {
             elog(lt);
             return builder;
         }
-        builder.putString(StringDecoder.decode(""), info.getStartTime())
-                .putString(StringDecoder.decode(""), info.getEndTime())
+        builder.putString(StringDecoder.decode(""), info.getKey())
+                .putString(StringDecoder.decode(""), info.getLabel())
                 .putInt(StringDecoder.decode(""), info.getFlags())
-                .putString(StringDecoder.decode(""), info.getOwner());
-        AdInfo5 adInfo = info.getInfo();
+                .putString(StringDecoder.decode(""), info.getHost());
+        AdInfo4 adInfo = info.getListener();
 
         if (adInfo != null) {
             builder.putString(StringDecoder.decode(""), adInfo.getAdId())
@@ -192,7 +192,7 @@ public class MeteorTrack {
         ReportBuilder builder = fillBaseParams(createBuilder(StringDecoder.decode("")), info);
         fillPlayStats(builder, info);
         if (info != null) {
-            builder.putInt(StringDecoder.decode(""), info.getHost());
+            builder.putInt(StringDecoder.decode(""), info.getRetryCount());
         }
         builder.putLong(StringDecoder.decode(""), elapsedMillis(startTime, endTime))
                 .putString(StringDecoder.decode(""), codeToString(code))

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener that an ad launch hands its results to. */
+public interface AdLoadCallback4 {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Calendar;
+
+/** Time checks of the ad counters. */
+public final class Clock {
+
+    /** Whether both times fall on the same calendar day: counts stored on another day are stale. */
+    public static boolean isValid(long now, long then) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(now);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(then);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Hands the SDK's own statistics events to the event tracker (EventTracker3). */
+public class EventReporter {
+
+    private static final EventReporter instance = new EventReporter();
+
+    public static EventReporter getInstance() {
+        return instance;
+    }
+
+    public void reportWithDispatch(String eventName, JSONObject properties) {
+        submitData(eventName, properties);
+    }
+
+    public static void submitData(String eventName, JSONObject properties) {
+        EventTracker3.getInstance().track(eventName, properties);
+    }
+
+    /** Reports a bean as an event named after its class, with its fields as the properties. */
+    public static void sendBean(Object bean) {
+        try {
+            submitData(bean.getClass().getSimpleName(), new JSONObject(JSON.toJSONString(bean)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static String getVersionName() {
+        return CacheAppHelper.getBuildNumber();
+    }
+}
