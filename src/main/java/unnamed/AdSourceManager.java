@@ -203,7 +203,7 @@ public class AdSourceManager {
     public void loadSourceConfigs() {
         long currentTimeMillis = System.currentTimeMillis();
         
-        Map<String, AdSourceIDConfig> configs = AdConfigProvider.getInstance().getSourceConfigs();
+        Map<String, AdSourceIDConfig> configs = AdConfigCache.loadAdSourceIdConfigs();
         for (String sourceType : configs.keySet()) {
             AdSourceIDConfig item = configs.get(sourceType);
             if (enabledSources.contains(sourceType) || item == null) {

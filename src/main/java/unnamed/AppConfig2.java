@@ -226,6 +226,99 @@ public class AppConfig2 {
         return null;
     }
 
+    // The ad networks' app ids and keys (one getter per network, read by AdSourceManager): none is configured here.
+    public String resolveFirstLabel() {
+        return null;
+    }
+
+    public String getDetail() {
+        return null;
+    }
+
+    public String getSubtext() {
+        return null;
+    }
+
+    public String getSummary() {
+        return null;
+    }
+
+    public String resolveBackupUrl() {
+        return null;
+    }
+
+    public String resolveErrorMessage() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getHint() {
+        return null;
+    }
+
+    public String getNoticeText() {
+        return null;
+    }
+
+    public String getAppId() {
+        return null;
+    }
+
+    public String getTempDir() {
+        return null;
+    }
+
+    public String getLocale() {
+        return null;
+    }
+
+    public String getDefaultText() {
+        return null;
+    }
+
+    public String resolveHostName() {
+        return null;
+    }
+
+    public String resolveTokenValue() {
+        return null;
+    }
+
+    public String resolveReferrer() {
+        return null;
+    }
+
+    public String getPageHeader() {
+        return null;
+    }
+
+    public String getCarrierAppId() {
+        return null;
+    }
+
+    public String getSeparator() {
+        return null;
+    }
+
+    public String getFooter() {
+        return null;
+    }
+
+    public String getCaption() {
+        return null;
+    }
+
+    public String getFallbackAppId() {
+        return null;
+    }
+
+    public String getUrl() {
+        return null;
+    }
+
     public static class AppConfigBuilder {
 
         private final AppConfig2 target = new AppConfig2();

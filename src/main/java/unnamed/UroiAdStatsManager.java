@@ -280,7 +280,7 @@ public class UroiAdStatsManager {
         long startTime = System.currentTimeMillis();
 
         try {
-            AdReporter.getInstance(this.context).reportAdInfo(first, second, third, code, extraData);
+            AdReporter.getInstance(this.context).reportAdEvent(first, second, third, code, extraData);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1722935623989L) {

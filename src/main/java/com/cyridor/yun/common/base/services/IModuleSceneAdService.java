@@ -54,4 +54,10 @@ public interface IModuleSceneAdService extends ModuleService {
 
     /** Reports a failure (for example a text that could not be decrypted). */
     void trackError(JSONObject error);
+
+    /** Tracks an event of the ad statistics through the module. */
+    void trackEvent(String eventName, JSONObject properties);
+
+    /** Whether the module has started ByteDance's UROI statistics. */
+    boolean hasCsjUroiSdkInit();
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Finds an ad source by its type among the source classes registered with AdSourceManager. */
+public final class AdSourceRegistry {
+
+    public static AdSlot2 findSource(String sourceType) {
+        Class<? extends AdSlot2> sourceClass = AdSourceManager.sourceClasses.get(sourceType);
+        if (sourceClass == null) {
+            return null;
+        }
+        try {
+            return sourceClass.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
