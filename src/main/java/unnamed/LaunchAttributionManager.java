@@ -26,4 +26,9 @@ public final class LaunchAttributionManager {
     public boolean isFallbackAllowed() {
         return false;
     }
+
+    /** Whether an attribution is set for this start. */
+    public boolean isActiveNow() {
+        return config != null;
+    }
 }
