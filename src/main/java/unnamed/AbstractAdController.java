@@ -77,7 +77,7 @@ public abstract class AbstractAdController<Listener extends AdListener3, Ad exte
             if (listener != null) {
                 listener.onFail(code, error);
             }
-            AdCacheManager.getInstance().remove(buildKey());//移除缓存
+            AdControllerCache.getInstance().remove(buildKey());//移除缓存
         }
 
         @Override
@@ -142,7 +142,7 @@ public abstract class AbstractAdController<Listener extends AdListener3, Ad exte
             if (listener != null) {
                 listener.onAdClosed();
             }
-            AdCacheManager.getInstance().remove(buildKey());
+            AdControllerCache.getInstance().remove(buildKey());
         }
 
 
@@ -238,14 +238,14 @@ public abstract class AbstractAdController<Listener extends AdListener3, Ad exte
     private void loadAd(AdLoadCallback5 callback, Context context, AdInfo4 info) {
         if (info != null) {
             this.adInfo = info;
-            trackInfo.setAdInfo(info);
+            trackInfo.setListener(info);
             if (adInfo != null && adInfo.getAdObject() != null) {
                 trackInfo.setPageCount(adInfo.getAdObject().getPageCount());
             }
             MeteorTrack.reportSkip(trackInfo, startTime, SystemClock.elapsedRealtime());
             //开始加载广告数据
             if (callback != null) {
-                callback.onStart((Ad) this);
+                callback.onResult((Ad) this);
             }
             //开始拉取广告信息
             if (adInfo.getBidInfo() != null) {
@@ -316,7 +316,7 @@ public abstract class AbstractAdController<Listener extends AdListener3, Ad exte
         if (clazz != null) {
             //缓存Key
             String key = buildKey();
-            AdCacheManager.getInstance().put(key, callback);
+            AdControllerCache.getInstance().put(key, callback);
 
             Intent intent = new Intent(context, clazz);
             intent.putExtra(StringDecoder.decode(""), key);

@@ -7,8 +7,20 @@ public abstract class AdSlot2 {
 
     public abstract String getSourceType();
 
+    private boolean ready;
+
     public boolean isReady() {
-        return false;
+        return ready;
+    }
+
+    /** Marks the source's SDK as started. */
+    public void initSucceed() {
+        ready = true;
+    }
+
+    /** Starts the source's SDK; the callback hears when it is done. */
+    public void init(Context context, AppConfig2 config, ResultCallback callback) {
+        init(context, config);
     }
 
     public boolean isSupportAsynCallback() {

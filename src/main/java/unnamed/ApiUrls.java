@@ -13,6 +13,17 @@ import org.json.JSONObject;
  */
 public final class ApiUrls {
 
+    /**
+     * The video pages' stall watch: over a window of at least MIN_SPAN ms of samples, a lag of the played position
+     * behind the clock of INTERVAL_THRESHOLD ms counts as a stall, one of REWARD_THRESHOLD ms ends the video.
+     */
+    public static final long MIN_SPAN = 5000L;
+    public static final long INTERVAL_THRESHOLD = 1000L;
+    public static final long REWARD_THRESHOLD = 4000L;
+    public static final long MIN_SAMPLE_SPAN = MIN_SPAN;
+    public static final long STALL_THRESHOLD = INTERVAL_THRESHOLD;
+    public static final long HEAVY_STALL_THRESHOLD = REWARD_THRESHOLD;
+
     private static final List<String> sessions = new ArrayList<>();
 
     public static synchronized void putSession(String eventName) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /** The SDK's view of the running app: its context, start-up config and debug state, set by {@link SdkCore}. */
 public final class AppBootstrap {
@@ -14,6 +17,11 @@ public final class AppBootstrap {
 
     public static Context getAppContext() {
         return application;
+    }
+
+    /** The page on top, or null when none is open. */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
     }
 
     public static AppConfig2 getConfig() {

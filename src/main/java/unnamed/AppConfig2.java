@@ -395,4 +395,16 @@ public class AppConfig2 {
             return target;
         }
     }
+
+    /** The own ad platform's server, and whether that platform is on. */
+    private String url;
+    private boolean enabled;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

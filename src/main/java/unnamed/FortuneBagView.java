@@ -39,7 +39,7 @@ public class FortuneBagView extends AnimatedOverlay {
     public void releaseAnimation() {
         long startMillis = System.currentTimeMillis();
         if (lottieView != null) {
-            lottieView.響豢谮庄惈戨();
+            lottieView.cancelAnimation();
         }
         long endMillis = System.currentTimeMillis();
         if (endMillis - startMillis > 1722935623769L){
@@ -55,7 +55,7 @@ public class FortuneBagView extends AnimatedOverlay {
             lottieView.setRepeatMode(ValueAnimator.RESTART);
             lottieView.setAnimation(StringDecoder.decode(""));
             lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-            lottieView.郲崼珅鶘雲();
+            lottieView.playAnimation();
 
             StringDecoder.decode("");
             String viewSize = StringDecoder.decode("") + lottieView.getMeasuredWidth() + StringDecoder.decode("") + lottieView.getMeasuredHeight();
@@ -99,7 +99,7 @@ public class FortuneBagView extends AnimatedOverlay {
     private void onBagClick(View view) {
         long startMillis = System.currentTimeMillis();
         if (actionHandler != null) {
-            actionHandler.onAction(view.getId());
+            actionHandler.onEvent(view.getId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long endMillis = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class FortuneBagView extends AnimatedOverlay {
     private void onCloseClick(View view) {
         long startMillis = System.currentTimeMillis();
         if (actionHandler != null) {
-            actionHandler.onClose(this);
+            actionHandler.onSegmentEnd(this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long endMillis = System.currentTimeMillis();

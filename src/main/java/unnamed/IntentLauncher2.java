@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -113,7 +112,7 @@ public class IntentLauncher2 {
             }
             return false;
         } else {
-            ContextWrapper appContext = AppBootstrap.getTopActivity();
+            Context appContext = AppBootstrap.getTopActivity();
             if (appContext == null) {
                 appContext = AppBootstrap.getAppContext();
             }

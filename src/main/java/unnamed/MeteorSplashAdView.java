@@ -18,12 +18,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.cyridor.yun.major.adunit.meteorcore.R$id;
-import com.cyridor.yun.major.adunit.meteorcore.R$layout;
+import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -48,7 +50,7 @@ public class MeteorSplashAdView extends BaseAdView {
                 return;
             }
             setCountdown(MeteorSplashAdView.this,getCountdown(MeteorSplashAdView.this) - 100);
-            ProgressBar progressBar = (ProgressBar) getAdView(MeteorSplashAdView.this).findViewById(R$id.meteor_progress_ring);
+            ProgressBar progressBar = (ProgressBar) getAdView(MeteorSplashAdView.this).findViewById(R.id.meteor_progress_ring);
             if (progressBar != null) {
                 progressBar.setMax(5 * 1000);
                 progressBar.setProgress(getCountdown(MeteorSplashAdView.this));
@@ -134,15 +136,15 @@ public class MeteorSplashAdView extends BaseAdView {
             return;
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R$id.meteor_big_img);
+        ImageView imageView = (ImageView) view.findViewById(R.id.meteor_big_img);
         if (imageView != null) {
-            ImageRequestManager.with(CacheAppHelper.getAppContext()).load(imgUrl).listener(new ImageLoadListener() {
+            Glide.with(CacheAppHelper.getAppContext()).load(imgUrl).listener(new RequestListener() {
                 @Override
-                public boolean onResourceReady(Object resource, Object model, ResourceTarget target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return handleResource((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
 
-                public boolean handleResource(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean handleResource(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     MeteorSplashAdView.this.getAdCallback().onAdShow();
@@ -151,7 +153,7 @@ public class MeteorSplashAdView extends BaseAdView {
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     StringDecoder.decode("");
                     String message = StringDecoder.decode("") + e;
                     MeteorSplashAdView.this.getAdCallback().onError(2005, StringDecoder.decode(""));
@@ -165,11 +167,11 @@ public class MeteorSplashAdView extends BaseAdView {
             view.setOnClickListener(mainClickListener);
         }
 
-        TextView close = (TextView) view.findViewById(R$id.meteor_skip);
+        TextView close = (TextView) view.findViewById(R.id.meteor_skip);
         if (close != null) {
             close.setOnClickListener(closeClickListener);
         }
-        TextView download = (TextView) view.findViewById(R$id.meteor_download);
+        TextView download = (TextView) view.findViewById(R.id.meteor_download);
         if (download != null) {
             download.setText(JsonResponseParser.getRandomDelay(super.getAdInfo()));
             download.setOnClickListener(mainClickListener);
@@ -208,13 +210,13 @@ public class MeteorSplashAdView extends BaseAdView {
     }
 
     public final int getLayoutId(AdInfo4 model) {
-        return R$layout.meteor_splash_pic1;
+        return R.layout.meteor_splash_pic1;
     }
     public final void showLand(View view, int eventCode) {
         if (view == null)
             return;
         this.landState = eventCode;
-        View land = view.findViewById(R$id.meteor_land);
+        View land = view.findViewById(R.id.meteor_land);
         if (land == null) {
             return;
         }
@@ -226,7 +228,7 @@ public class MeteorSplashAdView extends BaseAdView {
         String message = StringDecoder.decode("") + eventCode;
 
         stopCountdown();
-        Group group = (Group) view.findViewById(R$id.meteor_group_gone_when_land);
+        Group group = (Group) view.findViewById(R.id.meteor_group_gone_when_land);
         if (group != null) {
             group.setVisibility(View.GONE);
         }
@@ -235,15 +237,15 @@ public class MeteorSplashAdView extends BaseAdView {
         if (!isDownloadAd()) {
             land.setOnClickListener(mainClickListener);
         }
-        View card = view.findViewById(R$id.meteor_land_card);
+        View card = view.findViewById(R.id.meteor_land_card);
         if (card != null) {
             card.setVisibility(View.INVISIBLE);
         }
 
         ThreadUtils2.post(() -> showLandingAnimation(card,view));
-        ImageView imageView = (ImageView) view.findViewById(R$id.meteor_land_img_big);
+        ImageView imageView = (ImageView) view.findViewById(R.id.meteor_land_img_big);
         if (imageView != null) {
-            ImageRequestManager.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getSlotName(super.getAdInfo())).into(imageView);
+            Glide.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getSlotName(super.getAdInfo())).into(imageView);
         }
         sendEvent(1001);
     }
@@ -252,11 +254,11 @@ public class MeteorSplashAdView extends BaseAdView {
         if (card != null) {
             card.setVisibility(View.VISIBLE);
         }
-        View mask = view.findViewById(R$id.meteor_mask);
+        View mask = view.findViewById(R.id.meteor_mask);
         if (mask != null) {
             mask.setVisibility(View.VISIBLE);
         }
-        View closeBtn = view.findViewById(R$id.meteor_land_close);
+        View closeBtn = view.findViewById(R.id.meteor_land_close);
         if (closeBtn != null) {
             closeBtn.setVisibility(View.VISIBLE);
             closeBtn.setOnClickListener(v -> onLandCloseClick(v));
@@ -293,19 +295,19 @@ public class MeteorSplashAdView extends BaseAdView {
     }
 
     public final void fillLandView(View view) {
-        TextView title = (TextView) view.findViewById(R$id.meteor_land_app_name);
+        TextView title = (TextView) view.findViewById(R.id.meteor_land_app_name);
         if (title != null) {
             title.setText(JsonResponseParser.getPreviewUrl(super.getAdInfo()));
         }
-        TextView summary = (TextView) view.findViewById(R$id.meteor_land_app_summary);
+        TextView summary = (TextView) view.findViewById(R.id.meteor_land_app_summary);
         if (summary != null) {
             summary.setText(JsonResponseParser.getAppName(super.getAdInfo()));
         }
-        ImageView icon = (ImageView) view.findViewById(R$id.meteor_land_app_img);
+        ImageView icon = (ImageView) view.findViewById(R.id.meteor_land_app_img);
         if (icon != null) {
-            ImageRequestManager.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getClickUrl(super.getAdInfo())).into(icon);
+            Glide.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getClickUrl(super.getAdInfo())).into(icon);
         }
-        TextView btn = (TextView) view.findViewById(R$id.meteor_land_app_download);
+        TextView btn = (TextView) view.findViewById(R.id.meteor_land_app_download);
         if (btn != null) {
             btn.setText(JsonResponseParser.getRandomDelay(super.getAdInfo()));
             btn.setOnClickListener(mainClickListener);

@@ -347,4 +347,22 @@ public class PageCacheConfig {
         }
         return result;
     }
+
+    /** The ad's detail with its report fields, when the server answered one. */
+    public AdInfo5 getInfo() {
+        return listener instanceof AdInfo5 ? (AdInfo5) listener : null;
+    }
+
+    /** The request's key, label and host as the reports name them. */
+    public String getStartTime() {
+        return key;
+    }
+
+    public String getEndTime() {
+        return label;
+    }
+
+    public String getOwner() {
+        return host;
+    }
 }

@@ -26,15 +26,15 @@ import org.json.JSONObject;
 
 import unnamed.AbstractAdController;
 import unnamed.AdBaseObject;
-import unnamed.ImageLoadListener;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import unnamed.AdInteractionListener2;
 import unnamed.TypedContinuation;
 import unnamed.JsonResponseParser;
 import unnamed.AdLoader3;
 import unnamed.AdRequest2;
 import unnamed.CacheAppHelper;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.StringDecoder;
 import unnamed.NativeAdData;
 
@@ -112,9 +112,9 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
                             long start = System.currentTimeMillis();
                             StringDecoder.decode("");
                             StringDecoder.decode("");
-                            ImageRequestManager.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getSlotName(NativeAdImpl.this.adInfo)).addListener(new ImageLoadListener() {
+                            Glide.with(CacheAppHelper.getAppContext()).load(JsonResponseParser.getSlotName(NativeAdImpl.this.adInfo)).addListener(new RequestListener() {
                                 @Override
-                                public boolean onResourceReady(Object resource, Object model, ResourceTarget target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                     long start = System.currentTimeMillis();
                                     boolean handled = handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
                                     long elapsed = System.currentTimeMillis() - start;
@@ -124,7 +124,7 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
                                     return handled;
                                 }
 
-                                public boolean handleResourceReady(Drawable drawable, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean handleResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     long start = System.currentTimeMillis();
                                     StringDecoder.decode("");
                                     StringDecoder.decode("");
@@ -138,7 +138,7 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
                                 }
 
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     long start = System.currentTimeMillis();
                                     StringDecoder.decode("");
                                     String message = StringDecoder.decode("") + e;

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import unnamed.AdCacheManager;
+import unnamed.AdControllerCache;
 import unnamed.TrackEventBuilder;
 import unnamed.ActionHandler;
 import unnamed.ApiUrls;
@@ -40,7 +40,7 @@ import unnamed.AdLoader3;
 import unnamed.SequencePlayer;
 import unnamed.ListenerDispatcher;
 import unnamed.AdInfo4;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.AnimationController;
 import unnamed.RewardEvent;
 import unnamed.CacheAppHelper;
@@ -196,7 +196,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
 
         if (this.cardController != null) {
-            trackEvent.setSegmentType(this.cardController.getSegmentType())
+            trackEvent.setSegmentType(this.cardController.getCurrentType())
                     .setCode(this.cardController.queryType());
         }
 
@@ -238,7 +238,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             return;
         }
         if (adInfo.getCreative() != null) {
-            ImageRequestManager.getInstance(CacheAppHelper.getAppContext()).load(adInfo.getCreative().getImageUrl()).into(cardImage);
+            Glide.with(CacheAppHelper.getAppContext()).load(adInfo.getCreative().getImageUrl()).into(cardImage);
             this.titleText.setText(adInfo.getCreative().getTitle());
         }
         if (adInfo.getDescription() != null) {
@@ -251,7 +251,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
             this.cardController = new SequencePlayer(this.animContainer, adInfo, new ActionHandler() {
                 @Override
-                public void onAction(final int actionCode) {
+                public void onPreEvent(final int actionCode) {
                     ListenerDispatcher.dispatchAction(this,actionCode);
 
                     if (actionCode == 5
@@ -264,7 +264,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onStart(final int actionCode) {
+                public void onPostEvent(final int actionCode) {
                     ListenerDispatcher.dispatchStart(this,actionCode);
 
                     if (actionCode == 5
@@ -284,14 +284,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onEnd(final int actionCode) {
+                public void onEvent(final int actionCode) {
                     ListenerDispatcher.dispatchEnd(this,actionCode);
 
                     BaseVideoFragment.this.handleRewardClick(actionCode);
                 }
 
                 @Override
-                public void onReward(final RewardEvent event) {
+                public void onSegmentEnd(final RewardEvent event) {
                     ListenerDispatcher.dispatchReward(this,event);
                 }
             });
@@ -325,7 +325,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
             String controllerId=bundle.getString(StringDecoder.decode(""), "");
 
-            this.adController = (AdController) AdCacheManager.getInstance().findController(controllerId);
+            this.adController = (AdController) AdControllerCache.getInstance().findController(controllerId);
         }
 
         if (this.adInfo == null) {

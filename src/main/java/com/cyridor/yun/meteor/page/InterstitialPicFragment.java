@@ -22,24 +22,22 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
-import com.cyridor.yun.major.adunit.meteorcore.R$id;
-import com.cyridor.yun.major.adunit.meteorcore.R$layout;
-import com.cyridor.yun.major.adunit.meteorcore.R$mipmap;
+import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import unnamed.AdCacheManager;
-import unnamed.ImageLoadListener;
+import unnamed.AdControllerCache;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.JsonResponseParser;
 import unnamed.AdLoader3;
 import unnamed.AdInfo4;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.CacheAppHelper;
 import unnamed.ThreadUtils2;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.StringDecoder;
 import unnamed.AdController;
 
@@ -89,9 +87,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     @SensorsDataInstrumented
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId != R$id.reward_card && viewId != R$id.reward_card_submit && viewId != R$id.reward_land) {
-            if (viewId != R$id.app_download && viewId != R$id.meteor_big_img) {
-                if (viewId == R$id.meteor_duration_skip) {
+        if (viewId != R.id.reward_card && viewId != R.id.reward_card_submit && viewId != R.id.reward_land) {
+            if (viewId != R.id.app_download && viewId != R.id.meteor_big_img) {
+                if (viewId == R.id.meteor_duration_skip) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     cancelCountdown();
@@ -99,7 +97,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                         adController.onSkip();
                     }
                     showEndCard(2);
-                } else if (viewId == R$id.meteor_close) {
+                } else if (viewId == R.id.meteor_close) {
                     closeAd();
                 }
             } else {
@@ -129,7 +127,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                     adMaterial = JsonResponseParser.parseSettings(new JSONObject(adJson), false);
                 } catch (Exception ignored) {}
             }
-            adController = (AdController) AdCacheManager.getInstance()
+            adController = (AdController) AdControllerCache.getInstance()
                     .get(bundle.getString(StringDecoder.decode(""), ""));
         }
         if (adMaterial == null) {
@@ -188,45 +186,45 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             // Push the close button down when the image failed to load
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(rewardLayout);
-            constraintSet.setMargin(R$id.meteor_close, ConstraintSet.TOP, 120);
+            constraintSet.setMargin(R.id.meteor_close, ConstraintSet.TOP, 120);
             constraintSet.applyTo(rewardLayout);
         }
     }
 
     public int getLayoutId() {
-        return R$layout.meteor_interstitial_pic;
+        return R.layout.meteor_interstitial_pic;
     }
 
     public final void initViews() {
-        rewardLayout = rootView.findViewById(R$id.reward_constraint);
-        bigImage = rootView.findViewById(R$id.meteor_big_img);
+        rewardLayout = rootView.findViewById(R.id.reward_constraint);
+        bigImage = rootView.findViewById(R.id.meteor_big_img);
         bigImage.setOnClickListener(this);
-        durationView = rootView.findViewById(R$id.meteor_duration_view);
-        durationText = rootView.findViewById(R$id.meteor_duration);
-        durationDivider = rootView.findViewById(R$id.meteor_duration_divider);
-        skipButton = rootView.findViewById(R$id.meteor_duration_skip);
+        durationView = rootView.findViewById(R.id.meteor_duration_view);
+        durationText = rootView.findViewById(R.id.meteor_duration);
+        durationDivider = rootView.findViewById(R.id.meteor_duration_divider);
+        skipButton = rootView.findViewById(R.id.meteor_duration_skip);
         skipButton.setOnClickListener(this);
-        rewardCard = rootView.findViewById(R$id.reward_card);
-        rewardCardImage = rootView.findViewById(R$id.reward_card_img);
-        rewardSubmitButton = rootView.findViewById(R$id.reward_card_submit);
-        rewardCardTitle = rootView.findViewById(R$id.reward_card_title);
-        rewardCardLogo = rootView.findViewById(R$id.reward_card_logo);
-        rewardCardSummary = rootView.findViewById(R$id.reward_card_summary);
+        rewardCard = rootView.findViewById(R.id.reward_card);
+        rewardCardImage = rootView.findViewById(R.id.reward_card_img);
+        rewardSubmitButton = rootView.findViewById(R.id.reward_card_submit);
+        rewardCardTitle = rootView.findViewById(R.id.reward_card_title);
+        rewardCardLogo = rootView.findViewById(R.id.reward_card_logo);
+        rewardCardSummary = rootView.findViewById(R.id.reward_card_summary);
         rewardCard.setOnClickListener(this);
         rewardSubmitButton.setOnClickListener(this);
-        rewardMask = rootView.findViewById(R$id.reward_mask);
-        rewardLand = rootView.findViewById(R$id.reward_land);
-        appImage = rootView.findViewById(R$id.app_img);
-        appName = rootView.findViewById(R$id.app_name);
-        appSummary = rootView.findViewById(R$id.app_summary);
-        appScore = rootView.findViewById(R$id.app_score);
-        appRating = rootView.findViewById(R$id.app_star);
-        appScoreCount = rootView.findViewById(R$id.app_score_count);
-        downloadButton = rootView.findViewById(R$id.app_download);
+        rewardMask = rootView.findViewById(R.id.reward_mask);
+        rewardLand = rootView.findViewById(R.id.reward_land);
+        appImage = rootView.findViewById(R.id.app_img);
+        appName = rootView.findViewById(R.id.app_name);
+        appSummary = rootView.findViewById(R.id.app_summary);
+        appScore = rootView.findViewById(R.id.app_score);
+        appRating = rootView.findViewById(R.id.app_star);
+        appScoreCount = rootView.findViewById(R.id.app_score_count);
+        downloadButton = rootView.findViewById(R.id.app_download);
         rewardLand.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
         rewardLand.setVisibility(View.GONE);
-        closeButton = rootView.findViewById(R$id.meteor_close);
+        closeButton = rootView.findViewById(R.id.meteor_close);
         closeButton.setOnClickListener(this);
     }
 
@@ -234,11 +232,11 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         if (adMaterial == null) {
             return;
         }
-        ImageRequestManager.with(CacheAppHelper.getContext())
+        Glide.with(CacheAppHelper.getContext())
                 .load(JsonResponseParser.getImageUrl(adMaterial))
-                .listener(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable result, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstImage) {
+                    public boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstImage) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
@@ -250,7 +248,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, ResourceTarget<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         StringDecoder.decode("");
                         String logMessage = StringDecoder.decode("") + e;
 
@@ -263,7 +261,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                 })
                 .into(bigImage);
         if (adMaterial.getAppInfo() != null) {
-            ImageRequestManager.with(CacheAppHelper.getContext())
+            Glide.with(CacheAppHelper.getContext())
                     .load(adMaterial.getAppInfo().getIconUrl())
                     .into(rewardCardImage);
             rewardCardTitle.setText(adMaterial.getAppInfo().getName());
@@ -271,9 +269,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         if (adMaterial.getDescription() != null) {
             rewardCardSummary.setText(adMaterial.getDescription().getText());
         }
-        rewardCardLogo.setImageResource(R$mipmap.meteor_logo);
+        rewardCardLogo.setImageResource(R.mipmap.meteor_logo);
         if (adMaterial.getAppInfo() != null) {
-            ImageRequestManager.with(CacheAppHelper.getContext())
+            Glide.with(CacheAppHelper.getContext())
                     .load(adMaterial.getAppInfo().getIconUrl())
                     .into(appImage);
             appName.setText(adMaterial.getAppInfo().getName());

@@ -16,7 +16,7 @@ import com.cyridor.yun.major.adunit.meteorcore.R;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AdCacheManager;
+import unnamed.AdControllerCache;
 import unnamed.ApiUrls;
 import unnamed.AdLoader3;
 import unnamed.AdInfo4;
@@ -89,7 +89,7 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     public void setInteractionListenerKey(String adKey) {
-        this.interactionListener = (AdController) AdCacheManager.getInstance().getController(adKey);
+        this.interactionListener = (AdController) AdControllerCache.getInstance().getController(adKey);
     }
 
     public void setVideoViewCallback(StallListener videoViewCallback) {

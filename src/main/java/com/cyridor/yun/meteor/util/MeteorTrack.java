@@ -92,7 +92,7 @@ public class MeteorTrack {
         try {
             IModuleSceneAdService sceneAdService = ModuleRegistry.getService(IModuleSceneAdService.class);
             if (sceneAdService != null) {
-                builder.putInt(StringDecoder.decode(""), sceneAdService.getSDKVersionCode())
+                builder.putString(StringDecoder.decode(""), sceneAdService.getSDKVersionCode())
                         .putString(StringDecoder.decode(""), sceneAdService.getSDKVersionName());
             }
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public class MeteorTrack {
         ReportBuilder builder = fillBaseParams(createBuilder(StringDecoder.decode("")), info);
         fillPlayStats(builder, info);
         if (info != null) {
-            builder.putInt(StringDecoder.decode(""), info.getHost());
+            builder.putString(StringDecoder.decode(""), info.getHost());
         }
         builder.putLong(StringDecoder.decode(""), elapsedMillis(startTime, endTime))
                 .putString(StringDecoder.decode(""), codeToString(code))

@@ -3,7 +3,7 @@ package com.cyridor.yun.major.adunit.meteorcore;
 import android.content.Context;
 
 import unnamed.ResultCallback;
-import unnamed.AdManager;
+import unnamed.MeteorAdManager;
 import unnamed.AppConfig2;
 import unnamed.SuccessCallback;
 import unnamed.StringDecoder;
@@ -35,7 +35,7 @@ public class meteorSource extends AdSlot2 {
         String meteorUrl = appConfig.getUrl();
         String logName = StringDecoder.decode("");
         String accountInfo = StringDecoder.decode("") + meteorUrl;
-        AdManager.load(context, AdManager.getInstance()
+        MeteorAdManager.load(context, MeteorAdManager.getInstance()
                         .setUrl(meteorUrl)
                         .setEnabled(appConfig.isEnabled())
                         .build(),

@@ -19,17 +19,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.page.MeteorVideoView;
 
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.AdData2;
 import unnamed.JsonResponseParser;
 import unnamed.AdLoader3;
 import unnamed.BaseAdView;
 import unnamed.AdInfo4;
 import unnamed.VideoCallbackHelper;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.StallListener;
 import unnamed.CacheAppHelper;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.StringDecoder;
 
 public class FeedVideoAd extends BaseAdView{
@@ -259,11 +259,11 @@ public class FeedVideoAd extends BaseAdView{
                 }
             });
         } else if (imageView != null) {
-            ImageRequestManager.with(CacheAppHelper.getAppContext())
+            Glide.with(CacheAppHelper.getAppContext())
                     .load(JsonResponseParser.getClickUrl(getAdInfo()))
-                    .listener(new ImageLoadListener() {
+                    .listener(new RequestListener() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                             final long startTimeMillis = System.currentTimeMillis();
                             long __startTime = startTimeMillis;
                             String tag = StringDecoder.decode("");
@@ -280,7 +280,7 @@ public class FeedVideoAd extends BaseAdView{
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, ResourceTarget target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             final long startTimeMillis = System.currentTimeMillis();
                             long __startTime = startTimeMillis;
                             boolean __flowReturnValue;
@@ -295,7 +295,7 @@ public class FeedVideoAd extends BaseAdView{
                             return __flowReturnValue;
                         }
 
-                        public boolean handleResource(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean handleResource(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             final long startTimeMillis = System.currentTimeMillis();
                             long __startTime = startTimeMillis;
                             String tag = StringDecoder.decode("");
@@ -337,7 +337,7 @@ public class FeedVideoAd extends BaseAdView{
         // app icon
         ivLogo = adView.findViewById(R.id.feed_app_icon);
         if (ivLogo != null) {
-            ImageRequestManager.with(CacheAppHelper.getAppContext())
+            Glide.with(CacheAppHelper.getAppContext())
                     .load(JsonResponseParser.getSlotName(getAdInfo()))
                     .into(ivLogo);
         }
@@ -539,7 +539,7 @@ public class FeedVideoAd extends BaseAdView{
         {
             ImageView ivSource = adView.findViewById(R.id.app_img);
             if (ivSource != null) {
-                ImageRequestManager.with(CacheAppHelper.getAppContext())
+                Glide.with(CacheAppHelper.getAppContext())
                         .load(JsonResponseParser.getSlotName(getAdInfo()))
                         .into(ivSource);
             }
