@@ -88,11 +88,24 @@ public class MeteorPagesTest {
 
     private final List<String> keys = new ArrayList<>();
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
-    public void clearCache() {
+    public void clearCacheAndClosePages() {
         for (String key : keys) {
             AdControllerCache.getInstance().remove(key);
         }
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     static AdInfo5 ad(String videoUrl) {
@@ -129,7 +142,7 @@ public class MeteorPagesTest {
         Heard heard = new Heard();
         PageAd ad = new PageAd(RewardVideoActivity.class, ad(null), heard);
         ActivityController<RewardVideoActivity> controller =
-                Robolectric.buildActivity(RewardVideoActivity.class, pageIntent(ad)).setup();
+                open(RewardVideoActivity.class, pageIntent(ad));
         BaseVideoFragment page = page(controller.get());
         assertTrue(page instanceof RewardFragment);
         assertTrue(page.getChildFragmentManager().findFragmentById(R.id.reward_video) instanceof VideoFragment);
@@ -173,7 +186,7 @@ public class MeteorPagesTest {
         Heard heard = new Heard();
         PageAd ad = new PageAd(FullVideoActivity.class, ad(null), heard);
         ActivityController<FullVideoActivity> controller =
-                Robolectric.buildActivity(FullVideoActivity.class, pageIntent(ad)).setup();
+                open(FullVideoActivity.class, pageIntent(ad));
         BaseVideoFragment page = page(controller.get());
         assertTrue(page instanceof FullVideoFragment);
 
@@ -195,7 +208,7 @@ public class MeteorPagesTest {
     @Test
     public void aPageWithoutItsAdClosesAndTellsTheAdWhy() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RewardVideoActivity.class);
-        RewardVideoActivity activity = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup().get();
+        RewardVideoActivity activity = open(RewardVideoActivity.class, intent).get();
         assertTrue(activity.isFinishing());
     }
 
@@ -206,7 +219,7 @@ public class MeteorPagesTest {
         missing.delete();
         PageAd ad = new PageAd(InterstitialActivity.class, ad(missing.toURI().toString()), heard);
         ActivityController<InterstitialActivity> controller =
-                Robolectric.buildActivity(InterstitialActivity.class, pageIntent(ad)).setup();
+                open(InterstitialActivity.class, pageIntent(ad));
         BaseVideoFragment page = page(controller.get());
         assertTrue(page instanceof InterstitialFragment);
 
@@ -221,7 +234,7 @@ public class MeteorPagesTest {
     }
 
     private InterstitialPicFragment picturePage(PageAd ad) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = open(FragmentActivity.class, null).get();
         String json = ad.adInfo.getExtras().toString();
         AdControllerCache.getInstance().put(json, ad.callback);
         keys.add(json);
@@ -287,7 +300,7 @@ public class MeteorPagesTest {
 
     @Test
     public void showingWithoutTheAdOrWithoutWeChatFails() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class, null).get();
         Heard heard = new Heard();
         PageAd none = new PageAd(RewardVideoActivity.class, null, heard);
         none.showAd(activity);
