@@ -320,10 +320,6 @@ public class AppConfig2 {
         return null;
     }
 
-    public String getUrl() {
-        return null;
-    }
-
     public static class AppConfigBuilder {
 
         private final AppConfig2 target = new AppConfig2();
@@ -502,5 +498,17 @@ public class AppConfig2 {
         public AppConfig2 build() {
             return target;
         }
+    }
+
+    /** The own ad platform's server, and whether that platform is on. */
+    private String url;
+    private boolean enabled;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 }
