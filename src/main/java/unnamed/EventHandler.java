@@ -5,7 +5,7 @@ public interface EventHandler {
 
     void onMessage(String message);
 
-    <T> void dispatch(int eventCode, T data, ResultCallback3<T> callback);
+    <T> void dispatch(int eventCode, T data, ResultCallback6<T> callback);
 
     void onStarted(AdListener2 adListener);
 

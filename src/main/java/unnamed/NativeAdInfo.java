@@ -6,7 +6,7 @@ import com.cyridor.yun.component.views.style.INativeAdRenderFactory;
 
 import org.json.JSONObject;
 
-public class NativeAdInfo {
+public class NativeAdInfo extends AdConfig4 {
    public boolean clickable;
    public ViewGroup container;
    public INativeAdRenderFactory renderFactory;

@@ -16,4 +16,9 @@ public final class StringDecoder {
         return decode(str);
     }
 
+    /** The same decoding, under the name the bidding manager uses. */
+    public static String decrypt(String str) {
+        return decode(str);
+    }
+
 }

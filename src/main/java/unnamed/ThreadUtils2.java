@@ -16,6 +16,15 @@ public final class ThreadUtils2 {
         }
     }
 
+    /** Runs it like {@link #execute(Runnable)}, or always posts it when {@code post} is set. */
+    public static void execute(Runnable runnable, boolean post) {
+        if (post) {
+            main.post(runnable);
+        } else {
+            execute(runnable);
+        }
+    }
+
     public static void post(Runnable runnable) {
         main.post(runnable);
     }

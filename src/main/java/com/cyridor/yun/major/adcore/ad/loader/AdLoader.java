@@ -30,6 +30,8 @@ public abstract class AdLoader {
     public boolean fromCache;
     public boolean loadFinished;
     public boolean loadSucceeded;
+    /** The ad source's own id of this ad (its unit id), as the loaders' logs and reports name it. */
+    public String viewModelLazy;
 
     public AdLoader(Context context, AdSlot2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener4 adListener, AdConfig4 adConfig, String sourceName) {
@@ -67,6 +69,20 @@ public abstract class AdLoader {
 
     public double getEcpm() {
         return ecpm;
+    }
+
+    /** The loader's score when loaders are weighed against each other: its eCPM. */
+    public double getScore() {
+        return ecpm;
+    }
+
+    public String getUnitId() {
+        return viewModelLazy;
+    }
+
+    /** The ad platform (source) the loader loads from. */
+    public String getAdPlatform() {
+        return adSource != null ? adSource.getSourceType() : sourceName;
     }
 
     public int getPriority() {

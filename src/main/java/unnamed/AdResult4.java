@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of an ad load, handed to its event listener. */
+public class AdResult4 {
+}
