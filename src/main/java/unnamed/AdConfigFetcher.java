@@ -102,7 +102,7 @@ public class AdConfigFetcher extends BaseAdRequester {
      * @param listener      成功回调
      * @param errorListener 失败回调
      */
-    public void requestAdConfig(AdRequestParams params,
+    public void requestAdConfig(Settings2 params,
                                 Response.Listener<PositionConfigBean> listener,
                                 Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class AdConfigFetcher extends BaseAdRequester {
                 .setSessionId(ProtoValueWrapper.wrap(params.getSessionId()))
                 .setRealtimeBid(true)
                 .setNetworkType(ProtoValueWrapper.wrap(
-                        DeviceIdProvider.getDeviceId(AppBootstrap.getAppContext())))
+                        DeviceIdProvider.resolve(AppBootstrap.getAppContext())))
                 .setOperationCount(
                         (int) AlgStrategyManager.getInstance().getCount())
                 .setReqMultiBidPosition(true)
@@ -167,7 +167,7 @@ public class AdConfigFetcher extends BaseAdRequester {
 
         int timeoutMs = 0;
         boolean adEnabled = AdPositionManager.getInstance().isAdEnabled(params.getPosition());
-        TimeoutRetryPolicy retryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         if (adEnabled) {
             PositionConfigGroup config = AdConfigCache.loadShowCountDataOrDefault();
             timeoutMs = 5000;
@@ -177,13 +177,13 @@ public class AdConfigFetcher extends BaseAdRequester {
                     timeoutMs = t;
                 }
             }
-            retryPolicy = new TimeoutRetryPolicy(timeoutMs, 0, 1.0f);
+            retryPolicy = new DefaultRetryPolicy(timeoutMs, 0, 1.0f);
         }
 
-        ProtoRequest.Builder<AdConfigProto.AdConfigRequest, AdConfigProto.AdConfigResp> builderR =
+        ProtoRequest.ProtoRequestBuilder<AdConfigProto.AdConfigResp> builderR =
                 ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance());
-        ProtoRequest.Builder<AdConfigProto.AdConfigRequest, AdConfigProto.AdConfigResp> builderW = builderR.setMessage(builder.build());
-        ProtoRequest request2 = builderW.setUrl(url).setRetryCount(1).setRetryPolicy(retryPolicy).setListener((Response.Listener<AdConfigProto.AdConfigResp>) response -> {
+        ProtoRequest.ProtoRequestBuilder<AdConfigProto.AdConfigResp> builderW = builderR.setMessage(builder.build());
+        ProtoRequest request2 = (ProtoRequest) builderW.setUrl(url).setRetryCount(1).setRetryPolicy(retryPolicy).setListener((Response.Listener<AdConfigProto.AdConfigResp>) response -> {
             long listenerStartTime = System.currentTimeMillis();
             if (listener != null) {
                 PositionConfigBean positionConfigBean = AdConfigConverter.convert(response);
@@ -199,7 +199,7 @@ public class AdConfigFetcher extends BaseAdRequester {
             }
         }).setErrorListener(errorListener).build();
 
-        ProtoRequest<AdConfigProto.AdConfigRequest, AdConfigProto.AdConfigResp> protoRequest = request2;
+        ProtoRequest<AdConfigProto.AdConfigResp> protoRequest = request2;
         {
             protoRequest.execute();
         }

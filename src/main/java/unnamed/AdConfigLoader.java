@@ -54,7 +54,7 @@ public class AdConfigLoader {
         String message = StringDecoder.decode("");
         AdResult2 result = AdPositionManager.getInstance().resolveResult(requestParams.getName(), requestParams.isEnabled());
         PositionConfigBean positionConfigBean;
-        if (result.hit && (positionConfigBean = result.getBean()) != null) {
+        if (result.success && (positionConfigBean = result.getBean()) != null) {
             tag = StringDecoder.decode("");
             message = StringDecoder.decode("") + requestParams.getName() + StringDecoder.decode("");
             positionConfigBean.setUseLocalStgReason(StringDecoder.decode(""));

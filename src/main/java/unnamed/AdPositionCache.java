@@ -132,7 +132,7 @@ public class AdPositionCache {
     private void handleCatalog(Catalog catalog) {
         if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
-            String message = StringDecoder.decode("") + AdStringHelper.describe(catalog);
+            String message = StringDecoder.decode("") + JSON.toJSONString(catalog);
         }
         requesting.set(false);
         AdConfigCache.saveStrategyConfig(catalog);
@@ -213,7 +213,7 @@ public class AdPositionCache {
         if (!AppBootstrap.isInitialized() || AppBootstrap.getConfig().hasRemainingAttempts()) {
             pendingRefresh = true;
         } else {
-            ThreadUtils2.executeDelayed(this::requestConfig, 3000L);
+            ThreadUtils.executeDelayed(this::requestConfig, 3000L);
         }
     }
 
@@ -223,7 +223,7 @@ public class AdPositionCache {
             positionMap.putAll(mapping);
             return;
         }
-        TaskExecutor2.execute(() -> {
+        ThreadUtils.execute(() -> {
             loadPositionsFromAssets();
         });
     }
@@ -373,8 +373,8 @@ public class AdPositionCache {
                     // source config failures are ignored
                 }
             }
-            if (data.positions != null && !data.positions.isEmpty()) {
-                for (PositionConfigGroup.AdPosition item : data.positions) {
+            if (data.adPositions != null && !data.adPositions.isEmpty()) {
+                for (PositionConfigGroup.AdPosition item : data.adPositions) {
                     entryByIndex.put(item.index, item);
                 }
             }
@@ -384,7 +384,7 @@ public class AdPositionCache {
             whiteList = new ArrayList<>();
             threshold = 100;
         }
-        ConfigEventBus.getInstance().post(new AdConfigWrapper(data));
+        AppEventBus.getDefault().post(new AdConfigWrapper(data));
     }
 
     public BigDecimal getPrimaryRate() {
@@ -453,7 +453,7 @@ public class AdPositionCache {
             lastRequestTime = SystemClock.elapsedRealtime();
             return;
         }
-        long intervalMin = MmkvProvider.getStore(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
+        long intervalMin = KvStore.getStore(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
         if (intervalMin > 0 && System.currentTimeMillis() - intervalMin < 1000 * 60 * 60 * 2) {
             StringDecoder.decode("");
             lastRequestTime = SystemClock.elapsedRealtime();
@@ -465,7 +465,7 @@ public class AdPositionCache {
     public void scheduleRefresh() {
         if (pendingRefresh) {
             pendingRefresh = false;
-            ThreadUtils2.execute(new Runnable() {
+            ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     requestConfig();

@@ -21,6 +21,15 @@ public final class AppBootstrap {
         return config;
     }
 
+    /** Whether the SDK has been started (SdkCore set the app). */
+    public static boolean isInitialized() {
+        return application != null;
+    }
+
+    public static boolean isMainProcess(Context context) {
+        return com.blankj.utilcode.util.ProcessUtils.isMainProcess();
+    }
+
     public static boolean isDebugBuild() {
         return debug;
     }

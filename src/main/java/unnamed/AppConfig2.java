@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /** The app's start-up config, built by the Application (createMainConfig) and kept by AppConfigProvider. */
-public class AppConfig2 {
+public class AppConfig2 implements AppContext {
 
     private boolean wrapEnabled;
     private Class<?> activityClass;
@@ -180,6 +180,21 @@ public class AppConfig2 {
 
     public boolean isSecretEnabled() {
         return secretEnabled;
+    }
+
+    @Override
+    public boolean isEncryptEnabled() {
+        return secretEnabled;
+    }
+
+    /** Whether the app shows ads: the app's config has no such switch, so it does. */
+    public boolean isAdEnabled() {
+        return true;
+    }
+
+    /** Whether the ad config's first request waits for a later start: on the channel with a retry limit. */
+    public boolean hasRemainingAttempts() {
+        return retryLimit > 0;
     }
 
     public String getFilePattern() {

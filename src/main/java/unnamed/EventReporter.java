@@ -8,6 +8,9 @@ import org.json.JSONObject;
 /** Hands the SDK's own statistics events to the event tracker (EventTracker3). */
 public class EventReporter {
 
+    /** The log tag of the ad config's sampling and loading. */
+    public static final String TAG = "ad_config";
+
     private static final EventReporter instance = new EventReporter();
 
     public static EventReporter getInstance() {
@@ -26,6 +29,15 @@ public class EventReporter {
     public static void sendBean(Object bean) {
         try {
             submitData(bean.getClass().getSimpleName(), new JSONObject(JSON.toJSONString(bean)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reports how long a timed ad-config request took (from its deadline mark to its elapsed mark) and its result (its index). */
+    public static void checkTiming(AdPositionConfig config) {
+        try {
+            submitData("ad_config_timing", new JSONObject().put("duration", config.getRemaining()).put("result", config.getIndex()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

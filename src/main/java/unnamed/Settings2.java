@@ -246,6 +246,35 @@ public class Settings2 {
     return output;
   }
 
+  // The names the config request (AdConfigFetcher) reads these settings by.
+  public String getPosition() {
+    return name;
+  }
+
+  public String getSessionId() {
+    return label;
+  }
+
+  public int getRealTimeBidType() {
+    return level;
+  }
+
+  public int getStgType() {
+    return count;
+  }
+
+  public Double getCachePrice() {
+    return ratio;
+  }
+
+  public Map<String, Double> getMaxBidEcpmMap() {
+    return weights;
+  }
+
+  public int getFirstAdPositionType() {
+    return size;
+  }
+
   public static SettingsBuilder newBuilder() {
     long before = System.currentTimeMillis();
     SettingsBuilder output = new SettingsBuilder();

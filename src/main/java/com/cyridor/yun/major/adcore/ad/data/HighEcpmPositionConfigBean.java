@@ -10,11 +10,6 @@ public class HighEcpmPositionConfigBean {
     public List<ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
-        public String adPoolId;
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
