@@ -247,11 +247,15 @@ public class MeteorPagesTest {
     }
 
     @Test
-    public void picturePageCountsDownFiveSecondsThenShowsItsEndCard() {
+    public void picturePageCountsDownFiveSecondsThenShowsItsEndCard() throws Exception {
         Heard heard = new Heard();
         AdInfo5 info = ad(null);
         AdCreative picture = new AdCreative();
-        picture.setUrl(new File("missing-picture.png").getAbsolutePath());
+        File png = File.createTempFile("picture", ".png");
+        // a 1x1 PNG, so that the picture loads and only the countdown decides when the end card comes
+        java.nio.file.Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC"));
+        picture.setUrl(png.getAbsolutePath());
         info.setCreative(picture);
         InterstitialPicFragment page = picturePage(new PageAd(InterstitialActivity.class, info, heard));
         assertEquals(View.GONE, page.rewardLand.getVisibility());
