@@ -61,6 +61,20 @@ public final class AppBootstrap {
         }
     }
 
+    /** The app's channel, as the APK names it. */
+    public static String resolveChannel(Context context) {
+        return ChannelUtil.getChannel(context);
+    }
+
+    /** Reports an event with its properties (JSON text). */
+    public static void reportEvent(String name, String properties) {
+        try {
+            EventReporter.submitData(name, new org.json.JSONObject(properties));
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** The request data encrypted for the server (AES, as the request bodies are). */
     public static String signRequest(String data) {
         return com.cyridor.yun.encode.AESUtils.encrypt(data);

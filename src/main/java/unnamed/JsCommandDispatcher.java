@@ -224,8 +224,8 @@ public class JsCommandDispatcher {
                 ConfigSetter.setLevel(dataJson.optInt(StringDecoder.decode(""), 0));
             }else if (action.equals(StringDecoder.decode(""))) {
                 JSONObject deviceInfo = new JSONObject();
-                deviceInfo.put(StringDecoder.decode(""), DeviceInfo3.getDeviceId());
-                deviceInfo.put(StringDecoder.decode(""), DeviceInfo3.getOsVersion());
+                deviceInfo.put(StringDecoder.decode(""), DeviceInfo6.getDeviceId());
+                deviceInfo.put(StringDecoder.decode(""), DeviceInfo4.getOsVersion());
                 AppBootstrap.reportEvent(StringDecoder.decode(""),
                                          deviceInfo.toString());
             } else if (action.equals(StringDecoder.decode(""))) {

@@ -16,8 +16,8 @@ public class JsonActivityLauncher extends BaseLauncher {
             if (!TextUtils.isEmpty(data)) {
                 if (data.equals(StringDecoder.decode(""))) {
                     if (AppBootstrap.getConfig() != null) {
-                        if (AppBootstrap.getConfig().setPendingToken() != null) {
-                            Intent intent = new Intent(context, AppBootstrap.getConfig().setPendingToken());
+                        if (AppBootstrap.getConfig().getActivityClass() != null) {
+                            Intent intent = new Intent(context, AppBootstrap.getConfig().getActivityClass());
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }

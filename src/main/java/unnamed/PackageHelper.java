@@ -377,4 +377,10 @@ public class PackageHelper {
     }
 
 
+
+    /** Whether an app store is installed that can open an app's market page. */
+    public static boolean hasMarketApp(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + context.getPackageName()));
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
 }

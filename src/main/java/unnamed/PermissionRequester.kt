@@ -46,6 +46,23 @@ object PermissionRequester {
         }
     }
 
+    fun getDefaultPermissions() : Array<String> = pairedPermissions
+
+    fun requestExtraPermissions(activity : FragmentActivity, message : String, key : String, callback : PermissionCallback2) {
+        requireNonEmpty(key)
+        val permissions = extraPermissions
+        if (hasAllPermissions(activity, permissions)) {
+            callback.onGranted()
+        } else if (!PreferenceStore.getFlag(key, true) && !PermissionSettings.isRepeatRequestAllowed()) {
+            ToastUtils.showLong(StringDecoder.decode(""))
+        } else {
+            callback.rationale = key
+            callback.deniedMessage = StringDecoder.decode("")
+            callback.dialog = showComplianceDialog(activity, message)
+            PermissionUtils.permission(*permissions).callback(callback).request()
+        }
+    }
+
     private fun requireNonEmpty(value : String) {
         if (value.isEmpty()) {
             throw Exception(StringDecoder.decode(""))

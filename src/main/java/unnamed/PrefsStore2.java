@@ -29,6 +29,12 @@ public class PrefsStore2 {
         prefs.edit().putInt(key, value).apply();
     }
 
+    /** The number under this key; 0 when none is saved or the key holds another type (hidden keys are shared). */
+    public long getLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : 0L;
+    }
+
     public void putLong(String key, long value) {
         prefs.edit().putLong(key, value).apply();
     }

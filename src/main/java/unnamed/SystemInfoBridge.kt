@@ -16,8 +16,11 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide as ImageRequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ResourceTarget
 import com.calvevan.major.base.utils.CommonApp
 import com.xm.module_fake.appdelay.AppDelayViewModel
 import com.xm.module_fake.device.vm.FakeDeviceViewModel
@@ -31,7 +34,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
-import wendu.dsbridge.CompletionHandler
+import unnamed.JsCompletionHandler as CompletionHandler
+import unnamed.StringDecoder as u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83
 
 class SystemInfoBridge(val activity: FragmentActivity) {
     private val downloading = AtomicBoolean(false)
@@ -71,7 +75,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
             handler: CompletionHandler
         ) {
             val result = JSONObject()
-            PermissionRequester.requestBasePermissions(
+            PermissionRequester.requestBasicPermissions(
                 bridge.activity,
                 u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
                 u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
@@ -438,7 +442,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
 
     @JavascriptInterface
     fun downloadImageInPhoto(jsonObject: JSONObject?) {
-        PermissionRequester.requestBasePermissions(
+        PermissionRequester.requestBasicPermissions(
             activity,
             u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
             u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),

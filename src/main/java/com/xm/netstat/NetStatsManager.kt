@@ -1,12 +1,19 @@
 package com.xm.netstat
 
+import android.app.AppOpsManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.TrafficStats
+import android.os.Process
+import android.provider.Settings
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.calvevan.major.base.utils.CommonApp
+import com.xm.netstat.bean.AppTrafficInfo
 import com.calvevan.major.R
 import java.util.Calendar
 import unnamed.TrafficLimitStore
@@ -32,6 +39,36 @@ object NetStatsManager {
     /** Mobile bytes used between two times. */
     @JvmStatic
     fun getMobileTraffic(context: Context, start: Long, end: Long): Long = source.sumTrafficBetween(context, start, end)
+
+    /** Each app's bytes between two times. */
+    @JvmStatic
+    fun getAppTraffic(context: Context, start: Long, end: Long): List<AppTrafficInfo> =
+        source.getAppTraffic(context, start, end)
+
+    /** The device's byte counters since boot: over mobile data, and over every network. */
+    data class Snapshot(val mobileTrafficBytes: Long, val totalTrafficBytes: Long)
+
+    @JvmStatic
+    fun getSnapshot(): Snapshot = Snapshot(
+        TrafficStats.getMobileRxBytes() + TrafficStats.getMobileTxBytes(),
+        TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+    )
+
+    /** Whether the user let the app read the usage statistics. */
+    @JvmStatic
+    fun hasUsageAccess(context: Context): Boolean {
+        val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        @Suppress("DEPRECATION")
+        val mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)
+        return mode == AppOpsManager.MODE_ALLOWED
+    }
+
+    /** Opens the system page where the user lets the app read the usage statistics. */
+    @JvmStatic
+    fun requestUsageAccess() {
+        val context = CommonApp.getInstance().application
+        context.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     /** Whether the mobile use of the day or of the month is past its limit. */
     @JvmStatic

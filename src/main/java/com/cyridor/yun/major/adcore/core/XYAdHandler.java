@@ -28,4 +28,8 @@ public class XYAdHandler {
         info.append(text);
     }
 
+    public void destroy() {
+        destroyed = true;
+    }
+
 }

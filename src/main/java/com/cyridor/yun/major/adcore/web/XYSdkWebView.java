@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 
 import com.xm.wifi.web.BaseWebInterface;
 
-/** The SDK's web view: a WebView with JavaScript on, and the page's JavaScript interface. */
+import wendu.dsbridge.DWebView;
+
+/** The SDK's web view: a DSBridge web view with JavaScript on, and the page's JavaScript interface. */
 public class XYSdkWebView extends FrameLayout {
 
     private final WebView webView;
@@ -17,7 +19,7 @@ public class XYSdkWebView extends FrameLayout {
     @SuppressLint("SetJavaScriptEnabled")
     public XYSdkWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        webView = new WebView(context);
+        webView = new DWebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An app event from a web page that carries nothing. */
+public class CloseEvent {
+}
