@@ -2,10 +2,34 @@ package unnamed;
 
 /** Listener of an ad loader's results. */
 public interface AdListener4 {
-    default void onAdClicked() {
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailed(String message) {
+    }
+
+    default void onAdShowed() {
+    }
+
+    default void onAdShowFailed() {
     }
 
     default void onAdExposed() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onSkippedVideo() {
+    }
+
+    default void onVideoFinished() {
+    }
+
+    default void onAdFinished() {
     }
 
     default void onAdEvent() {
