@@ -90,7 +90,10 @@ public class AdLaunchParams {
             return this;
         }
 
-
+        public AdLaunchParamsBuilder setCallback(AdLoadCallback4 callback) {
+            this.platform = callback;
+            return this;
+        }
 
         public AdLaunchParams build() {
             AdLaunchParams adLaunchParams = new AdLaunchParams();

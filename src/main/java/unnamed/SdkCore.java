@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import network.ipwatch.IpChangeReceiver;
 
 /** Starts the SDK core: keeps the application and its config, follows the activities' lifecycle, and starts the router. */
 public final class SdkCore {
@@ -15,5 +19,6 @@ public final class SdkCore {
         RouteTable.register();
         ARouter.init(application);
         CrashNotificationHelper.install(application);
+        application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -72,8 +72,12 @@ public final class SpeedTester {
         return millis <= 0 ? 0 : bytes * 1000 / millis;
     }
 
+    /** Starts the test; its start is told on the caller's thread, the rest on the test's own thread. */
     public void start() {
         stopped = false;
+        if (listener != null) {
+            listener.onStart();
+        }
         Thread thread = new Thread(this::run, "speed-test");
         thread.setDaemon(true);
         thread.start();
@@ -84,9 +88,6 @@ public final class SpeedTester {
     }
 
     private void run() {
-        if (listener != null) {
-            listener.onStart();
-        }
         long download;
         long upload;
         try {

@@ -37,6 +37,8 @@ public final class StandInServer {
     /** The header lines of the last request. */
     public volatile String lastHeaders;
     public volatile int requests;
+    /** The path of the last request (other than the speed test's). */
+    public volatile String lastPath;
     public volatile long uploaded;
 
     public StandInServer() throws IOException {
@@ -95,6 +97,7 @@ public final class StandInServer {
             lastBody = new String(in.readNBytes(length), StandardCharsets.UTF_8);
             lastHeaders = headers.toString();
             requests++;
+            lastPath = path;
             byte[] bytes = answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
             out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json\r\n"

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 import unnamed.AdPopup
-import unnamed.SpHelper
+import unnamed.PrefsStore2 as SpHelper
 
 class IpChangeReceiver(val context: Context) : BroadcastReceiver() {
     var connectivityManager: ConnectivityManager

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.xm.wifi.safedetect.SafeDetectFragment;
 import com.xm.wifi.toolmodel.activity.FunctionGuideActivity;
 import com.xm.wifi.toolmodel.activity.LaunchSpeedUpActivity;
 import com.xm.wifi.toolmodel.activity.NetworkSafeActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$wifi implements IRouteGroup {
         atlas.put("/wifi/FunctionGuideActivity", RouteMeta.build(RouteType.ACTIVITY, FunctionGuideActivity.class, "/wifi/FunctionGuideActivity", "wifi", null, -1, -2147483648));
         atlas.put("/wifi/LaunchSpeedUpActivity", RouteMeta.build(RouteType.ACTIVITY, LaunchSpeedUpActivity.class, "/wifi/LaunchSpeedUpActivity", "wifi", null, -1, -2147483648));
         atlas.put("/wifi/NetworkSafeActivity", RouteMeta.build(RouteType.ACTIVITY, NetworkSafeActivity.class, "/wifi/NetworkSafeActivity", "wifi", null, -1, -2147483648));
+        atlas.put("/wifi/SafetyDetectFragment", RouteMeta.build(RouteType.FRAGMENT, SafeDetectFragment.class, "/wifi/SafetyDetectFragment", "wifi", null, -1, -2147483648));
         atlas.put("/wifi/SignalOptActivity", RouteMeta.build(RouteType.ACTIVITY, SignalOptActivity.class, "/wifi/SignalOptActivity", "wifi", null, -1, -2147483648));
         atlas.put("/wifi/SpeedUpActivity", RouteMeta.build(RouteType.ACTIVITY, SpeedUpActivity.class, "/wifi/SpeedUpActivity", "wifi", null, -1, -2147483648));
         atlas.put("/wifi/TrafficSafeActivity", RouteMeta.build(RouteType.ACTIVITY, TrafficSafeActivity.class, "/wifi/TrafficSafeActivity", "wifi", null, -1, -2147483648));

@@ -34,6 +34,10 @@ public final class CommonApp {
         return AppBootstrap.getAppContext();
     }
 
+    public Context getApplicationContext() {
+        return getContext();
+    }
+
     public Application getApplication() {
         return (Application) AppBootstrap.getAppContext();
     }

@@ -157,8 +157,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 if (downloadSpeed == -1 && uploadSpeed == -1) {
                         failed.postValue(true);
                 } else {
-                        String[] downloadSpeedInfo = ByteSizeFormatter.format(downloadSpeed);
-                        String[] uploadSpeedInfo = ByteSizeFormatter.format(uploadSpeed);
+                        String[] downloadSpeedInfo = ByteSizeFormatter.toParts(downloadSpeed);
+                        String[] uploadSpeedInfo = ByteSizeFormatter.toParts(uploadSpeed);
                         downloadText.postValue(downloadSpeedInfo[0]);
                         uploadText.postValue(uploadSpeedInfo[0]);
                         double averageSpeed = (double) (8 * downloadSpeed) / 1024 / 128;
