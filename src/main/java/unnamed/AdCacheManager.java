@@ -13,15 +13,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedSet;
+import unnamed.PositionConfigGroup.AdConfigData;
 
 public class AdCacheManager {
 
     public static final String EMPTY = StringDecoder.decode("");
-    public final AdContext2 adContext;
+    public final StatisticsListener adContext;
     public final AdFilter filter;
     public final WrappedMessage source;
 
-    public AdCacheManager(AdContext2 context) {
+    public AdCacheManager(StatisticsListener context) {
         this.adContext = context;
         // Chain: load time check first, then eCPM threshold, then loader validity
         this.filter = new InvalidLoaderFilter(new EcpmThresholdFilter(new LoadTimeFilter(null)));
@@ -36,7 +37,7 @@ public class AdCacheManager {
            if(datas == null) {
                datas = new HashMap<>();
            }
-            adContext.applyCache(datas);
+            adContext.reportAdStatistics(datas);
         }
         long c = System.currentTimeMillis() - s;
         if(c > 1722935624494L) {
@@ -175,7 +176,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdCacheEntry> collect(AdFilter filter, boolean autoReload) {
             long s = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCacheEntry>> datas = AdLoaderCache.getStatsLogger().getLoaderSets();
+            Collection<? extends SortedSet<AdCacheEntry>> datas = AdLoaderCache.getStatsLogger().getSortedCaches();
             if(datas.size() == 0) {
                 String nodataTip = StringDecoder.decode("");
                 String tipDetail = StringDecoder.decode("");

@@ -5,4 +5,8 @@ public interface AdCallback {
     /** Told of an event (an error) of the ad it listens to. */
     default void onAdEvent(AdError2 event) {
     }
+
+    /** Told of a cached ad worth showing (by the ad lifecycle monitor): its ad id, eCPM and the time it has left. */
+    default void onEvent(int adId, double ecpm, long remainingTime) {
+    }
 }

@@ -100,7 +100,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
         long methodStart = System.currentTimeMillis();
         PositionConfigGroup enabledConfig = AdConfigCache.loadShowCountDataOrDefault();
         boolean result;
-        if (enabledConfig != null && enabledConfig.data != null && enabledConfig.data.status == 1) {
+        if (enabledConfig != null && enabledConfig.configData != null && enabledConfig.configData.status == 1) {
             result = true;
         }
         else {
@@ -121,7 +121,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
             StringDecoder.decode("");
         } else {
             for (AdCallback c : ls) {
-                ThreadUtils.post(() -> {
+                TaskRunner.post(() -> {
                     long lambdaStart = System.currentTimeMillis();
                     c.onEvent(eventId, ecpm, totalTime);
                     long lambdaDuration = System.currentTimeMillis() - lambdaStart;
@@ -264,7 +264,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
             long methodStart = System.currentTimeMillis();
             StringDecoder.decode("");
             String message = StringDecoder.decode("") + (delay == Integer.MAX_VALUE ? StringDecoder.decode("") : delay) + StringDecoder.decode("") + Thread.currentThread().getName();
-            ThreadUtils.execute(getHandler(AdLifecycleMonitor.this)::flush);
+            ThreadUtils.execute(getHandler(AdLifecycleMonitor.this)::refresh);
             long methodDuration = System.currentTimeMillis() - methodStart;
             if (methodDuration > 1722935624491L) {
                 System.out.println(methodDuration + "");
@@ -326,7 +326,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
             StringDecoder.decode("");
             String message = StringDecoder.decode("") + i.adLoader.getSourceId() + StringDecoder.decode("") + i.adLoader.getLoaderName() + StringDecoder.decode("") + i.adLoader.getEcpm();
 
-            dispatchEvent(i.adLoader.getSourceId(), i.adLoader.getEcpm(), i.getRemainingTime());
+            dispatchEvent(i.adLoader.getAdId(), i.adLoader.getEcpm(), i.getRemainingTime());
             EventReporter.reportBasic(i.adLoader.getStatisticsAdBean());
         }
         long methodDuration = System.currentTimeMillis() - methodStart;
@@ -358,7 +358,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
     public void onStateChanged(boolean showing) {
         long methodStart = System.currentTimeMillis();
         PositionConfigGroup enabledConfig = AdConfigCache.loadShowCountDataOrDefault();
-        boolean enabled = enabledConfig != null && enabledConfig.data != null && enabledConfig.data.enabled == 1;
+        boolean enabled = enabledConfig != null && enabledConfig.configData != null && enabledConfig.configData.enabled;
         StringDecoder.decode("");
         String message = StringDecoder.decode("") + showing + StringDecoder.decode("") + enabled;
 

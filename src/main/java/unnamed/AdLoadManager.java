@@ -48,7 +48,7 @@ public class AdLoadManager {
                 if (entry == null || entry.adLoader == null) continue;
                 AdLoader loaderInCache = entry.adLoader;
                 String loaderMyTag = loaderInCache.getMyTag();
-                String loaderTag = loaderInCache.getStatisticsAdBean().getTag();
+                String loaderTag = loaderInCache.getStatisticsAdBean().getLabel();
                 String loaderStrategyId = loaderInCache.getSource().getSourceType();
                 if (!strategyId.equals(loaderStrategyId)) continue;
                 if (!myTag.equals(loaderMyTag)) continue;
@@ -130,7 +130,7 @@ public class AdLoadManager {
             }
             return false;
         }
-        if (AdLoaderCache.getTaggedLogger().queryLoaders(item.getTaggedCacheKey(), null, false, true) != null) {
+        if (AdLoaderCache.getTaggedLogger().selectLoader(item.getTaggedCacheKey(), null, false, true) != null) {
             String from = StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getMyTag() + StringDecoder.decode("");
             long et = System.currentTimeMillis();
             if (et - st > 1722935624576L) {
@@ -146,7 +146,7 @@ public class AdLoadManager {
             }
             return false;
         }
-        if (AdLoaderCache.getStatsLogger().findStrategy(item.getStrategyKey(), item.getStrategyTag(), item.getStrategyPosition(),true) != null) {
+        if (AdLoaderCache.getStatsLogger().createLoader(item.getStrategyKey(), item.getStrategyTag(), item.getStrategyPosition(),true) != null) {
             String from = StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getMyTag() + StringDecoder.decode("");
             long et = System.currentTimeMillis();
             if (et - st > 1722935624576L) {
@@ -245,11 +245,11 @@ public class AdLoadManager {
             // 从各缓存中找出匹配的广告
 
             StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getTaggedLogger().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+            collectLoaders(AdLoaderCache.getTaggedLogger().getAllLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
             StringDecoder.decode("");
             collectLoaders(AdLoaderCache.getLogger().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
             StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getStatsLogger().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+            collectLoaders(AdLoaderCache.getStatsLogger().getSortedCaches(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
             StringDecoder.decode("");
             collectLoaders(AdLoaderCache.getSink().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
             // 请求所有广告
@@ -269,7 +269,7 @@ public class AdLoadManager {
     public static void scheduleRefresh() {
         long st = System.currentTimeMillis();
         String threadTag = StringDecoder.decode("");
-        TaskExecutor2.execute(() -> {
+        ThreadUtils.execute(() -> {
             long st1 = System.currentTimeMillis();
             lastRefreshTime = Clock.now();
             logAdCount();

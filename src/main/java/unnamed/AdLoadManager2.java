@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.SortedSet;
 
 public final class AdLoadManager2 extends AdLoaderCache implements TaggedLogger {
+    public boolean useCache;
 
     public AdLoadManager2() {
         log = log + StringDecoder.decode("");
@@ -88,7 +89,7 @@ public final class AdLoadManager2 extends AdLoaderCache implements TaggedLogger 
                 while (it.hasNext()) {
                     AdCacheEntry entry = (AdCacheEntry) it.next();
                     AdLoader loader = entry.adLoader;
-                    int cacheKey = loader.getCacheKey();
+                    String cacheKey = loader.getCacheKey();
                     if (!loader.isReady() || !(loader.getEcpm() >= threshold)) {
                         if (!loader.isReady()) {
                             String logMsg = StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("");
@@ -96,7 +97,7 @@ public final class AdLoadManager2 extends AdLoaderCache implements TaggedLogger 
                     } else {
 
                         String logMsg2 = loader.getSourceName() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + threshold;
-                        AdLoaderCache.getStatsLogger().record(String.valueOf(cacheKey), entry.adLoader);
+                        AdLoaderCache.getStatsLogger().cacheLoader(String.valueOf(cacheKey), entry.adLoader);
                         accepted.add(entry);
                     }
                 }
@@ -282,7 +283,7 @@ public final class AdLoadManager2 extends AdLoaderCache implements TaggedLogger 
     public final AdLoader[] selectLoaders(String pos, @Nullable AdLoader ref, boolean bidding) {
         long t1 = System.currentTimeMillis();
 
-        AdLoader[] loaders = getPollLoaders(AdRequest.builder.position(pos).useCache(true).loaderType(null).bidType(null).loader(ref).bidding(bidding).needLoad(true).build());
+        AdLoader[] loaders = pollLoaders(AdRequest.builder.position(pos).useCache(true).loaderType(null).bidType(null).loader(ref).bidding(bidding).needLoad(true).build());
 
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1722935624557L) {

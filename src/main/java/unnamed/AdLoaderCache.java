@@ -599,7 +599,7 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        boolean loaded = loader.isLoadSucceeded();
+        boolean loaded = loader.isLoadSucceed();
         if (!loaded) {
             if (AppBootstrap.isDebugBuild()) {
                 new StringBuilder()
@@ -1179,7 +1179,7 @@ public abstract class AdLoaderCache {
 
     public final void replaceLoader(AdLoader loader, AdLoader replacement) {
         long startTime = System.currentTimeMillis();
-        if (!AdPositionCache.getInstance().isHelperEnabled()) {
+        if (!AdPositionCache.getInstance().isSecondaryEnabled()) {
             StringDecoder.decode("");
             String sourceMessage = StringDecoder.decode("")
                     + loader.getSource().getSourceType()
@@ -1587,7 +1587,7 @@ public abstract class AdLoaderCache {
     public boolean isHelperEnabled() {
         long startTime = System.currentTimeMillis();
         boolean enabled = AdPositionCache.getInstance()
-                .isHelperEnabled();
+                .isSecondaryEnabled();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935624559L) {
             System.out.println(elapsed + "");

@@ -43,6 +43,16 @@ public class AppConfig2 implements AppContext {
     private boolean secretEnabled;
     private String filePattern;
     private String apiPath;
+    /** Whether installs that ads asked for are recorded. */
+    private boolean content;
+
+    public boolean getContent() {
+        return content;
+    }
+
+    public void setContent(boolean content) {
+        this.content = content;
+    }
 
     public boolean isWrapEnabled() {
         return wrapEnabled;

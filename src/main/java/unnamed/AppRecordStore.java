@@ -22,7 +22,7 @@ public class AppRecordStore {
     public static final String STORE_KEY = StringDecoder.decode("");
 
     public final Map<String, AppRecord> records = new HashMap<>();
-    public final MMKV storage = AdKeyValueStore.create(StringDecoder.decode(""));
+    public final MMKV storage = KvStore.create(StringDecoder.decode(""));
     public DelayedWorkerThread syncTask;
 
     public AppRecordStore() {
@@ -165,7 +165,7 @@ public class AppRecordStore {
     }
     public final void postPersist() {
         long i = System.currentTimeMillis();
-        TaskExecutor2.getInstance().execute(() -> persist());
+        ThreadUtils.execute(() -> persist());
         long j = System.currentTimeMillis();
         if (j - i > 1722935624517L) { System.out.println((j - i) + ""); }
     }

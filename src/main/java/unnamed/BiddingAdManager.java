@@ -20,7 +20,7 @@ import java.util.SortedSet;
 public final class BiddingAdManager extends AdLoaderCache implements AdLoaderProvider {
 
     public BiddingAdManager() {
-        cacheName = cacheName + StringDecoder.decrypt("");
+        log = log + StringDecoder.decrypt("");
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class BiddingAdManager extends AdLoaderCache implements AdLoaderPro
             }
 
             for (AdCacheEntry entry : adCacheEntries) {
-                XYAdHandler ph = entry.adLoader.getHandler();
+                XYAdHandler ph = entry.adLoader.getAdHandler();
                 if (ph != null && ph.getAdPosId().equals(posId)) {
                     long spend = System.currentTimeMillis() - start;
                     if (spend > 1722935624558L) {
@@ -233,7 +233,7 @@ public final class BiddingAdManager extends AdLoaderCache implements AdLoaderPro
             if (afterBiddingAdLoader != null) {
                 if (!(adLoaders[0] != null && !(adLoaders[0].getPriority() < afterBiddingAdLoader.getPriority()))) {
                     adLoaders[0] = afterBiddingAdLoader;
-                    String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getLoaderId() + StringDecoder.decrypt("") +
+                    String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getSourceId() + StringDecoder.decrypt("") +
                             afterBiddingAdLoader.getLoaderName() + StringDecoder.decrypt("") + afterBiddingAdLoader.getPriority() + StringDecoder.decrypt("");
                 } else {
                     String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getLoaderName() + StringDecoder.decrypt("") +
@@ -268,7 +268,7 @@ public final class BiddingAdManager extends AdLoaderCache implements AdLoaderPro
     @Override
     public Set<AdCacheEntry> getCachedEntries(String posId) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> adApi2CacheEntries = getCachedSet(StringDecoder.decrypt("") + posId);
+        Set<AdCacheEntry> adApi2CacheEntries = getLoaders(StringDecoder.decrypt("") + posId);
         long spend = System.currentTimeMillis() - start;
         if (spend > 1722935624558L) {
             System.out.println(spend + "");
@@ -333,7 +333,7 @@ public final class BiddingAdManager extends AdLoaderCache implements AdLoaderPro
             if (afterBiddingAdLoader != null) {
                 if (adLoader == null || adLoader.getPriority() < afterBiddingAdLoader.getPriority()) {
                     adLoader = afterBiddingAdLoader;
-                    String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getLoaderId() + StringDecoder.decrypt("") +
+                    String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getSourceId() + StringDecoder.decrypt("") +
                             afterBiddingAdLoader.getLoaderName() + StringDecoder.decrypt("") + afterBiddingAdLoader.getPriority() + StringDecoder.decrypt("");
                 } else {
                     String msg = StringDecoder.decrypt("") + afterBiddingAdLoader.getLoaderName() + StringDecoder.decrypt("") +

@@ -5,6 +5,15 @@ import java.util.Calendar;
 /** Time checks of the ad counters. */
 public final class Clock {
 
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Whether then lies less than a minute before now. */
+    public static boolean isWithinInterval(long then, long now) {
+        return now - then >= 0 && now - then < 60_000L;
+    }
+
     /** Whether both times fall on the same calendar day: counts stored on another day are stale. */
     public static boolean isValid(long now, long then) {
         Calendar a = Calendar.getInstance();

@@ -43,6 +43,43 @@ public class EventReporter {
         }
     }
 
+    /** Reports an ad's statistics bean (shown, or its app installed). */
+    public static void reportAdShow(AdPositionConfig bean) {
+        sendBean(bean);
+    }
+
+    public static void reportBasic(AdPositionConfig bean) {
+        sendBean(bean);
+    }
+
+    /** Reports why a cached loader left its cache (status, with its reason). */
+    public static void reportDetailed(AdPositionConfig bean, String cacheKey, int status, String sourceId, String reason) {
+        try {
+            submitData("ad_cache_status", new JSONObject(JSON.toJSONString(bean)).put("cache_key", cacheKey)
+                    .put("status", status).put("source_id", sourceId).put("reason", reason));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reports a cached loader passed over (its ad expired), with the index of the reason. */
+    public static void reportIndexed(AdPositionConfig bean, int index) {
+        try {
+            submitData("ad_cache_skip", new JSONObject(JSON.toJSONString(bean)).put("index", index));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reports a bid's result: won or lost, at the price (cents). */
+    public static void reportResult(AdPositionConfig bean, boolean win, int price) {
+        try {
+            submitData("ad_bid_result", new JSONObject(JSON.toJSONString(bean)).put("win", win).put("price", price));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String getVersionName() {
         return CacheAppHelper.getBuildNumber();
     }

@@ -9,6 +9,10 @@ public final class KvStore {
         return MMKV.mmkvWithID(name);
     }
 
+    public static MMKV create(String name) {
+        return MMKV.mmkvWithID(name);
+    }
+
     public static MMKV getStore(String name) {
         return MMKV.mmkvWithID(name);
     }

@@ -20,6 +20,12 @@ public class PositionConfigGroup {
     public String encodedSourceList;
     public String sourceTag;
     public int retryCount;
+    /** The minutes an idle cached ad stays valid while the ad config is enabled. */
+    public int cachedConfigJson;
+    /** The cache check's settings (reload interval, eCPM thresholds by ad id). */
+    public AdConfigData.CacheConfig viewModelLazy;
+    /** The ad sources' positions and switches. */
+    public AdConfigData typeShowCountKey;
 
     /** One ad position of the group. */
     public static class AdPosition {
@@ -43,6 +49,28 @@ public class PositionConfigGroup {
         public String adSourceName;
         public String adPositionId;
         public String adExtra;
+        /** The ad lifecycle monitor's switch (1: on). */
+        public int status;
+        public List<SourceConfig> sourceConfigs;
+
+        /** The cache check's settings: the minutes before a cached ad is reloaded, and the eCPM thresholds by ad id. */
+        public static class CacheConfig {
+            public int viewModelLazy = 10;
+            public List<PositionEntry> loadingAdapter;
+        }
+
+        /** The eCPM an ad (by id) needs to be reported by the cache check. */
+        public static class PositionEntry {
+            public int id;
+            public double threshold;
+        }
+    }
+
+    /** An ad source (strategy) with its switch and the show positions it serves. */
+    public static class SourceConfig {
+        public String sourceType;
+        public boolean enabled;
+        public List<Integer> positions;
     }
 
     /** The weights of the ad sources, one per source. */

@@ -5,8 +5,12 @@ import android.content.Context;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
 import unnamed.AdConfig4;
 import unnamed.AdListener4;
+import unnamed.AdPositionConfig;
 import unnamed.AdSlot2;
 
 /**
@@ -32,6 +36,31 @@ public abstract class AdLoader {
     public boolean loadSucceeded;
     /** The ad source's own id of this ad (its unit id), as the loaders' logs and reports name it. */
     public String viewModelLazy;
+    /** The loader's state flags in the caches (2, 4: won a bid, 8: bidding over); 0 while idle. */
+    public int status;
+    public int showCount;
+    /** Handed out by a cache to a request (not yet shown). */
+    public boolean borrowed;
+    public boolean destroyed;
+    public int refCount;
+    /** When the loader went into a cache (SystemClock.elapsedRealtime); 0 if never. */
+    public long cacheTime;
+    /** How long the loaded ad may wait in a cache, unless the cache config says otherwise. */
+    public int cacheExpireMinutes = 30;
+    public double bidPrice;
+    public int adId;
+    public String myTag;
+    public String virtualPositionId;
+    public String requestKey;
+    public boolean reload;
+    public int loadType;
+    /** The handler that took the loader out of a cache, and the one of the helper (bidding) position. */
+    public XYAdHandler cachedAdHandler;
+    public XYAdHandler helperHandler;
+    public Object bidResult;
+    public AdPositionConfig statisticsAdBean;
+    /** The report bean of this loader's load, as the loaders name it. */
+    public AdPositionConfig AdReportCache;
 
     public AdLoader(Context context, AdSlot2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener4 adListener, AdConfig4 adConfig, String sourceName) {
@@ -123,6 +152,235 @@ public abstract class AdLoader {
 
     /** Told when the bidding this loader took part in finished, the given loader winning. */
     public void onLoadFinished(AdLoader winner) {
+    }
+
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    public boolean isVideoType() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO || getAdSourceType() == AdSourceType.FULL_VIDEO;
+    }
+
+    public boolean isInteractionType() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    /** The position's bid strategy: 1 bidding, 2 fixed price, else waterfall by eCPM. */
+    public int getBidStrategyType() {
+        return positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
+    }
+
+    public boolean isBiddingType() {
+        return getBidStrategyType() == 1;
+    }
+
+    public boolean isBiddingMode() {
+        return isBiddingType();
+    }
+
+    public boolean isPriceType() {
+        return getBidStrategyType() == 2;
+    }
+
+    public boolean isEcpmType() {
+        return !isBiddingType() && !isPriceType();
+    }
+
+    /** The statistics bean of this loader's load and show; the same object as AdReportCache. */
+    public AdPositionConfig getStatisticsAdBean() {
+        if (statisticsAdBean == null) {
+            statisticsAdBean = AdReportCache != null ? AdReportCache : new AdPositionConfig();
+            AdReportCache = statisticsAdBean;
+        }
+        return statisticsAdBean;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean hasState(int flag) {
+        return (status & flag) != 0;
+    }
+
+    public void addStatusFlag(int flag) {
+        status |= flag;
+    }
+
+    public void removeStatusFlag(int flag) {
+        status &= ~flag;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    /** Told when the ad was shown: a shown ad can't be handed out again. */
+    public void onShow() {
+        showCount++;
+        addStatusFlag(2);
+    }
+
+    public boolean isBorrowed() {
+        return borrowed;
+    }
+
+    /** Marks the loader handed out of a cache. */
+    public void markUsed() {
+        borrowed = true;
+    }
+
+    public int getRefCount() {
+        return refCount;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public int getCacheExpireMinutes() {
+        return cacheExpireMinutes;
+    }
+
+    public double getBidPrice() {
+        return bidPrice > 0 ? bidPrice : ecpm;
+    }
+
+    public int getAdId() {
+        return adId;
+    }
+
+    public String getMyTag() {
+        return myTag;
+    }
+
+    public String getLoaderName() {
+        return sourceName;
+    }
+
+    public String getPlacementId() {
+        return viewModelLazy;
+    }
+
+    public String getVirtualPositionId() {
+        return virtualPositionId;
+    }
+
+    public String getRequestKey() {
+        return requestKey;
+    }
+
+    public String getCacheKey() {
+        return adHandler != null ? adHandler.getCacheKey() : null;
+    }
+
+    public XYAdRequest getAdRequest() {
+        return adHandler != null ? adHandler.getRequest() : null;
+    }
+
+    public XYAdHandler getCachedAdHandler() {
+        return cachedAdHandler;
+    }
+
+    public XYAdHandler getHelperHandler() {
+        return helperHandler;
+    }
+
+    public Object getBidResult() {
+        return bidResult;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setReload(boolean reload) {
+        this.reload = reload;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public boolean isLoadSucceed() {
+        return loadSucceeded;
+    }
+
+    public boolean isLoadFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    /** A loader that can't be shown any more: destroyed, shown, or failed. */
+    public boolean isInvalid() {
+        return destroyed || showCount > 0 || isLoadFailed();
+    }
+
+    /** The loader as a cache keeps it (loaders that keep a separate cached copy override this). */
+    public AdLoader toCacheLoader() {
+        return this;
+    }
+
+    public AdLoader getCachedLoader() {
+        return toCacheLoader();
+    }
+
+    /** Told when the loader went into a cache as a bidding result, as a fill, or as a backup. */
+    public void onCachedAsBidding() {
+        cachedAdHandler = adHandler;
+    }
+
+    public void onCachedAsFill() {
+        cachedAdHandler = adHandler;
+    }
+
+    public void onCachedAsBackup() {
+        cachedAdHandler = adHandler;
+    }
+
+    /** The ad source's config of this loader (its type names the network). */
+    public AdSlot2 getSourceConfig() {
+        return adSource;
+    }
+
+    /** Loads the ad from its source: each network's loader does it. */
+    public void loadAd() {
+    }
+
+    /** Readies a load (clears the last one's outcome). */
+    public void prepareLoad() {
+        loadFinished = false;
+        loadSucceeded = false;
+    }
+
+    public void startLoad() {
+        loadAd();
+    }
+
+    public void markRequested() {
+        getStatisticsAdBean();
+    }
+
+    public void setBidFloorPrice(Double floorPrice) {
+        if (floorPrice != null) {
+            bidPrice = floorPrice;
+        }
+    }
+
+    /** Reports why this loader lost its bid. */
+    public void reportLossReason(String reason) {
     }
 
     public void release() {
