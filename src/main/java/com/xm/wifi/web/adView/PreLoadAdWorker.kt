@@ -44,7 +44,7 @@ class PreLoadAdWorker(
         request?.let { positionId = it.adPositionId }
     }
 
-    fun load() {
+    override fun load() {
         val activity = activity ?: return listener?.onAdFailed("no activity") ?: Unit
         ad = AdManager.loadAd(activity, request?.adPositionId ?: "", container,
             onRewardVideoAdLoad = { listener?.onAdLoaded() },
