@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+
+import java.util.function.Consumer;
 
 /** The SDK's view of the running app: its context, start-up config and debug state, set by {@link SdkCore}. */
 public final class AppBootstrap {
@@ -87,5 +90,35 @@ public final class AppBootstrap {
     /** The request data encrypted for the server (AES, as the request bodies are). */
     public static String signRequest(String data) {
         return com.cyridor.yun.encode.AESUtils.encrypt(data);
+    }
+
+    /**
+     * Attaches the splash page to the SDK: the SDK has no sign-in of its own to run here (its server is hidden),
+     * so the callback is told at once that the start-up goes on.
+     */
+    public static void attachActivity(Activity activity, LoginCallback callback) {
+        callback.onComplete();
+    }
+
+    /**
+     * Tells the SDK the start-up stage reached; it answers with the launch's token and ad ids when the launch has
+     * them (no attribution here: it answers null).
+     */
+    public static void notifyStatus(int stage, Consumer<AdConfig2> callback) {
+        callback.accept(null);
+    }
+
+    /** Lets the risk check (LoginManager) decide whether the start-up may go on from this page. */
+    public static void openLogin(Activity activity, PendingAction action) {
+        LoginManager.getInstance().request(action);
+    }
+
+    /** Turns the app's log on or off. */
+    public static void setupLogs(Application application, boolean enabled) {
+        LogUtils.getConfig().setLogSwitch(enabled);
+    }
+
+    public static void setDebugLogging(boolean enabled) {
+        LogUtils.getConfig().setLogSwitch(enabled);
     }
 }

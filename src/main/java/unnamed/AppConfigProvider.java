@@ -6,6 +6,7 @@ public final class AppConfigProvider {
     private static final AppConfigProvider instance = new AppConfigProvider();
     private AppConfig2 config;
     private SwitchFlag builder = new SwitchFlag();
+    private final SdkProvider provider = new SdkProvider();
 
     public static AppConfigProvider getInstance() {
         return instance;
@@ -25,6 +26,11 @@ public final class AppConfigProvider {
     void set(AppConfig2 config, SwitchFlag flag) {
         this.config = config;
         this.builder = flag;
+    }
+
+    /** The SDKs that the splash starts once it has the config. */
+    public static SdkProvider getProvider() {
+        return instance.provider;
     }
 
     public static PrivacySettings getSettings() {

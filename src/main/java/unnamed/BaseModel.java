@@ -15,4 +15,6 @@ public class BaseModel {
     public List<String> items;
     public long timestamp;
     public boolean adEnabled;
+    public String url;
+    public String adUnitId;
 }

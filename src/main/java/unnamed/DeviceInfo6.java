@@ -53,4 +53,56 @@ public final class DeviceInfo6 {
     public static void setPrivacyAccepted(boolean accepted) {
         PrefsStore3.putBoolean("privacy_accepted", accepted);
     }
+
+    private static volatile boolean started;
+    private static volatile boolean adLoaded;
+    private static volatile boolean verified;
+    private static volatile Boolean switchValue;
+    private static volatile String adUnitId;
+    private static volatile String placementId;
+
+    /** The launch token the SDK was given (kept in the app settings; empty before). */
+    public static String getToken() {
+        return PrefsStore3.prefs().getString("launch_token", "");
+    }
+
+    public static void setToken(String token) {
+        PrefsStore3.putString("launch_token", token);
+    }
+
+    /** Whether the splash's start-up has run. */
+    public static void setStarted(boolean value) {
+        started = value;
+    }
+
+    /** Whether the splash ad is loaded already: the ad loaders (units 6-13) set it; nothing does here. */
+    public static boolean isAdLoaded() {
+        return adLoaded;
+    }
+
+    /** The start-up check's answer. */
+    public static void setVerifyResult(Boolean result) {
+        verified = Boolean.TRUE.equals(result);
+    }
+
+    /** Whether the start-up check passed. */
+    public static boolean isEnabled() {
+        return verified;
+    }
+
+    public static void setSwitchEnabled(Boolean value) {
+        switchValue = value;
+    }
+
+    public static Boolean getSwitchValue() {
+        return switchValue;
+    }
+
+    public static void setAdUnitId(String value) {
+        adUnitId = value;
+    }
+
+    public static void setPlacementId(String value) {
+        placementId = value;
+    }
 }

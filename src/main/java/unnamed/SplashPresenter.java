@@ -101,13 +101,13 @@ public abstract class SplashPresenter implements AdProvider {
     }
 
     public void fetchAppConfig() {
-        AppStartupManager.getConfig().load();
+        AppStartupManager.getConfig().warmUp();
         AnalyticsTracker.trackTiming(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
         if (AppStartupManager.getConfig() != null) {
-            AppStartupManager.getConfig().verify(activity.getApplicationContext(), new IResponse<Boolean>() {
+            AppStartupManager.getConfig().checkState(activity.getApplicationContext(), new IResponse<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
                     AnalyticsTracker.trackTiming(
@@ -132,7 +132,7 @@ public abstract class SplashPresenter implements AdProvider {
     }
 
     public void fetchSwitchConfig() {
-        AppStartupManager.getConfig().fetchSwitch(new IResponse<JSONObject>() {
+        AppStartupManager.getConfig().fetchInfo(new IResponse<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (data != null && data.containsKey(StringDecoder.decode(""))) {
@@ -175,7 +175,7 @@ public abstract class SplashPresenter implements AdProvider {
 
     public final void doRegisterDevice() {
         if (AppStartupManager.getConfig() != null) {
-            AppStartupManager.getConfig().register(
+            AppStartupManager.getConfig().reportEvent(
                     activity.getApplicationContext(),
                     false,
                     DeviceInfo6.getToken(),
@@ -193,12 +193,12 @@ public abstract class SplashPresenter implements AdProvider {
                         }
                     }
             );
-            AppStartupManager.getConfig().attachContext(activity.getApplicationContext());
+            AppStartupManager.getConfig().preload(activity.getApplicationContext());
         }
     }
 
     public void checkFirstLaunch() {
-        AppStartupManager.getConfig().queryFirstLaunch(new IResponse<Boolean>() {
+        AppStartupManager.getConfig().queryStatus(new IResponse<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 if (data) {
@@ -222,10 +222,10 @@ public abstract class SplashPresenter implements AdProvider {
                     false
             );
             AppCompatActivity activity = this.activity;
-            PermissionGuideActivity.showPermissionGuide(
+            PermissionGuideActivity.requestPermissions(
                     activity,
                     activity.getResources().getString(R.string.imei_permission_tips),
-                    new PermissionGuideActivity.ResultCallback() {
+                    new PermissionGuideActivity.PermissionCallback() {
                         @Override
                         public void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
                             AnalyticsTracker.trackDuration(
@@ -276,7 +276,7 @@ public abstract class SplashPresenter implements AdProvider {
             );
             AppBootstrap.openLogin(activity, new PendingAction() {
                 @Override
-                public void onResult(boolean loggedIn) {
+                public void finish(boolean loggedIn) {
                     AnalyticsTracker.trackTiming(
                             StringDecoder.decode("") + loggedIn,
                             StringDecoder.decode("") + loggedIn
@@ -287,7 +287,7 @@ public abstract class SplashPresenter implements AdProvider {
                 }
 
                 @Override
-                public void onError() {
+                public void run() {
                     SplashPresenter.this.postDelayedInit();
                 }
             });
@@ -303,7 +303,7 @@ public abstract class SplashPresenter implements AdProvider {
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                     );
-                    AppStartupManager.getConfig().start(SplashPresenter.this.activity.getApplication());
+                    AppStartupManager.getConfig().onAppStart(SplashPresenter.this.activity.getApplication());
                 }
             }, 1000L);
         }

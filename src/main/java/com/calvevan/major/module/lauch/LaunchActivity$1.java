@@ -7,18 +7,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calvevan.major.module.main.MainActivity;
 import com.privacy.toolprivacydialog.style.ZhenzhenPrivacyDialog;
 
+import unnamed.AdCallback;
 import unnamed.DeviceInfo6;
 import unnamed.LaunchCallback;
 import unnamed.PrivacyDialogManager;
+import unnamed.SplashPresenter;
 
 /**
- * LaunchActivity's splash presenter. (In the app it is SplashPresenter's subclass; SplashPresenter waits for
- * units 3 and 14, so this one only runs the privacy step and then opens the next page.)
+ * LaunchActivity's splash presenter: the privacy step, then SplashPresenter's start-up, then the next page.
  * The dialog's answer reaches {@link #onGuideResult} through {@link LaunchCallback}.
  */
-public class LaunchActivity$1 implements PrivacyDialogManager.PrivacyDialogListener {
+public class LaunchActivity$1 extends SplashPresenter implements PrivacyDialogManager.PrivacyDialogListener {
 
-    private final AppCompatActivity activity;
+    private AdCallback adCallback;
 
     public LaunchActivity$1(AppCompatActivity activity) {
         this.activity = activity;
@@ -36,21 +37,43 @@ public class LaunchActivity$1 implements PrivacyDialogManager.PrivacyDialogListe
         }
     }
 
-    /** prompt: the dialog was shown; agreed: the user accepted. A refusal leaves the app without going on. */
+    /**
+     * prompt: the dialog was shown; agreed: the user accepted. A refusal leaves the app without going on; an
+     * acceptance runs the start-up (which remembers the acceptance).
+     */
     public void onGuideResult(boolean prompt, Boolean agreed) {
         if (!Boolean.TRUE.equals(agreed)) {
             activity.finish();
             return;
         }
-        if (prompt) {
-            DeviceInfo6.setPrivacyAccepted(true);
-        }
-        gotoNextPage();
+        initialize(activity);
     }
 
-    public void gotoNextPage() {
+    public void openNextPage() {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
+    }
+
+    /** No splash ad is loaded: the ad loaders (units 6-13) are not built. */
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    /** The splash ad's step: without the ad loaders (units 6-13) the splash takes its no-ad path, the next page. */
+    @Override
+    public void loadAd() {
+        openNextPage();
+    }
+
+    @Override
+    public void setCallback(AdCallback callback) {
+        this.adCallback = callback;
+    }
+
+    /** Whether the start-up check passed: it changes nothing on this page without the ad loaders. */
+    @Override
+    public void onAgreeChanged(boolean isAgree) {
     }
 
     @Override

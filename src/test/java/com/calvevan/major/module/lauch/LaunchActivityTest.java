@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AppConfigProvider;
 import unnamed.DeviceInfo6;
+import unnamed.SdkProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
@@ -73,5 +75,20 @@ public class LaunchActivityTest {
         assertNull(privacyDialog(second));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpWithoutPassedCheckSetsUpTheServiceThenGoesOn() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        privacyDialog(activity).requireView().findViewById(R.id.privacy_agree).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The start-up module was never preloaded, so its check fails: the service is set up and started instead.
+        SdkProvider.Service service = AppConfigProvider.getProvider().getService();
+        assertFalse(DeviceInfo6.isEnabled());
+        assertTrue(service.started);
+        assertEquals(AppConfigProvider.getConfig().getEnvConfig().getAppId(), service.appId);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
