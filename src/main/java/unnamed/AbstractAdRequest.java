@@ -5,7 +5,7 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.List;
 
-public abstract class AbstractAdRequest  implements AdListener2 {
+public abstract class AbstractAdRequest  implements SharedAdRequest {
 
     public AdLoader cachedLoader;
     public boolean ready;

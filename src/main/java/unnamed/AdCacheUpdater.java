@@ -20,4 +20,21 @@ public final class AdCacheUpdater {
     public static void update(PositionConfigGroup group) {
         config = group;
     }
+
+    // called by unit 12
+    /** A loader whose ad is being reloaded (went into a cache, now past half its time). */
+    public static boolean isLoaderUpdating(AdLoader loader) {
+        return loader.getCacheTime() > 0 && !isExpired(loader)
+                && SystemClock.elapsedRealtime() - loader.getCacheTime() >= TimeUnit.MINUTES.toMillis(loader.getCacheExpireMinutes()) / 2;
+    }
+
+    /** A loader that can't be shown: expired, or shown, destroyed or failed. */
+    public static boolean isInvalid(AdLoader loader) {
+        return isExpired(loader) || loader.isInvalid();
+    }
+
+    /** A loader whose load has answered. */
+    public static boolean hasResponse(AdLoader loader) {
+        return loader.loadFinished || loader.isLoadSucceed();
+    }
 }

@@ -26,4 +26,13 @@ public interface AdListener2 {
     void onReady();
 
     void onNoFill();
+
+    // called by unit 12 (the listener a chain's handler gives it)
+    /** Told when a loader of the chain starts loading. */
+    default void onLoaderStart(AdLoader loader) {
+    }
+
+    default boolean isClosed() {
+        return false;
+    }
 }

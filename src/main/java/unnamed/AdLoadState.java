@@ -19,4 +19,27 @@ public class AdLoadState {
     public AdLoader getLoader() {
         return loader;
     }
+
+    // called by unit 12
+    /** The request's load state: 0 loading, 1 loaded, 2 failed, -1 destroyed. */
+    public int code;
+    public String errorMessage;
+    public String message;
+
+    public AdLoadState() {
+    }
+
+    public AdLoadState(int code) {
+        this.code = code;
+        this.done = code != 0;
+        this.valid = code == 1;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -1006,7 +1006,7 @@ public abstract class AdLoaderChain {
             }
             return false;
         }
-        AdLoader pending = AdLoaderCache.getStatsLogger().findAvailable(handler.getPositionType(), handler.getPositionId(),
+        AdLoader pending = AdLoaderCache.getStatsLogger().createBiddingLoader(handler.getPositionType(), handler.getPositionId(),
                 handler.getSubPositionId(), null, false, hasUsableHandler(), false);
         boolean switchLoader = false;
         if (pending != null) {
@@ -1058,7 +1058,7 @@ public abstract class AdLoaderChain {
         boolean pool = AdPoolManager.getInstance().canShowAd(handler.getPositionId(), AdConfigCache.getPositionBean(handler.getPositionId()));
         if (loader == null && pool) {
             String msg2 = logPrefix + StringDecoder.decode("");
-            AdLoader sink = AdLoaderCache.getSink().pollLoader(handler.getCacheKey());
+            AdLoader sink = AdLoaderCache.getSink().queryLoaders(handler.getCacheKey(), null, false, true);
             if (sink != null) {
                 String msg3 = logPrefix + StringDecoder.decode("") + sink.getPositionId() + StringDecoder.decode("") + sink.getLoadTime();
                 logBuffer.append(StringDecoder.decode(""));
@@ -1220,5 +1220,23 @@ public abstract class AdLoaderChain {
             System.out.println(costTime + "");
         }
         return result;
+    }
+
+    // called by unit 12 (PreLoadManager)
+    /** The position path and label of the chain's request, as the preload logs name it. */
+    public String positionPath;
+    public String label;
+
+    public String getPositionId() {
+        return handler != null ? handler.getPositionId() : null;
+    }
+
+    public XYAdHandler getAdHandler() {
+        return handler;
+    }
+
+    /** Whether the chain's request loads the next ad ahead of a show. */
+    public boolean isPreloadEnabled() {
+        return autoLoad;
     }
 }

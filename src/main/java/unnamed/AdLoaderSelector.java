@@ -21,7 +21,7 @@ public class AdLoaderSelector {
 
     public static List<AdCandidate2> collectCandidates(@NonNull String positionId, int adSourceForThirdPart) {
         long s = System.currentTimeMillis();
-        PositionConfigBean positionBean = AdConfigProvider2.getPositionBean(positionId);
+        PositionConfigBean positionBean = AdConfigCache.getPositionBean(positionId);
         String adPos = positionBean != null ? positionBean.getVAdPosId() : null;
         if (TextUtils.isEmpty(adPos)) {
             adPos = positionId;
@@ -30,23 +30,23 @@ public class AdLoaderSelector {
         String log = String.valueOf(adSourceForThirdPart);
         String sink = String.valueOf(adSourceForThirdPart);
         List<AdCandidate2> candidates = new ArrayList<>();
-        boolean canLoad = AdPoolManager.getInstance().canLoadPosition(positionId, positionBean);
+        boolean canLoad = HighEcpmAdManager.getManager().canLoadPosition(positionId, positionBean);
         boolean canHit = AdPositionCache.hasValidCache();
         boolean prior = positionBean != null && positionBean.isEnableCache();
-        boolean canSink = AdShowPolicy.getInstance().canShowAd(positionId, positionBean);
+        boolean canSink = AdPoolManager.getInstance().canShowAd(positionId, positionBean);
 
         if (prior) {
-            addWrappers(candidates, AdLoaderCache.getTaggedLogger().fetchLoaders(adPos,
+            addWrappers(candidates, AdLoaderCache.getTaggedLogger().listLoaders(adPos,
                     true));
         }
         if (canLoad) {
-            addWrappers(candidates, AdLoaderCache.getLogger().fetchLoaders(log, true));
+            addWrappers(candidates, AdLoaderCache.getLogger().getEntries(log, true));
         }
         if (canSink) {
-            addWrappers(candidates, AdLoaderCache.getSink().fetchLoaders(sink, true));
+            addWrappers(candidates, AdLoaderCache.getSink().getEntries(sink, true));
         }
         if (canHit) {
-            addWrappers(candidates, AdLoaderCache.getStatsLogger().fetchLoaders(logger, true));
+            addWrappers(candidates, AdLoaderCache.getStatsLogger().getPosEntries(logger, true));
         }
         Collections.sort(candidates, new AdCandidateComparator());
         long e = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public class AdLoaderSelector {
     public static AdLoader[] pickLoaders(String positionId, XYAdHandler handler, AdLoader current, boolean allowEarly, boolean log) {
         long s = System.currentTimeMillis();
         double currentPrice = current != null ? current.getEcpm() : -1.0d;
-        PositionConfigBean positionBean = AdConfigProvider2.getPositionBean(positionId);
+        PositionConfigBean positionBean = AdConfigCache.getPositionBean(positionId);
         String positionType;
         String sinkPositionType;
         if (positionBean != null) {
@@ -99,13 +99,13 @@ public class AdLoaderSelector {
             sinkPositionType = positionType;
         } else {
             handler.getPositionId();
-            positionType = handler.getAdPositionType();
+            positionType = String.valueOf(handler.getAdPositionType());
             sinkPositionType = handler.getRealPositionType();
             handler.getSessionId();
         }
         AdLoader[] result = new AdLoader[2];
         AdLoader[] loggerLoaders;
-        if (AdPoolManager.getInstance().canLoadPosition(positionId, positionBean)) {
+        if (HighEcpmAdManager.getManager().canLoadPosition(positionId, positionBean)) {
             StringDecoder.decode("");
             loggerLoaders = AdLoaderCache.getLogger().fetchLoaderPair(positionType, current, allowEarly);
             if (loggerLoaders != null && loggerLoaders[0] != null) {
@@ -121,7 +121,7 @@ public class AdLoaderSelector {
         AdLoader[] statsLoaders;
         if (AdPositionCache.hasValidCache()) {
             StringDecoder.decode("");
-            statsLoaders = AdLoaderCache.getStatsLogger().fetchLoaderPair(positionBean, current, allowEarly);
+            statsLoaders = AdLoaderCache.getStatsLogger().selectLoaders(positionBean, current, allowEarly);
             if (statsLoaders != null && statsLoaders[0] != null) {
                 String source = StringDecoder.decode("") + statsLoaders[0].getSourceId();
                 String price = StringDecoder.decode("") + statsLoaders[0].getEcpm();
@@ -135,7 +135,7 @@ public class AdLoaderSelector {
         AdLoader[] taggedLoaders;
         if (positionBean != null && positionBean.isEnableCache()) {
             StringDecoder.decode("");
-            taggedLoaders = AdLoaderCache.getTaggedLogger().fetchLoaderPair(positionBean, current, allowEarly);
+            taggedLoaders = AdLoaderCache.getTaggedLogger().pickBestLoaders(positionBean, current, allowEarly);
             if (taggedLoaders != null && taggedLoaders[0] != null) {
                 String source = StringDecoder.decode("") + taggedLoaders[0].getSourceId();
                 String price = StringDecoder.decode("") + taggedLoaders[0].getEcpm();
@@ -147,7 +147,7 @@ public class AdLoaderSelector {
             taggedLoaders = null;
         }
         AdLoader[] sinkLoaders;
-        if (AdShowPolicy.getInstance().canShowAd(positionId, positionBean)) {
+        if (AdPoolManager.getInstance().canShowAd(positionId, positionBean)) {
             StringDecoder.decode("");
             sinkLoaders = AdLoaderCache.getSink().fetchLoaderPair(sinkPositionType, current, allowEarly);
             if (sinkLoaders != null && sinkLoaders[0] != null) {
@@ -324,7 +324,7 @@ public class AdLoaderSelector {
     public static AdLoader selectBestLoader(String positionId, XYAdHandler handler, AdLoader current, boolean allowEarly, boolean log) {
         long s = System.currentTimeMillis();
         double currentPrice = current != null ? current.getEcpm() : -1.0d;
-        PositionConfigBean positionBean = AdConfigProvider2.getPositionBean(positionId);
+        PositionConfigBean positionBean = AdConfigCache.getPositionBean(positionId);
         String positionType;
         String sinkPositionType;
         if (positionBean != null) {
@@ -332,14 +332,14 @@ public class AdLoaderSelector {
             String log2 = StringDecoder.decode("") + positionId;
             sinkPositionType = positionType;
         } else {
-            positionType = handler.getAdPositionType();
+            positionType = String.valueOf(handler.getAdPositionType());
             sinkPositionType = handler.getRealPositionType();
             handler.getSessionId();
         }
         AdLoader loggerLoader;
-        if (AdPoolManager.getInstance().canLoadPosition(positionId, positionBean)) {
+        if (HighEcpmAdManager.getManager().canLoadPosition(positionId, positionBean)) {
             StringDecoder.decode("");
-            loggerLoader = AdLoaderCache.getLogger().fetchLoader(positionType, current, allowEarly, true);
+            loggerLoader = AdLoaderCache.getLogger().queryLoaders(positionType, current, allowEarly, true);
             if (loggerLoader != null) {
                 String source = StringDecoder.decode("") + loggerLoader.getSourceId();
                 String price = StringDecoder.decode("") + loggerLoader.getEcpm();
@@ -353,7 +353,7 @@ public class AdLoaderSelector {
         AdLoader statsLoader;
         if (AdPositionCache.hasValidCache()) {
             StringDecoder.decode("");
-            statsLoader = AdLoaderCache.getStatsLogger().fetchLoader(positionBean, current, allowEarly, true);
+            statsLoader = AdLoaderCache.getStatsLogger().getBestLoader(positionBean, current, allowEarly, true);
             if (statsLoader != null) {
                 String source = StringDecoder.decode("") + statsLoader.getSourceId();
                 String price = StringDecoder.decode("") + statsLoader.getEcpm();
@@ -367,7 +367,7 @@ public class AdLoaderSelector {
         AdLoader taggedLoader;
         if (positionBean != null && positionBean.isEnableCache()) {
             StringDecoder.decode("");
-            taggedLoader = AdLoaderCache.getTaggedLogger().fetchLoader(positionBean, current, allowEarly, true);
+            taggedLoader = AdLoaderCache.getTaggedLogger().pickBestLoader(positionBean, current, allowEarly, true);
             if (taggedLoader != null) {
                 String source = StringDecoder.decode("") + taggedLoader.getSourceId();
                 String price = StringDecoder.decode("") + taggedLoader.getEcpm();
@@ -379,9 +379,9 @@ public class AdLoaderSelector {
             taggedLoader = null;
         }
         AdLoader sinkLoader;
-        if (AdShowPolicy.getInstance().canShowAd(positionId, positionBean)) {
+        if (AdPoolManager.getInstance().canShowAd(positionId, positionBean)) {
             StringDecoder.decode("");
-            sinkLoader = AdLoaderCache.getSink().fetchLoader(sinkPositionType, current, allowEarly, true);
+            sinkLoader = AdLoaderCache.getSink().queryLoaders(sinkPositionType, current, allowEarly, true);
             if (sinkLoader != null) {
                 String source = StringDecoder.decode("") + sinkLoader.getSourceId();
                 String price = StringDecoder.decode("") + sinkLoader.getEcpm();

@@ -17,4 +17,13 @@ public final class AdLoaderSwitcher {
             replacement.adHandler = handler;
         }
     }
+
+    // called by unit 12
+    /** Swaps a loader for its replacement in the handler, the given next loader following it in the chain. */
+    public static void switchLoader(AdLoader loader, AdLoader replacement, AdLoader next) {
+        switchLoader(loader, replacement);
+        if (replacement != null && next != null && replacement != next) {
+            replacement.setNext(next);
+        }
+    }
 }

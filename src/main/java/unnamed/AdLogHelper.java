@@ -158,7 +158,7 @@ long __el=System.currentTimeMillis()-__st; if (__el>1722935624472L) System.out.p
             txt = txt + StringDecoder.decode("");
         }
 
-        String channelName = AppBootstrap.getChannelName();
+        String channelName = AppBootstrap.resolveChannel(AppBootstrap.getAppContext());
         StringDecoder.decode("");
         txt = new StringBuilder()
                 .append(StringDecoder.decode(""))
@@ -295,7 +295,7 @@ if (!AppBootstrap.isDebugBuild()) {
 long __el=System.currentTimeMillis()-__st; if (__el>1722935624472L) System.out.println(__el+"");
             return;
         }
-        if (!success && !LogoutDispatcher.getInstance().isLoggedOut()) {
+        if (!success && !LogoutDispatcher.getInstance().isLoggingOut()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
         } else {

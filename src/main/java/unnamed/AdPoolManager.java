@@ -88,7 +88,7 @@ public class AdPoolManager {
      * @param manager 广告池管理器
      * @param items 广告池配置项列表
      */
-    public static void applyItemsTo(AdPoolManager manager, List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    public static void applyItemsTo(AdPoolManager manager, List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
         long before = System.currentTimeMillis();
         manager.applyPoolItems(items);
         long after = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class AdPoolManager {
      *
      * @param items 广告池配置项列表
      */
-    public final void applyPoolItems(List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    public final void applyPoolItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
         long before = System.currentTimeMillis();
         if (items == null || items.isEmpty()) {
             poolNonEmpty.set(false);
@@ -276,7 +276,7 @@ public class AdPoolManager {
             if (execTime > 1722935624549L) System.out.println(execTime + "");
             return;
         }
-        List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = flattenConfigItems(config);
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = flattenConfigItems(config);
         if (!items.isEmpty()) {
             applyPoolItems(items);
         } else {
@@ -321,7 +321,7 @@ public class AdPoolManager {
     public final int getMinCacheCount(int positionType) {
         long before = System.currentTimeMillis();
         if (config != null && config.poolConfigs != null) {
-            for (BottomAdPoolConfig.SuccessPositionConfigItem item : config.poolConfigs) {
+            for (HighEcpmPositionConfigBean.SuccessPositionConfigItem item : config.poolConfigs) {
                 if (positionType == item.getAdPositionType()) {
                     int minCacheCount = item.minCacheAdCount;
                     String logMsg = StringDecoder.decode("") + positionType + StringDecoder.decode("") + minCacheCount;
@@ -334,7 +334,7 @@ public class AdPoolManager {
         }
 
         if (config != null && config.errorPoolConfigs != null) {
-            for (BottomAdPoolConfig.ErrorPositionConfigItem item : config.errorPoolConfigs) {
+            for (HighEcpmPositionConfigBean.ErrorPositionConfigItem item : config.errorPoolConfigs) {
                 if (positionType == item.getAdPositionType()) {
                     String logMsg = StringDecoder.decode("") + item.getAdPoolId() + StringDecoder.decode("") + item.errorMsg + StringDecoder.decode("");
                     long after = System.currentTimeMillis();
@@ -357,9 +357,9 @@ public class AdPoolManager {
      *
      * @param items 广告池配置项列表
      */
-    public final void requestAdFromPool(List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    public final void requestAdFromPool(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
         long before = System.currentTimeMillis();
-        BottomAdPoolConfig.BottomAdPoolConfigItem item = items.get(0);
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = items.get(0);
         final int positionType = item.getAdPositionType();
         final String poolId = item.getAdPoolId();
         String logMsg = StringDecoder.decode("") + poolId + StringDecoder.decode("") + positionType;
@@ -398,7 +398,7 @@ public class AdPoolManager {
                     if (execTime > 1722935624549L) System.out.println(execTime + "");
                 }
             });
-            adHandler.扁幯(new PoolItemRequest(item));
+            adHandler.loadPoolItem(new PoolItemRequest(item));
             items.remove(item);
             String requestMsg = StringDecoder.decode("") + poolId + StringDecoder.decode("") + positionType;
         } else {
@@ -466,7 +466,7 @@ public class AdPoolManager {
     public final void scheduleReload(long delayMillis) {
         long before = System.currentTimeMillis();
         reloadScheduled = true;
-        ThreadUtils2.isGuideMode(() -> {
+        ThreadUtils2.postDelayed(() -> {
             retryLoad();
         }, delayMillis);
         String logMsg = StringDecoder.decode("") + delayMillis / 1000 + StringDecoder.decode("");
@@ -483,7 +483,7 @@ public class AdPoolManager {
      */
     public final int getRequestCount(int positionType) {
         long before = System.currentTimeMillis();
-        int count = AdLoaderCache.getSink().getCount(String.valueOf(positionType), false);
+        int count = AdLoaderCache.getSink().countLoaders(String.valueOf(positionType), false);
         long after = System.currentTimeMillis();
         long execTime = after - before;
         if (execTime > 1722935624549L) System.out.println(execTime + "");
@@ -541,7 +541,7 @@ public class AdPoolManager {
      */
     public final void collectPositionTypes(BottomAdPoolConfig config) {
         long before = System.currentTimeMillis();
-        List<BottomAdPoolConfig.SuccessPositionConfigItem> items = config.poolConfigs;
+        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> items = config.poolConfigs;
         positionTypes.clear();
         if (items != null) {
             for (PositionConfigBean item : items) {
@@ -636,14 +636,14 @@ public class AdPoolManager {
      * @param config 广告池配置
      * @return 广告池配置项列表
      */
-    public final List<BottomAdPoolConfig.BottomAdPoolConfigItem> flattenConfigItems(BottomAdPoolConfig config) {
+    public final List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> flattenConfigItems(BottomAdPoolConfig config) {
         long before = System.currentTimeMillis();
         List items = new LinkedList<>();
-        List<BottomAdPoolConfig.SuccessPositionConfigItem> poolConfigs = config.poolConfigs;
+        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> poolConfigs = config.poolConfigs;
         if (poolConfigs != null && !poolConfigs.isEmpty()) {
             items.addAll(poolConfigs);
         }
-        List<BottomAdPoolConfig.ErrorPositionConfigItem> errorPoolConfigs = config.errorPoolConfigs;
+        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> errorPoolConfigs = config.errorPoolConfigs;
         if (errorPoolConfigs != null && !errorPoolConfigs.isEmpty()) {
             items.addAll(errorPoolConfigs);
         }

@@ -4458,4 +4458,38 @@ public class AdPositionConfig extends BaseItem {
         if (elapsed > 1722935624586L) System.out.println(elapsed + "ms)");
         return result;
     }
+
+    // called by unit 12: the statistics of one load, as the chain's bid record and the logs read them
+    public String statPositionId;
+    public String statSourceId;
+    public double statEcpm;
+    public String statSourceType;
+    public String statisticsId;
+    public String trackInfo;
+
+    public String getPositionId() {
+        return statPositionId;
+    }
+
+    public String getSourceId() {
+        return statSourceId;
+    }
+
+    /** The load's eCPM (the bid record's price). */
+    public double getAdType() {
+        return statEcpm;
+    }
+
+    /** The load's source type (the bid record's). */
+    public String getPriority() {
+        return statSourceType;
+    }
+
+    public String getStatisticsId() {
+        return statisticsId;
+    }
+
+    public String getTrackInfo() {
+        return trackInfo;
+    }
 }

@@ -5,6 +5,15 @@ import android.app.Activity;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 public class AdRequestHandler extends AdLoaderChain {
+    public String logTag;
+    public String separator = "";
+    public String suffix = "";
+    public AdLoader currentLoader;
+    public AdLoader lastLoader;
+    public boolean loading;
+    public boolean useBatch;
+    public String loaderKey;
+
     public AdRequestHandler(AdSettings adSettings) {
         super(adSettings);
         String vertical = StringDecoder.decode("");
@@ -115,7 +124,7 @@ public class AdRequestHandler extends AdLoaderChain {
             AdLoader preferred = getPreferredLoader();
             if (preferred == null) {
                 if (getHandler() != null && getHandler().shouldReportShowFailure()) {
-                    AdShowListener showListener = callback;
+                    AdCallback showListener = callback;
                     if (showListener != null) {
                         showListener.onShowFailed(new AdError2(506, StringDecoder.decode("")));
                         long nanoTime2 = System.currentTimeMillis() - nanoTime;
@@ -151,7 +160,7 @@ public class AdRequestHandler extends AdLoaderChain {
                 sb5.append(preferred.getPositionId());
                 String errorMessage = sb5.toString();
                 reportSuccess(preferred);
-                AdLoader loaders = findNextLoader(preferred.isBiddingMode(), true);
+                AdLoader loaders = getHandlerLoader(preferred.isBiddingMode(), true);
                 if (loaders == preferred) {
                     loaders = null;
                 }
@@ -193,7 +202,7 @@ public class AdRequestHandler extends AdLoaderChain {
                     reportSuccess(preferred);
                     enqueue(loader);
                     if (!preferred.isFromCache()) {
-                        bindKey(loaderKey, preferred);
+                        reportLoader(loaderKey, preferred);
                         getHandler().registerKey(loaderKey);
                     }
                     StringBuilder sb8 = new StringBuilder();
@@ -215,7 +224,7 @@ public class AdRequestHandler extends AdLoaderChain {
                         }
                         EventReporter.reportIndexed(preferred.getStatisticsAdBean(), 1);
                         loading = false;
-                        AdShowListener showListener = callback;
+                        AdCallback showListener = callback;
                         if (showListener != null) {
                             showListener.onShowFailed(new AdError2(-500, StringDecoder.decode("")));
                         }
@@ -240,7 +249,7 @@ public class AdRequestHandler extends AdLoaderChain {
                     reportSuccess(preferred);
                     enqueue(retry);
                     if (!preferred.isFromCache()) {
-                        bindKey(loaderKey, preferred);
+                        reportLoader(loaderKey, preferred);
                         getHandler().registerKey(loaderKey);
                     }
                     if (AdCacheUpdater.isInvalid(preferred)) {
@@ -265,7 +274,7 @@ public class AdRequestHandler extends AdLoaderChain {
                         }
                         EventReporter.reportIndexed(preferred.getStatisticsAdBean(), 1);
                         loading = false;
-                        AdShowListener showListener = callback;
+                        AdCallback showListener = callback;
                         if (showListener != null) {
                             showListener.onShowFailed(new AdError2(-500, StringDecoder.decode("")));
                         }
@@ -326,12 +335,12 @@ public class AdRequestHandler extends AdLoaderChain {
             sb3.append(StringDecoder.decode(""));
             sb3.append(str2);
             String preferredMessage = sb3.toString();
-            ThreadUtils2.runInUIThread(() -> {
+            ThreadUtils2.post(() -> {
                 notifyAdLoaded();
             });
         } else {
             loading = false;
-            ThreadUtils2.runInUIThread(() -> {
+            ThreadUtils2.post(() -> {
                 notifyAdFailed();
             });
         }
@@ -444,7 +453,7 @@ public class AdRequestHandler extends AdLoaderChain {
         sb2.append(StringDecoder.decode(""));
         sb2.append(currentLoader.getPositionId());
         String message = sb2.toString();
-        ThreadUtils2.runInBackground(() -> {
+        ThreadUtils2.execute(() -> {
             reloadCurrent();
         }, false);
         long nanoTime3 = System.currentTimeMillis() - nanoTime;

@@ -29,4 +29,15 @@ public abstract class AdSlot2 {
 
     public void init(Context context, AppConfig2 config) {
     }
+
+    // called by unit 12
+    /** The source type the loads report (a source standing in for another names that one). */
+    public String getRealSourceType() {
+        return getSourceType();
+    }
+
+    /** The version of the source's SDK; empty when the source does not say. */
+    public String getVersionName() {
+        return "";
+    }
 }

@@ -88,4 +88,16 @@ public final class AppBootstrap {
     public static String signRequest(String data) {
         return com.cyridor.yun.encode.AESUtils.encrypt(data);
     }
+
+    // called by unit 12
+    public static final SharedStore sharedStore = new SharedStore();
+
+    public static SharedStore getSharedStore() {
+        return sharedStore;
+    }
+
+    /** The device id the app reports (the store's). */
+    public static String resolveDeviceId(Context context) {
+        return sharedStore.getValue();
+    }
 }

@@ -536,4 +536,21 @@ public class AppConfig2 implements AppContext {
     public boolean isEnabled() {
         return enabled;
     }
+
+    // called by unit 12: the settings the ad log helper prints
+    public int index;
+    public String pageName;
+    public boolean selected;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -83,4 +83,16 @@ public class EventReporter {
     public static String getVersionName() {
         return CacheAppHelper.getBuildNumber();
     }
+
+    // called by unit 12
+    /** Reports a plain message of the ad core (a broken loader chain) with its type. */
+    public static void reportSimple(int type, String message) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("type", type);
+            properties.put("message", message);
+        } catch (JSONException ignored) {
+        }
+        submitData("ad_chain_log", properties);
+    }
 }

@@ -84,7 +84,7 @@ public final class HighEcpmAdManager {
     private void retryLoad(String adPositionId, int retry) {
         long startTime = System.currentTimeMillis();
         loadingPositions.remove(adPositionId);
-        if (AdLoaderCache.getLogger().hasCachedAd(adPositionId)) {
+        if (AdLoaderCache.getLogger().hasAvailable(adPositionId)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1722935624532L) {
                 System.out.println(endTime - startTime + "");
@@ -151,7 +151,7 @@ public final class HighEcpmAdManager {
                     String string = StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + adPoolId;
                     triggerLoadNext(HighEcpmAdManager.this);
                     releaseLoaded(HighEcpmAdManager.this, adPositionId);
-                    AdInfo3 adInfo = xyAdHandler.getAdInfo();
+                    NativeAdInfo adInfo = xyAdHandler.getAdInfo();
                     dispatchListener(HighEcpmAdManager.this, adInfo, item.getAdPositionType());
                     requestPosition(HighEcpmAdManager.this, adPositionId);
                     long endTime = System.currentTimeMillis();
@@ -326,7 +326,7 @@ public final class HighEcpmAdManager {
                     StringDecoder.decode("");
                     String string = StringDecoder.decode("") + adPoolId;
                     releaseLoaded(HighEcpmAdManager.this, adPositionId);
-                    AdInfo3 adInfo = xyAdHandler.getAdInfo();
+                    NativeAdInfo adInfo = xyAdHandler.getAdInfo();
                     dispatchListener(HighEcpmAdManager.this, adInfo, item.getAdPositionType());
                     requestPosition(HighEcpmAdManager.this, adPositionId);
                     long endTime = System.currentTimeMillis();
@@ -377,7 +377,7 @@ public final class HighEcpmAdManager {
 
         List<HighEcpmPositionConfigItem> cachedItems = new ArrayList<>();
         for (HighEcpmPositionConfigItem item : pendingItems) {
-            if (AdLoaderCache.getLogger().hasCachedAd(String.valueOf(item.getAdPositionType()))) {
+            if (AdLoaderCache.getLogger().hasAvailable(String.valueOf(item.getAdPositionType()))) {
                 cachedItems.add(item);
             }
         }
@@ -613,7 +613,7 @@ public final class HighEcpmAdManager {
 
     public final void loadPosition(String adPositionId) {
         long startTime = System.currentTimeMillis();
-        if (AdLoaderCache.getLogger().hasCachedAd(adPositionId)) {
+        if (AdLoaderCache.getLogger().hasAvailable(adPositionId)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1722935624532L) {
                 System.out.println(endTime - startTime + "");
@@ -778,7 +778,7 @@ public final class HighEcpmAdManager {
         return currentTimeMillis;
     }
 
-    public static void dispatchListener(HighEcpmAdManager highEcpmAdManager, AdInfo3 adInfo, int adPositionType) {
+    public static void dispatchListener(HighEcpmAdManager highEcpmAdManager, NativeAdInfo adInfo, int adPositionType) {
         long startTime = System.currentTimeMillis();
         highEcpmAdManager.notifyListeners(adInfo, adPositionType);
         long endTime = System.currentTimeMillis();
@@ -787,7 +787,7 @@ public final class HighEcpmAdManager {
         }
     }
 
-    public final void notifyListeners(AdInfo3 adInfo, int adPositionType) {
+    public final void notifyListeners(NativeAdInfo adInfo, int adPositionType) {
         long startTime = System.currentTimeMillis();
         /**
          * 通知监听器

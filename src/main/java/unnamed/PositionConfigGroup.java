@@ -81,4 +81,13 @@ public class PositionConfigGroup {
         public int quaternarySource;
         public int fallbackSource;
     }
+
+    // called by unit 12
+    /** The positions (by type) that the bottom ad pool serves, each with the position ids it leaves out. */
+    public List<ConfigItem> items;
+
+    public static class ConfigItem {
+        public int positionType;
+        public List<String> ids;
+    }
 }

@@ -62,7 +62,7 @@ public class PreLoadManager {
             AdLogHelper.logDone();
 
             AdConfigLoader.getInstance(AppBootstrap.getAppContext())
-                    .loadPreLoadConfig(new ResultCallback<PreLoadBean>() {
+                    .loadPreLoadConfig(new ResultCallback7<PreLoadBean>() {
 
                         @Override
                         public void onSuccess(PreLoadBean data) {
@@ -130,7 +130,7 @@ public class PreLoadManager {
         if (preload) {
             String preloadLog = AdWordUtils.decode("") + posPath;
             String preloadLabelLog = statisticManager.label + AdWordUtils.decode("");
-            PositionConfigBean bean = AdConfigProvider2.getPositionBean(posId);
+            PositionConfigBean bean = AdConfigCache.getPositionBean(posId);
             if (bean != null) {
 
                 //缓存队列为空自动填充
@@ -233,7 +233,7 @@ public class PreLoadManager {
      * @param launchPreload，如果是启动预加载，做处理。
      */
     public final void dispatchBean(PreLoadBean result, boolean launchPreload) {
-        if (!AppBootstrap.isPrivacyAccepted()) {
+        if (!DeviceInfo6.isPrivacyAccepted()) {
             String log = AdWordUtils.decode("") + PreLoadManager.class.getCanonicalName()
                     + AdWordUtils.decode("");
             return;
@@ -289,7 +289,7 @@ public class PreLoadManager {
         final String positionKey =
                 TextUtils.isEmpty(sdkPosId) ? h5PosId : sdkPosId;
 
-        if (AdLoaderCache.getTaggedLogger().hasCache(positionKey)) {
+        if (AdLoaderCache.getTaggedLogger().hasLoader(positionKey)) {
             String log = AdWordUtils.decode("") + h5PosId +
                     AdWordUtils.decode("") + sdkPosId;
 
@@ -441,7 +441,7 @@ public class PreLoadManager {
 
         String posId = xyAdHandler.getAdPositionId();
 
-        PositionConfigBean bean = AdConfigProvider2.getPositionBean(posId);
+        PositionConfigBean bean = AdConfigCache.getPositionBean(posId);
         if (bean == null) {
             return;
         }
@@ -453,7 +453,7 @@ public class PreLoadManager {
 
         final AdLoader chain;
 
-        AdLoader adLoaderChain = AdLoaderCache.getStatsLogger().queryLoader
+        AdLoader adLoaderChain = AdLoaderCache.getStatsLogger().getBestLoader
                 (bean, null, false, false);
 
         if (adLoaderChain != null) {
@@ -462,7 +462,7 @@ public class PreLoadManager {
         } else {
             AdWordUtils.decode("");
 
-            AdLoader chainCache = AdLoaderCache.getTaggedLogger().queryCachedLoader
+            AdLoader chainCache = AdLoaderCache.getTaggedLogger().pickBestLoader
                     (bean, null, false, false);
 
             if (chainCache != null) {

@@ -9,9 +9,20 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.AdListener2;
 import unnamed.AdLoadCallback2;
+import unnamed.AdLoaderChain;
 import unnamed.AdLoaderCache;
 import unnamed.NativeAdInfo;
+import unnamed.PoolItemRequest;
+import unnamed.SharedAdRequest;
+import unnamed.EcpmCalculator;
+
+import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The handle of one ad request of the app: its position, session and the trace of what was loaded. */
 public class XYAdHandler {
@@ -209,5 +220,239 @@ public class XYAdHandler {
     public void appendInfo(String text) {
         info.append(text);
     }
+    // called by unit 12: the handler as the loader chain, the ad pool and the preload use it
+    public String tag;
+    public AdListener2 adListener;
+    public AdLoaderChain loaderChain;
+    public Object adTask;
+    public String message;
+    public String subPositionId;
+    public boolean fillType;
+    public boolean virtual;
+    public boolean preload;
+    /** The slots (loader chains by slot id) still loading, and the loaders recorded per tag. */
+    public final List<String> activeSlots = new CopyOnWriteArrayList<>();
+    public final Map<String, AdLoader> recordedLoaders = new HashMap<>();
+    public final Map<String, EcpmCalculator.PlatformAd> platformAds = new HashMap<>();
+    public long lastLoadTime;
+    public long lastCheckTime;
 
+    public XYAdHandler(Context context, XYAdRequest request, NativeAdInfo adInfo, AdLoadCallback2 loadCallback) {
+        this(context, request, adInfo);
+        this.loadCallback = loadCallback;
+    }
+
+    /** A new handler for the same request (a preload of the position). */
+    public static XYAdHandler copyOf(XYAdHandler handler) {
+        XYAdHandler copy = new XYAdHandler(handler.context, handler.request, handler.adInfo);
+        copy.positionId = handler.positionId;
+        copy.cacheKey = handler.cacheKey;
+        copy.adPositionType = handler.adPositionType;
+        copy.fillType = handler.fillType;
+        copy.preload = true;
+        return copy;
+    }
+
+    public String getKey() {
+        return getCacheKey();
+    }
+
+    public String getAdPositionId() {
+        return positionId;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public AdListener2 getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdLoadCallback2 loadCallback) {
+        setLoadCallback(loadCallback);
+    }
+
+    public AdLoaderChain getLoaderChain() {
+        return loaderChain;
+    }
+
+    /** The chain of the handler's request that is loading. */
+    public AdLoaderChain isEnabled() {
+        return loaderChain;
+    }
+
+    public Object getAdTask() {
+        return adTask;
+    }
+
+    public String getPositionType() {
+        return String.valueOf(adPositionType);
+    }
+
+    public String getRealPositionType() {
+        return String.valueOf(adPositionType);
+    }
+
+    public String getSubPositionId() {
+        return subPositionId;
+    }
+
+    public boolean isFillType() {
+        return fillType;
+    }
+
+    /** A handler that is still live may take an ad out of the caches. */
+    public boolean canUseCache() {
+        return !destroyed;
+    }
+
+    public boolean shouldReportShowFailure() {
+        return !destroyed;
+    }
+
+    public AdLoader obtainLoader(boolean preferActive, boolean allowFallback) {
+        for (AdLoader loader : loaders) {
+            if (!preferActive || loader.isLoadSucceed()) {
+                return loader;
+            }
+        }
+        return allowFallback ? getAdLoader() : null;
+    }
+
+    public AdLoader findLoader(String source, String slotId, int index) {
+        for (AdLoader loader : loaders) {
+            if ((source == null || source.equals(loader.getSourceName())) && index-- <= 0) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    public void recordLoader(String tag, AdLoader loader) {
+        recordedLoaders.put(tag, loader);
+        if (!loaders.contains(loader)) {
+            loaders.add(loader);
+        }
+    }
+
+    public void onLoaderReplaced(String slotId, AdLoader loader) {
+        loaders.remove(loader);
+    }
+
+    public boolean hasSlot(String slotId) {
+        return activeSlots.contains(slotId);
+    }
+
+    public void onRequestStarted(String slotId) {
+        if (!activeSlots.contains(slotId)) {
+            activeSlots.add(slotId);
+        }
+    }
+
+    public void onSlotFinished(String slotId) {
+        activeSlots.remove(slotId);
+    }
+
+    public void notifySlot(String slotId) {
+        onSlotFinished(slotId);
+    }
+
+    public void notifyStatus(String tag) {
+        appendInfo(tag);
+    }
+
+    public void appendLog(String text) {
+        appendInfo(text);
+    }
+
+    public String getTraceInfo() {
+        return info.toString();
+    }
+
+    public void updatePlatformAd(String slotId, EcpmCalculator.PlatformAd ad) {
+        platformAds.put(slotId, ad);
+    }
+
+    public void recordTiming(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long lastLoadTime, long lastCheckTime) {
+        this.lastLoadTime = lastLoadTime;
+        this.lastCheckTime = lastCheckTime;
+    }
+
+    /** The loads of the request: normal, fill, virtual position, and their preloads; all go through load(). */
+    public void loadNormal() {
+        load();
+    }
+
+    public void loadFill() {
+        fillType = true;
+        load();
+    }
+
+    public void loadVirtual() {
+        virtual = true;
+        load();
+    }
+
+    public void preloadNormal() {
+        preload = true;
+        load();
+    }
+
+    public void preloadFill() {
+        preload = true;
+        loadFill();
+    }
+
+    /** Gathers the platforms' prices of a request (for the handler's price log). */
+    public static class AdRequestHelper {
+        public final XYAdHandler handler;
+        public final List<EcpmCalculator.PlatformAd> ads = new ArrayList<>();
+
+        public AdRequestHelper(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void addAd(EcpmCalculator.PlatformAd ad) {
+            ads.add(ad);
+        }
+    }
+
+    /** The shared request (of a shared load) this handler waits in; null if none. */
+    public SharedAdRequest sharedRequest;
+
+    public SharedAdRequest checkQueueHead() {
+        return sharedRequest;
+    }
+
+    /** Loads an ad into the bottom pool for the request's position. */
+    public void loadPoolItem(PoolItemRequest request) {
+        if (request.item != null) {
+            adPositionType = request.item.getAdPositionType();
+        }
+        fillCache = true;
+        load();
+    }
+
+    /** The show statistics of a preloaded ad this handler shows. */
+    public unnamed.AdReportBean statisticsInfo;
+
+    public void setStatisticsInfo(unnamed.AdReportBean statisticsInfo) {
+        this.statisticsInfo = statisticsInfo;
+    }
+
+    /** The keys under which this handler's loaders were recorded. */
+    public final List<String> registeredKeys = new CopyOnWriteArrayList<>();
+
+    public void registerKey(String key) {
+        registeredKeys.add(key);
+    }
 }

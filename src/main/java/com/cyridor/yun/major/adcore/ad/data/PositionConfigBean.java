@@ -524,4 +524,21 @@ public class PositionConfigBean {
             this.useLocalStgReason = useLocalStgReason;
         }
     }
+
+    // called by unit 12: the position's cache switches
+    public boolean enableCache;
+    public boolean cacheEmptyAutoPush;
+    public boolean cacheNotEmptyAutoBidding;
+
+    public boolean isEnableCache() {
+        return enableCache;
+    }
+
+    public boolean isCacheEmptyAutoPush() {
+        return cacheEmptyAutoPush;
+    }
+
+    public boolean isCacheNotEmptyAutoBidding() {
+        return cacheNotEmptyAutoBidding;
+    }
 }

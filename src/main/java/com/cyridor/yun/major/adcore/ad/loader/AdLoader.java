@@ -1,5 +1,6 @@
 package com.cyridor.yun.major.adcore.ad.loader;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -8,10 +9,13 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
+import unnamed.AdCallback;
 import unnamed.AdConfig4;
 import unnamed.AdListener4;
 import unnamed.AdPositionConfig;
+import unnamed.AdLoaderChain;
 import unnamed.AdSlot2;
+import unnamed.NativeAdInfo;
 
 /**
  * One ad of one ad source for one position: the base of every network's loader. Loaders of a position are chained
@@ -386,5 +390,248 @@ public abstract class AdLoader {
     public void release() {
         adHandler = null;
         next = null;
+    }
+
+    // called by unit 12: the loader as a link of its request's chain (AdLoaderChain), and its show
+    public AdLoader previous;
+    public AdLoaderChain chain;
+    public int chainIndex;
+    public boolean loadStarted;
+    public long loadStartTime;
+    /** Taken by a request (shown or handed on): a consumed loader no longer stops the chain. */
+    public boolean consumed;
+    public boolean selected;
+    public boolean cacheHit;
+    public boolean preloaded;
+    public boolean loadSuccess;
+    public int weight;
+    public Object loadListener;
+    /** The source of the ad as the statistics name it (set from the debug settings too). */
+    public AdPositionConfig sourceInfo = new AdPositionConfig();
+
+    public AdLoader getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(AdLoader previous) {
+        this.previous = previous;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setChainIndex(int chainIndex) {
+        this.chainIndex = chainIndex;
+    }
+
+    /** The loader's place in its position's order (the config's priority). */
+    public int getSortIndex() {
+        return priority;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    /** The first loader of the chain this loader is in. */
+    public AdLoader getHead() {
+        AdLoader head = this;
+        while (head.previous != null && head.previous != this) {
+            head = head.previous;
+        }
+        return head;
+    }
+
+    public AdLoader getHeadLoader() {
+        return getHead();
+    }
+
+    /** The first loaded, unshown loader from this one on. */
+    public AdLoader getReadyLoader() {
+        for (AdLoader l = this; l != null; l = l.next) {
+            if (l.loadSucceeded && !l.consumed && !l.isInvalid()) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** The loaded loader with the highest eCPM from this one on. */
+    public AdLoader findBestLoader() {
+        AdLoader best = null;
+        for (AdLoader l = this; l != null; l = l.next) {
+            if (l.loadSucceeded && (best == null || best.getEcpm() < l.getEcpm())) {
+                best = l;
+            }
+        }
+        return best;
+    }
+
+    public XYAdHandler selectAndShowAd() {
+        return adHandler;
+    }
+
+    public void markLoadStart() {
+        loadStartTime = System.currentTimeMillis();
+    }
+
+    public long getLoadTime() {
+        return loadStartTime;
+    }
+
+    public int getAdCode() {
+        return adId;
+    }
+
+    public boolean isValid() {
+        return !destroyed;
+    }
+
+    public void addFlag(int flag) {
+        addStatusFlag(flag);
+    }
+
+    public boolean hasFlag(int flag) {
+        return hasState(flag);
+    }
+
+    public int getState() {
+        return status;
+    }
+
+    public void setCacheHit(boolean cacheHit) {
+        this.cacheHit = cacheHit;
+    }
+
+    public boolean isCached() {
+        return cacheHit || fromCache;
+    }
+
+    /** An ad whose time in a cache ran out. */
+    public boolean isExpired() {
+        return cacheTime > 0 && android.os.SystemClock.elapsedRealtime() - cacheTime > cacheExpireMinutes * 60_000L;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public void markSelected() {
+        selected = true;
+    }
+
+    public boolean isVisible() {
+        return showCount > 0;
+    }
+
+    public boolean hasShown() {
+        return showCount > 0;
+    }
+
+    public boolean isShared() {
+        return helperHandler != null;
+    }
+
+    public boolean isBackup() {
+        return hasState(8);
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public int getLoadMode() {
+        return loadType;
+    }
+
+    public String getSourceType() {
+        return getAdPlatform();
+    }
+
+    public String getSlotId() {
+        return positionId;
+    }
+
+    public String getSpotId() {
+        return viewModelLazy;
+    }
+
+    public String getSourcePosId() {
+        return sourceId;
+    }
+
+    public String getSessionId() {
+        return adHandler != null ? adHandler.getSessionId() : null;
+    }
+
+    public String getName() {
+        return sourceName;
+    }
+
+    public String getStatusText() {
+        return sourceName + ":" + (loadFinished ? (loadSucceeded ? "loaded" : "failed") : "loading") + ";";
+    }
+
+    public Object getLoadListener() {
+        return loadListener;
+    }
+
+    public void setLoadListener(Object loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    /** Takes the loader out of the caches that hold it. */
+    public void removeFromCache() {
+        consumed = true;
+        borrowed = true;
+    }
+
+    public void reportShowFailed(XYAdHandler handler, String message) {
+        if (handler != null) {
+            handler.appendInfo(message);
+        }
+    }
+
+    /** Hands the loaded ad to another request: the loader now serves the given handler. */
+    public AdLoader rebind(Context context, XYAdHandler handler, NativeAdInfo adInfo, String slotId, AdCallback callback) {
+        if (context != null) {
+            this.context = context;
+        }
+        this.adHandler = handler;
+        if (callback != null) {
+            this.adListener = callback;
+        }
+        return this;
+    }
+
+    /** Shows the loaded ad: each network's loader does it. */
+    public void show(Activity activity, int index) {
+        onShow();
+    }
+
+    /** Destroys this loader and the ones after it. */
+    public void destroyAll() {
+        AdLoader l = this;
+        while (l != null) {
+            AdLoader n = l.next;
+            l.destroy();
+            l = n;
+        }
+    }
+
+    /** The platform price the chain worked out for this loader's source. */
+    public unnamed.EcpmCalculator.PlatformAd platformAd;
+
+    public void setPlatformAd(unnamed.EcpmCalculator.PlatformAd platformAd, Object extra) {
+        this.platformAd = platformAd;
     }
 }

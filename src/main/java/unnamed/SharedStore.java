@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The app's shared identity store (the device id it keeps), as the ad log helper reads it. */
+public class SharedStore {
+    public static final String KEY_DEVICE_ID = "shared_device_id";
+
+    public String getValue() {
+        return PrefsStore3.prefs().getString(KEY_DEVICE_ID, "");
+    }
+}
