@@ -121,4 +121,16 @@ public final class AppBootstrap {
     public static void setDebugLogging(boolean enabled) {
         LogUtils.getConfig().setLogSwitch(enabled);
     }
+
+    // called by unit 12
+    public static final SharedStore sharedStore = new SharedStore();
+
+    public static SharedStore getSharedStore() {
+        return sharedStore;
+    }
+
+    /** The device id the app reports (the store's). */
+    public static String resolveDeviceId(Context context) {
+        return sharedStore.getValue();
+    }
 }
