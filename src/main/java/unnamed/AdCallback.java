@@ -9,4 +9,13 @@ public interface AdCallback {
     /** Told of a cached ad worth showing (by the ad lifecycle monitor): its ad id, eCPM and the time it has left. */
     default void onEvent(int adId, double ecpm, long remainingTime) {
     }
+
+    // called by unit 9
+    /** Told of a load's error, with its code and message. */
+    default void onAdError(AdDisplayInfo info) {
+    }
+
+    /** Told that a reward video ended without its reward (code and message say why). */
+    default void onRewardFailed(AdDisplayInfo info) {
+    }
 }

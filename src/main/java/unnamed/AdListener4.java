@@ -34,4 +34,46 @@ public interface AdListener4 {
 
     default void onAdEvent() {
     }
+
+    // called by unit 9: the names the CSJ loaders give these events
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    default void onShow() {
+        onAdShowed();
+    }
+
+    default void onComplete() {
+        onVideoFinished();
+    }
+
+    default void onVideoComplete() {
+        onVideoFinished();
+    }
+
+    default void onAdFailed() {
+        onAdFailed(null);
+    }
+
+    /** Told just before onAdClosed, under the names the loaders give it. */
+    default void onAdClose() {
+    }
+
+    default void onCloseExtra() {
+    }
+
+    default void notifyClose() {
+    }
+
+    default void onBeforeClose() {
+    }
+
+    /** A splash ad was skipped (onAdClosed follows). */
+    default void onAdSkip() {
+    }
+
+    /** A reward video's reward was granted. */
+    default void onRewardArrived() {
+    }
 }

@@ -445,4 +445,9 @@ public class AdSourceManager {
         }
         return true;
     }
+
+    // called by unit 9
+    static {
+        sourceClasses.put(CsjSource.TYPE, CsjSource.class);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
 /** Finds an ad source by its type among the source classes registered with AdSourceManager. */
 public final class AdSourceRegistry {
 
@@ -14,5 +19,15 @@ public final class AdSourceRegistry {
             e.printStackTrace();
             return null;
         }
+    }
+
+    // called by unit 9
+    /** The loader that the source makes for the item's ad type, or null (a source that makes none). */
+    public static AdLoader createLoader(Context context, AdSlot2 adSource, PositionConfigBean.PositionConfigItem item,
+                                        AdListener4 listener, NativeAdInfo adInfo, String name) {
+        if (adSource instanceof CsjSource) {
+            return ((CsjSource) adSource).createLoader(context, item, listener, adInfo, name);
+        }
+        return null;
     }
 }

@@ -536,4 +536,16 @@ public class AppConfig2 implements AppContext {
     public boolean isEnabled() {
         return enabled;
     }
+
+    // called by unit 9
+    /** Seconds between a banner ad's slides (0: it does not slide); named so by its caller. */
+    private int bannerSlideSeconds;
+
+    public int isNotBlacklistedProcess() {
+        return bannerSlideSeconds;
+    }
+
+    public void setBannerSlideSeconds(int bannerSlideSeconds) {
+        this.bannerSlideSeconds = bannerSlideSeconds;
+    }
 }

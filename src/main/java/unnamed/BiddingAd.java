@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -137,8 +138,8 @@ extends AdLoaderBase2 {
                     if (StringDecoder.decode("").equals(status) && !TextUtils.isEmpty(BiddingAd.this.adMarkup)) {
                         try {
                             Double d = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList();
                             BiddingAd.reportBidWin(BiddingAd.this, BiddingAd.this.adMarkup, d, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                             return;
                         }
@@ -341,4 +342,173 @@ extends AdLoaderBase2 {
         biddingAd.reportAsync(code, message);
     }
 
+    // called by unit 9: the names the CSJ loaders give the loader's ids, listener, settings and bid
+    public AdPositionConfig reportCache;
+    public String primeRit;
+    public int adloadSeq;
+    public String pendingToken;
+    public String trackingUrls;
+    public boolean finished;
+    public int adType;
+    public String source;
+    public NativeAdInfo nativeAdInfo;
+    public NativeAdInfo nativeAd;
+    public NativeAdInfo adContainer;
+    public NativeAdInfo requestParameters;
+    public AdListener4 adCallback;
+    public Application application;
+    public String codeId;
+    public String slotTag;
+    public String adInfo;
+    public String logTag;
+    public String adTitle;
+    public String subtitle;
+    public String adDesc;
+    public String bidId;
+    public boolean supportRenderControl;
+    public boolean renderPending;
+    public boolean renderFinished;
+    public AdPositionConfig positionConfig;
+    public NativeAdInfo container;
+    public Application appContext;
+    public String tag;
+    public String slotKey;
+    public String adUnitCode;
+
+    {
+        if (viewModelLazy == null && positionConfigItem != null) {
+            viewModelLazy = positionConfigItem.getAdPositionID();
+        }
+        reportCache = getStatisticsAdBean();
+        nativeAdInfo = adConfig instanceof NativeAdInfo ? (NativeAdInfo) adConfig : null;
+        nativeAd = nativeAdInfo;
+        adContainer = nativeAdInfo;
+        requestParameters = nativeAdInfo;
+        adCallback = adListener;
+        application = (Application) context.getApplicationContext();
+        codeId = viewModelLazy;
+        slotTag = sourceName;
+        adInfo = sourceName;
+        logTag = sourceName;
+        adTitle = positionId;
+        subtitle = viewModelLazy;
+        adDesc = viewModelLazy;
+        pendingToken = sourceName;
+        adType = getAdType();
+        source = adSource != null ? adSource.getSourceType() : sourceName;
+        positionConfig = reportCache;
+        container = nativeAdInfo;
+        appContext = application;
+        tag = sourceName;
+        slotKey = viewModelLazy;
+        adUnitCode = viewModelLazy;
+    }
+
+    /** Whether the loader bids on the server (S2S) before it loads. */
+    public boolean isArchived() {
+        return isBiddingMode();
+    }
+
+    /** The bid's material from the loaded SDK ad, as the reflection helpers find it. */
+    public Object getAdloadSeqObject() throws Throwable {
+        return getAdData();
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public boolean getLoading() {
+        return loading;
+    }
+
+    public String getUserId() {
+        return null;
+    }
+
+    public String getMediaExtra() {
+        return null;
+    }
+
+    /** After a won bid (setupRequest) the ad itself is loaded from the SDK. */
+    @Override
+    public void loadAd() {
+        reportRequest();
+    }
+
+    /** The bid won: the win-notice addresses are requested. */
+    @Override
+    public void reportLoadStart() {
+        trackingUrls = adUnitId;
+        reportTrackingUrls();
+    }
+
+    /** The load failed: the loader is done, without an ad. */
+    public void markLoadFailed() {
+        finished = true;
+        loadFinished = true;
+        loadSucceeded = false;
+    }
+
+    public void reportFailure() {
+        markLoadFailed();
+    }
+
+    public void reportLoadFailure() {
+        markLoadFailed();
+    }
+
+    public void resetLoadState() {
+        markLoadFailed();
+    }
+
+    public void onLoadFailed() {
+        markLoadFailed();
+    }
+
+    public void handleLoadFailure() {
+        markLoadFailed();
+    }
+
+    public void clearState() {
+        markLoadFailed();
+    }
+
+    /** Hands the load's error to the framework's failure path: the listener and the report bean. */
+    public void notifyLoadFailed(String message) {
+        reportCache.setMessage2(message);
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void handleLoadError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void recordError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void reportLoadError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void onLoadError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public AdSourceType getSourceType() {
+        return getAdSourceType();
+    }
+
+    /** Resumes the loaded ad (its video) when the page comes back; the stand-in's ads have nothing to resume. */
+    public void resumeAd() {
+    }
+
+    public void recordLog(String message) {
+        if (adHandler != null) {
+            adHandler.appendInfo(message);
+        }
+    }
 }

@@ -17,8 +17,9 @@ import org.json.JSONObject;
 public class BiddingFeedAdLoader extends BiddingAd {
 
     public TTFeedAd feedAd;
+    public NativeAdPresenter callback;
 
-    public BiddingFeedAdLoader(Context context, AdRequestContext requestContext, PositionConfigBean.PositionConfigItem adspotItemData, AdListener4 adListener, NativeAdInfo adInfo, String codeId) {
+    public BiddingFeedAdLoader(Context context, AdSlot2 requestContext, PositionConfigBean.PositionConfigItem adspotItemData, AdListener4 adListener, NativeAdInfo adInfo, String codeId) {
         super(context, requestContext, adspotItemData, adListener, adInfo, codeId);
         supportRenderControl = true;
     }

@@ -22,7 +22,7 @@ public class CsjNativeAdAdapter extends NativeAdPresenter<TTNativeAd> {
     public AdLoader adLoader;
 
 
-    public CsjNativeAdAdapter(TTNativeAd ad, AdCallback4 callback, AdLoader loader) {
+    public CsjNativeAdAdapter(TTNativeAd ad, AdListener4 callback, AdLoader loader) {
         super(ad, callback);
         this.adLoader = loader;
     }

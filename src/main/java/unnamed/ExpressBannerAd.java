@@ -45,7 +45,7 @@ public class ExpressBannerAd extends BiddingAd {
             ViewGroup container = adContainer.getContainer();
             int width = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (width > 0) {
-                expressWidth = DisplayUtil.pxToDp(width);
+                expressWidth = ScreenUtils2.pxToDp(width);
             }
         }
 

@@ -18,7 +18,7 @@ public class PangleFullScreenVideoAd extends BiddingAd {
     public TTFullScreenVideoAd fullScreenAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public PangleFullScreenVideoAd(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback4 callback,
+    public PangleFullScreenVideoAd(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback,
                                    NativeAdInfo nativeAdInfo, String position) {
         super(context, slot, positionConfigItem, callback, nativeAdInfo, position);
     }
@@ -319,9 +319,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return value;
     }
 
-    public static AdLoadCallback4 getAdParams(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -329,9 +329,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams2(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams2(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -339,9 +339,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams3(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams3(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -349,9 +349,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams4(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams4(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -359,9 +359,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams5(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams5(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -369,9 +369,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams6(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams6(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -379,9 +379,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams7(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams7(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -389,9 +389,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams8(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams8(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -399,9 +399,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams9(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams9(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -409,9 +409,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams10(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams10(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -419,9 +419,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams11(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams11(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -429,9 +429,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams12(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams12(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");
@@ -439,9 +439,9 @@ public class PangleFullScreenVideoAd extends BiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback4 getAdParams13(PangleFullScreenVideoAd owner) {
+    public static AdListener4 getAdParams13(PangleFullScreenVideoAd owner) {
         long methodStartTime = System.currentTimeMillis();
-        AdLoadCallback4 listener = owner.adListener;
+        AdListener4 listener = owner.adListener;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1722935626519L) {
             System.out.println(methodDuration + "");

@@ -19,11 +19,12 @@ public class RewardVideoAdLoader extends BiddingAd {
 
     public final AtomicBoolean rewardGranted = new AtomicBoolean(false);
     public TTRewardVideoAd rewardAd;
+    public AdListener4 callback = adListener;
     public String adCacheKey;
     public ArrayList<String> cacheKeys;
     public TTRewardVideoAd.RewardAdInteractionListener rewardListener;
 
-    public RewardVideoAdLoader(Context context, AdRequestContext adContext, PositionConfigBean.PositionConfigItem positionConfig, AdCallback4 callback, AdContainer container, String tag) {
+    public RewardVideoAdLoader(Context context, AdSlot2 adContext, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 callback, NativeAdInfo container, String tag) {
         super(context, adContext, positionConfig, callback, container, tag);
         this.adCacheKey = StringDecoder.decode("")
                 + positionConfig.getAdPositionType() + this.hashCode();
@@ -321,7 +322,7 @@ if (elapsed > 1722935626514L)
         return loader.slotKey;
     }
 
-    public static AdCallback4 getCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -339,7 +340,7 @@ if (elapsed > 1722935626514L)
         return loader.adUnitCode;
     }
 
-    public static AdCallback4 getFallbackCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getFallbackCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -357,7 +358,7 @@ if (elapsed > 1722935626515L)
         return loader.adUnitCode;
     }
 
-    public static AdCallback4 getPrimaryCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getPrimaryCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -366,7 +367,7 @@ if (elapsed > 1722935626514L)
         return loader.callback;
     }
 
-    public static AdCallback4 getSecondaryCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getSecondaryCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -375,7 +376,7 @@ if (elapsed > 1722935626515L)
         return loader.callback;
     }
 
-    public static AdCallback4 getAdapter(RewardVideoAdLoader loader) {
+    public static AdListener4 getAdapter(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -393,7 +394,7 @@ if (elapsed > 1722935626514L)
         return loader.tag;
     }
 
-    public static AdCallback4 getDelegate(RewardVideoAdLoader loader) {
+    public static AdListener4 getDelegate(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -429,7 +430,7 @@ if (elapsed > 1722935626514L)
         return loader.adUnitCode;
     }
 
-    public static AdCallback4 getFirstListener(RewardVideoAdLoader loader) {
+    public static AdListener4 getFirstListener(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -492,7 +493,7 @@ if (elapsed > 1722935626514L)
         return loader.tag;
     }
 
-    public static AdCallback4 getRewardCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getRewardCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -510,7 +511,7 @@ if (elapsed > 1722935626515L)
         return loader.tag;
     }
 
-    public static AdCallback4 getCallbackOwner(RewardVideoAdLoader loader) {
+    public static AdListener4 getCallbackOwner(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -528,7 +529,7 @@ if (elapsed > 1722935626515L)
         return loader.appContext;
     }
 
-    public static AdCallback4 getPrimaryListener(RewardVideoAdLoader loader) {
+    public static AdListener4 getPrimaryListener(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -573,7 +574,7 @@ if (elapsed > 1722935626515L)
         return loader.slotKey;
     }
 
-    public static AdCallback4 getVideoCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getVideoCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -591,7 +592,7 @@ if (elapsed > 1722935626514L)
         return loader.slotKey;
     }
 
-    public static AdContainer getCacheOwner(RewardVideoAdLoader loader) {
+    public static NativeAdInfo getCacheOwner(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -618,7 +619,7 @@ if (elapsed > 1722935626515L)
         return loader.tag;
     }
 
-    public static AdCallback4 getCloseCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getCloseCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -645,7 +646,7 @@ if (elapsed > 1722935626514L)
         return loader.adCacheKey;
     }
 
-    public static AdCallback4 getRewardCallbackHolder(RewardVideoAdLoader loader) {
+    public static AdListener4 getRewardCallbackHolder(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -681,7 +682,7 @@ if (elapsed > 1722935626514L)
         return loader.appContext;
     }
 
-    public static AdCallback4 getSkipCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getSkipCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -701,7 +702,7 @@ if (elapsed > 1722935626514L)
         return listener;
     }
 
-    public static AdCallback4 getSkipCallbackHolder(RewardVideoAdLoader loader) {
+    public static AdListener4 getSkipCallbackHolder(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -710,7 +711,7 @@ if (elapsed > 1722935626515L)
         return loader.callback;
     }
 
-    public static AdCallback4 getCloseCallbackHolder(RewardVideoAdLoader loader) {
+    public static AdListener4 getCloseCallbackHolder(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -755,7 +756,7 @@ if (elapsed > 1722935626514L)
         return loader.adUnitCode;
     }
 
-    public static AdCallback4 getClickCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getClickCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -791,7 +792,7 @@ if (elapsed > 1722935626514L)
         return loader.slotKey;
     }
 
-    public static AdContainer getRewardSession(RewardVideoAdLoader loader) {
+    public static NativeAdInfo getRewardSession(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)
@@ -819,7 +820,7 @@ if (elapsed > 1722935626514L)
         return loader.tag;
     }
 
-    public static AdCallback4 getAdLoadedCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getAdLoadedCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626515L)
@@ -828,7 +829,7 @@ if (elapsed > 1722935626515L)
         return loader.callback;
     }
 
-    public static AdCallback4 getRewardAdCallback(RewardVideoAdLoader loader) {
+    public static AdListener4 getRewardAdCallback(RewardVideoAdLoader loader) {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1722935626514L)

@@ -16,7 +16,7 @@ public class SplashAd2 extends BiddingFeedAdLoader {
 
     public SplashStyle splashStyle;
 
-    public SplashAd2(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback4 adCallback, AdContainer container, String viewSpotId) {
+    public SplashAd2(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, NativeAdInfo container, String viewSpotId) {
         super(context, adRequestContext, positionConfigItem, adCallback, container, viewSpotId);
     }
 
@@ -49,7 +49,7 @@ public class SplashAd2 extends BiddingFeedAdLoader {
     @Override
     public INativeAdRender render(INativeAdRender nativeRender) {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = this.container == null ? null : this.container.getView();
+        ViewGroup container = this.container == null ? null : this.container.getContainer();
         if (container == null) {
             INativeAdRender result = super.render(nativeRender);
             long elapsed = System.currentTimeMillis() - startTime;

@@ -40,4 +40,10 @@ public final class ThreadUtils2 {
     public static void remove(Runnable runnable) {
         removeCallbacks(runnable);
     }
+
+    // called by unit 9
+    /** Runs it on the main thread later (posted), even when already there. */
+    public static void runAsync(Runnable runnable) {
+        main.post(runnable);
+    }
 }

@@ -523,5 +523,13 @@ public class PositionConfigBean {
         public void setUseLocalStgReason(String useLocalStgReason) {
             this.useLocalStgReason = useLocalStgReason;
         }
+
+        // called by unit 9
+        /** Whether a splash ad of this item shrinks into a small window (an icon) after it closes. */
+        public boolean useIcon;
+
+        public boolean isUseIcon() {
+            return useIcon;
+        }
     }
 }

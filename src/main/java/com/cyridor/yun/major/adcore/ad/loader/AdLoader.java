@@ -387,4 +387,97 @@ public abstract class AdLoader {
         adHandler = null;
         next = null;
     }
+
+    // called by unit 9
+    /** Starts the load; a server-side bidding loader asks its server for a bid first. */
+    public void requestBid() {
+        startLoad();
+    }
+
+    /** Copies the loaded ad's material into the report bean. */
+    public void restoreCache() {
+    }
+
+    /** Readiness checks of the loader's kind, each answered by the loaders that have it. */
+    public boolean isReady2() {
+        return false;
+    }
+
+    public boolean isReady3() {
+        return false;
+    }
+
+    public boolean isReady5() {
+        return false;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public boolean canPreload() {
+        return true;
+    }
+
+    /** Reports the bid's pending and tracking addresses. */
+    public void reportPendingUrls() {
+    }
+
+    public void reportTrackingUrls() {
+    }
+
+    /** The loaded ad's material (for reports); the loaders name their own step of this chain. */
+    public Object getAdData() throws Throwable {
+        return getReportData();
+    }
+
+    public Object getReportData() throws Throwable {
+        return getBiddingInfo();
+    }
+
+    public Object getBiddingInfo() throws Throwable {
+        return getBiddingExtra();
+    }
+
+    public Object getBiddingExtra() throws Throwable {
+        return getExtraData();
+    }
+
+    public Object getExtraData() throws Throwable {
+        return getAdInfo();
+    }
+
+    public Object getAdInfo() throws Throwable {
+        return getBiddingExtras();
+    }
+
+    public Object getBiddingExtras() throws Throwable {
+        return null;
+    }
+
+    public void onActivityResume(android.app.Activity activity) {
+    }
+
+    /** Shows the loaded ad in the activity; the loaders name their own step of this chain. */
+    public void show(android.app.Activity activity) {
+        showAd(activity);
+    }
+
+    public void showAd(android.app.Activity activity) {
+        show3(activity);
+    }
+
+    public void show3(android.app.Activity activity) {
+    }
+
+    /** The renderer that lays this loader's native ad out: the given one, unless the loader has its own. */
+    public com.cyridor.yun.component.views.style.INativeAdRender render(
+            com.cyridor.yun.component.views.style.INativeAdRender nativeRender) {
+        return nativeRender;
+    }
+
+    /** The ad source's config of this loader: its type names the network. */
+    public AdSlot2 getLoaderConfig() {
+        return adSource;
+    }
 }

@@ -15,20 +15,20 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class RewardVideoAdapter extends BiddingAd {
+public class CsjRewardVideoAdapter extends BiddingAd {
 
     public TTFullScreenVideoAd fullScreenAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public RewardVideoAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdLoadCallback4 adLoadCallback, RequestParameters requestParameters, String str) {
+    public CsjRewardVideoAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener4 adLoadCallback, NativeAdInfo requestParameters, String str) {
         super(context, adSlot, item, adLoadCallback, requestParameters, str);
     }
 
     // Static accessors used by the listener callbacks below.
 
-    public static AdLoadCallback4 getCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallback(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -36,7 +36,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static String getTagOnClick(RewardVideoAdapter adapter) {
+    public static String getTagOnClick(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static String getPositionIdOnError(RewardVideoAdapter adapter) {
+    public static String getPositionIdOnError(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -56,9 +56,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getCallbackForShow(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackForShow(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -66,7 +66,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static String getCodeIdOnLoad(RewardVideoAdapter adapter) {
+    public static String getCodeIdOnLoad(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static String getTagOnLoad(RewardVideoAdapter adapter) {
+    public static String getTagOnLoad(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -86,9 +86,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getCallbackOnLoaded(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnLoaded(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -96,7 +96,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static void cancelLoad(RewardVideoAdapter adapter) {
+    public static void cancelLoad(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -105,7 +105,7 @@ public class RewardVideoAdapter extends BiddingAd {
         }
     }
 
-    public static String getTagOnClose(RewardVideoAdapter adapter) {
+    public static String getTagOnClose(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -115,7 +115,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static String getCodeIdOnShow(RewardVideoAdapter adapter) {
+    public static String getCodeIdOnShow(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -125,9 +125,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static RequestParameters getReporterOnShow(RewardVideoAdapter adapter) {
+    public static NativeAdInfo getReporterOnShow(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        RequestParameters parameters = adapter.requestParameters;
+        NativeAdInfo parameters = adapter.requestParameters;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -135,9 +135,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return parameters;
     }
 
-    public static AdLoadCallback4 getLoadedCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getLoadedCallback(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -145,7 +145,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static TTFullScreenVideoAd setFullScreenAd(RewardVideoAdapter adapter, TTFullScreenVideoAd ad) {
+    public static TTFullScreenVideoAd setFullScreenAd(CsjRewardVideoAdapter adapter, TTFullScreenVideoAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.fullScreenAd = ad;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -155,9 +155,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return ad;
     }
 
-    public static AdLoadCallback4 getShowCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getShowCallback(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -165,9 +165,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static AdLoadCallback4 getCallbackOnBarClick(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnBarClick(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -175,7 +175,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static String getPositionIdOnLoad(RewardVideoAdapter adapter) {
+    public static String getPositionIdOnLoad(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -185,9 +185,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static RequestParameters getReporter(RewardVideoAdapter adapter) {
+    public static NativeAdInfo getReporter(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        RequestParameters parameters = adapter.requestParameters;
+        NativeAdInfo parameters = adapter.requestParameters;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -195,7 +195,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return parameters;
     }
 
-    public static String getTagOnError(RewardVideoAdapter adapter) {
+    public static String getTagOnError(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -205,7 +205,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static String getTagOnCached(RewardVideoAdapter adapter) {
+    public static String getTagOnCached(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -215,7 +215,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static String getTagOnSkip(RewardVideoAdapter adapter) {
+    public static String getTagOnSkip(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -225,7 +225,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(RewardVideoAdapter adapter,
+    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(CsjRewardVideoAdapter adapter,
             TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.interactionListener = listener;
@@ -236,7 +236,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return listener;
     }
 
-    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener getInteractionListener(RewardVideoAdapter adapter) {
+    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener getInteractionListener(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = adapter.interactionListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -246,7 +246,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return listener;
     }
 
-    public static String getTagOnComplete(RewardVideoAdapter adapter) {
+    public static String getTagOnComplete(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -256,9 +256,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getCallbackOnClose(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnClose(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -266,7 +266,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static Application getApp(RewardVideoAdapter adapter) {
+    public static Application getApp(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         Application application = adapter.application;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -276,7 +276,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return application;
     }
 
-    public static TTFullScreenVideoAd getFullScreenAd(RewardVideoAdapter adapter) {
+    public static TTFullScreenVideoAd getFullScreenAd(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         TTFullScreenVideoAd ad = adapter.fullScreenAd;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -286,9 +286,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return ad;
     }
 
-    public static AdLoadCallback4 getCallbackOnSkip(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnSkip(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -296,7 +296,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static Application getAppContext(RewardVideoAdapter adapter) {
+    public static Application getAppContext(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         Application application = adapter.application;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -306,9 +306,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return application;
     }
 
-    public static AdLoadCallback4 getCallbackAfterClose(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackAfterClose(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -316,9 +316,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static AdLoadCallback4 getCallbackOnVideoComplete(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnVideoComplete(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -326,7 +326,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static void notifyError(RewardVideoAdapter adapter, String s) {
+    public static void notifyError(CsjRewardVideoAdapter adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.reportLoadError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -335,7 +335,7 @@ public class RewardVideoAdapter extends BiddingAd {
         }
     }
 
-    public static String getTagOnShow(RewardVideoAdapter adapter) {
+    public static String getTagOnShow(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -345,9 +345,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getCallbackOnClicked(RewardVideoAdapter adapter) {
+    public static AdListener4 getCallbackOnClicked(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -355,7 +355,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static String getCodeIdOnError(RewardVideoAdapter adapter) {
+    public static String getCodeIdOnError(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -365,9 +365,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getSkipCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getSkipCallback(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -375,7 +375,7 @@ public class RewardVideoAdapter extends BiddingAd {
         return callback;
     }
 
-    public static String getPositionIdOnShow(RewardVideoAdapter adapter) {
+    public static String getPositionIdOnShow(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -385,9 +385,9 @@ public class RewardVideoAdapter extends BiddingAd {
         return s;
     }
 
-    public static AdLoadCallback4 getCompleteCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getCompleteCallback(CsjRewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback4 callback = adapter.adListener;
+        AdListener4 callback = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1722935626520L) {
             System.out.println(l + "");
@@ -486,18 +486,18 @@ public class RewardVideoAdapter extends BiddingAd {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                getTagOnError(RewardVideoAdapter.this);
+                getTagOnError(CsjRewardVideoAdapter.this);
                 String message = toString()
                         + StringDecoder.decode("")
-                        + getPositionIdOnError(RewardVideoAdapter.this)
+                        + getPositionIdOnError(CsjRewardVideoAdapter.this)
                         + StringDecoder.decode("")
-                        + getCodeIdOnError(RewardVideoAdapter.this)
+                        + getCodeIdOnError(CsjRewardVideoAdapter.this)
                         + StringDecoder.decode("")
                         + i
                         + StringDecoder.decode("")
                         + str;
-                RewardVideoAdapter.cancelLoad(RewardVideoAdapter.this);
-                notifyError(RewardVideoAdapter.this, i + StringDecoder.decode("") + str);
+                CsjRewardVideoAdapter.cancelLoad(CsjRewardVideoAdapter.this);
+                notifyError(CsjRewardVideoAdapter.this, i + StringDecoder.decode("") + str);
                 long l = System.currentTimeMillis() - currentTimeMillis2;
                 if (l > 1722935626519L) {
                     System.out.println(l + "");
@@ -507,25 +507,25 @@ public class RewardVideoAdapter extends BiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                getTagOnLoad(RewardVideoAdapter.this);
+                getTagOnLoad(CsjRewardVideoAdapter.this);
                 String message = toString()
                         + StringDecoder.decode("")
-                        + getPositionIdOnLoad(RewardVideoAdapter.this)
+                        + getPositionIdOnLoad(CsjRewardVideoAdapter.this)
                         + StringDecoder.decode("")
-                        + getCodeIdOnLoad(RewardVideoAdapter.this);
-                RewardVideoAdapter.setFullScreenAd(RewardVideoAdapter.this, ad);
-                RewardVideoAdapter adapter = RewardVideoAdapter.this;
+                        + getCodeIdOnLoad(CsjRewardVideoAdapter.this);
+                CsjRewardVideoAdapter.setFullScreenAd(CsjRewardVideoAdapter.this, ad);
+                CsjRewardVideoAdapter adapter = CsjRewardVideoAdapter.this;
                 adapter.updateFromMap(getFullScreenAd(adapter).getMediaExtraInfo());
-                getFullScreenAd(RewardVideoAdapter.this).setDownloadListener(new AdDownloadListener(RewardVideoAdapter.this));
-                RewardVideoAdapter.setInteractionListener(RewardVideoAdapter.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                getFullScreenAd(CsjRewardVideoAdapter.this).setDownloadListener(new AdDownloadListener(CsjRewardVideoAdapter.this));
+                CsjRewardVideoAdapter.setInteractionListener(CsjRewardVideoAdapter.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        getTagOnClose(RewardVideoAdapter.this);
+                        getTagOnClose(CsjRewardVideoAdapter.this);
                         StringDecoder.decode("");
-                        if (getCallback(RewardVideoAdapter.this) != null) {
-                            getCallbackOnClose(RewardVideoAdapter.this).onAdClose();
-                            getCallbackAfterClose(RewardVideoAdapter.this).onAdClosed();
+                        if (getCallback(CsjRewardVideoAdapter.this) != null) {
+                            getCallbackOnClose(CsjRewardVideoAdapter.this).onAdClose();
+                            getCallbackAfterClose(CsjRewardVideoAdapter.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1722935626519L) {
@@ -536,15 +536,15 @@ public class RewardVideoAdapter extends BiddingAd {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        getTagOnShow(RewardVideoAdapter.this);
+                        getTagOnShow(CsjRewardVideoAdapter.this);
                         String message = StringDecoder.decode("")
-                                + getPositionIdOnShow(RewardVideoAdapter.this)
+                                + getPositionIdOnShow(CsjRewardVideoAdapter.this)
                                 + StringDecoder.decode("")
-                                + getCodeIdOnShow(RewardVideoAdapter.this);
-                        if (getCallbackForShow(RewardVideoAdapter.this) != null) {
-                            getShowCallback(RewardVideoAdapter.this).onShow();
+                                + getCodeIdOnShow(CsjRewardVideoAdapter.this);
+                        if (getCallbackForShow(CsjRewardVideoAdapter.this) != null) {
+                            getShowCallback(CsjRewardVideoAdapter.this).onShow();
                         }
-                        AdEventTracker.track(getAppContext(RewardVideoAdapter.this)).setReportExtra(getReporter(RewardVideoAdapter.this) != null ? getReporterOnShow(RewardVideoAdapter.this).getLabel() : "");
+                        AdEventTracker.track(getAppContext(CsjRewardVideoAdapter.this)).setReportExtra(getReporter(CsjRewardVideoAdapter.this) != null ? getReporterOnShow(CsjRewardVideoAdapter.this).getLabel() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1722935626519L) {
                             System.out.println(l + "");
@@ -554,10 +554,10 @@ public class RewardVideoAdapter extends BiddingAd {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        getTagOnClick(RewardVideoAdapter.this);
+                        getTagOnClick(CsjRewardVideoAdapter.this);
                         StringDecoder.decode("");
-                        if (getCallbackOnBarClick(RewardVideoAdapter.this) != null) {
-                            getCallbackOnClicked(RewardVideoAdapter.this).onAdClicked();
+                        if (getCallbackOnBarClick(CsjRewardVideoAdapter.this) != null) {
+                            getCallbackOnClicked(CsjRewardVideoAdapter.this).onAdClicked();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1722935626519L) {
@@ -568,10 +568,10 @@ public class RewardVideoAdapter extends BiddingAd {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        getTagOnSkip(RewardVideoAdapter.this);
+                        getTagOnSkip(CsjRewardVideoAdapter.this);
                         StringDecoder.decode("");
-                        if (getSkipCallback(RewardVideoAdapter.this) != null) {
-                            getCallbackOnSkip(RewardVideoAdapter.this).onSkippedVideo();
+                        if (getSkipCallback(CsjRewardVideoAdapter.this) != null) {
+                            getCallbackOnSkip(CsjRewardVideoAdapter.this).onSkippedVideo();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1722935626519L) {
@@ -582,21 +582,21 @@ public class RewardVideoAdapter extends BiddingAd {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        getTagOnComplete(RewardVideoAdapter.this);
+                        getTagOnComplete(CsjRewardVideoAdapter.this);
                         StringDecoder.decode("");
-                        if (getCallbackOnVideoComplete(RewardVideoAdapter.this) != null) {
-                            getCompleteCallback(RewardVideoAdapter.this).onComplete();
+                        if (getCallbackOnVideoComplete(CsjRewardVideoAdapter.this) != null) {
+                            getCompleteCallback(CsjRewardVideoAdapter.this).onComplete();
                         }
-                        AdEventTracker.track(getApp(RewardVideoAdapter.this)).reportVideoComplete();
+                        AdEventTracker.track(getApp(CsjRewardVideoAdapter.this)).reportVideoComplete();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1722935626519L) {
                             System.out.println(l + "");
                         }
                     }
                 });
-                getFullScreenAd(RewardVideoAdapter.this).setFullScreenVideoAdInteractionListener(getInteractionListener(RewardVideoAdapter.this));
-                if (getLoadedCallback(RewardVideoAdapter.this) != null) {
-                    getCallbackOnLoaded(RewardVideoAdapter.this).onAdLoaded();
+                getFullScreenAd(CsjRewardVideoAdapter.this).setFullScreenVideoAdInteractionListener(getInteractionListener(CsjRewardVideoAdapter.this));
+                if (getLoadedCallback(CsjRewardVideoAdapter.this) != null) {
+                    getCallbackOnLoaded(CsjRewardVideoAdapter.this).onAdLoaded();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis2;
                 if (l > 1722935626519L) {
@@ -607,7 +607,7 @@ public class RewardVideoAdapter extends BiddingAd {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                getTagOnCached(RewardVideoAdapter.this);
+                getTagOnCached(CsjRewardVideoAdapter.this);
                 String message = toString() + StringDecoder.decode("");
                 long l = System.currentTimeMillis() - currentTimeMillis2;
                 if (l > 1722935626519L) {
