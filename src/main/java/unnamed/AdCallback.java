@@ -18,4 +18,13 @@ public interface AdCallback extends AdListener4 {
     /** Told that the ad could not be shown. */
     default void onShowFailed(AdError2 error) {
     }
+
+    // called by unit 9
+    /** Told of a load's error, with its code and message. */
+    default void onAdError(AdDisplayInfo info) {
+    }
+
+    /** Told that a reward video ended without its reward (code and message say why). */
+    default void onRewardFailed(AdDisplayInfo info) {
+    }
 }
