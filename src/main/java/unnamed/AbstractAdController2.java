@@ -10,31 +10,31 @@ import org.json.JSONObject;
 
 public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public boolean loaded = false;
-	public final String positionKey = AdStatistics.getVersionName();
+	public final String positionKey = EventReporter.getVersionName();
 	public double ecpm;
 
 	@Override
-	public void showAd() {
+	public void requestBid() {
 		long startTime = System.currentTimeMillis();
 
-		if (isValid()) {
-			AdManager.getEventReporter()
-					.requestBid(deviceInfo,
-					AdManager.getLoadParams().forPositionKey(positionKey)
+		if (isBiddingMode()) {
+			MeteorAdSdk.getEventReporter()
+					.requestBid(context,
+					MeteorAdSdk.getLoadParams().forPositionKey(positionKey)
 					.forSource(viewModelLazy)
-					.withSlotId(getSlotId()).withIndex(getIndex())
-					.forSourceType(getWinnerLoader()).build(),
+					.withSlotId(getUnitId()).withIndex(getPriority())
+					.forSourceType(winnerLoader).build(),
 					new AdLoadCallback3() {
 				@Override
 				public void onSuccess(AdResult3 result) {
 					long startTime = System.currentTimeMillis();
 
 					loaded = true;
-					adSourceId = getPositionKey(AbstractAdController2.this);
+					requestId = getPositionKey(AbstractAdController2.this);
 					bidPrice = result.getBidPrice();
-					adUnitCode = StringDecoder.decode("");
-					requestId2 = StringDecoder.decode("");
-					reportEvent(AbstractAdController2.this, adSourceId, bidPrice, adUnitCode, requestId2);
+					adUnitId = StringDecoder.decode("");
+					sourceTag = StringDecoder.decode("");
+					reportEvent(AbstractAdController2.this, requestId, bidPrice, adUnitId, sourceTag);
 
 					long elapsed = System.currentTimeMillis() - startTime;
 					if (elapsed > 1722935623726L) {
@@ -65,7 +65,7 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 		}
 	}
 
-	public AbstractAdController2(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer adContainer, String sourceType) {
+	public AbstractAdController2(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adEventListener, AdConfig4 adContainer, String sourceType) {
 		super(context, adRequestContext, positionConfigItem, adEventListener, adContainer, sourceType);
 
 		getStatisticsAdBean().setPositionKey(positionKey);
@@ -111,7 +111,7 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public void reportWinNotice() {
 		long startTime = System.currentTimeMillis();
 
-		if (isValid()) {
+		if (isBiddingMode()) {
 			if (!loaded) {
 				long elapsed = System.currentTimeMillis() - startTime;
 				if (elapsed > 1722935623727L) {
@@ -122,15 +122,15 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 
 			int positionWin = price;
 			int price = 0;
-			String sourceTypeWin = getSourceInfo().getSourceType();
+			String sourceTypeWin = getSourceConfig().getSourceType();
 
 			if (null != winnerLoader) {
-				sourceTypeWin = winnerLoader.getSourceInfo().getSourceType();
-				price = BigDecimal.valueOf(winnerLoader.getPrice()).multiply(BigDecimal.valueOf(100.0)).intValue();
+				sourceTypeWin = winnerLoader.getSourceConfig().getSourceType();
+				price = BigDecimal.valueOf(winnerLoader.getScore()).multiply(BigDecimal.valueOf(100.0)).intValue();
 			}
-			AdManager.getEventReporter()
-					.reportWin(deviceInfo,
-					AdManager.getReportParams().winParams()
+			MeteorAdSdk.getEventReporter()
+					.reportWin(context,
+					MeteorAdSdk.getReportParams().winParams()
 					.forPositionKey(positionKey)
 					.forSource(viewModelLazy).forSourceType(sourceTypeWin)
 					.forPosition(positionWin).withPrice(price).build());
@@ -146,7 +146,7 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public void reportLoadStart() {
 		long startTime = System.currentTimeMillis();
 
-		if (isValid()) {
+		if (isBiddingMode()) {
 			if (!loaded) {
 				long elapsed = System.currentTimeMillis() - startTime;
 				if (elapsed > 1722935623727L) {
@@ -155,29 +155,29 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 				return;
 			}
 
-			String eld = StringDecoder.decode("") + currentPrice;
+			String eld = StringDecoder.decode("") + price;
 
-			double ecpmAppOffer = getPrice();
+			double ecpmAppOffer = getScore();
 
-			String sourceType = getSourceInfo().getSourceType();
+			String sourceType = getSourceConfig().getSourceType();
 			if (null != parentLoader) {
-				sourceType = parentLoader.getSourceInfo().getSourceType();
+				sourceType = parentLoader.getSourceConfig().getSourceType();
 				this.ecpm = parentLoader.getEcpm();
 				StringBuilder sb = new StringBuilder(StringDecoder.decode(""));
-				sb.append(ecpm).append(StringDecoder.decode("")).append(sourceType).append(StringDecoder.decode("")).append(parentLoader.loading()).append(StringDecoder.decode("")).append(parentLoader.isLoaded()).append(StringDecoder.decode("")).append(parentLoader.getLossReason());
+				sb.append(ecpm).append(StringDecoder.decode("")).append(sourceType).append(StringDecoder.decode("")).append(parentLoader.isLoading()).append(StringDecoder.decode("")).append(parentLoader.isLoadSucceed()).append(StringDecoder.decode("")).append(parentLoader.isLoadFailed());
 
 				// the offered price is capped at the parent loader's price plus one
-				ecpmAppOffer = Math.min(BigDecimal.valueOf(parentLoader.getPrice()).add(BigDecimal.valueOf(1.0)).doubleValue(), ecpmAppOffer);
+				ecpmAppOffer = Math.min(BigDecimal.valueOf(parentLoader.getScore()).add(BigDecimal.valueOf(1.0)).doubleValue(), ecpmAppOffer);
 				eld += StringDecoder.decode("") + ecpmAppOffer;
 			}
 			AdReportCache.setEcpmCache(ecpmAppOffer);
-			String ecpmAdsDetail = StringDecoder.decode("") + getPrice() + StringDecoder.decode("") + ecpmAppOffer;
+			String ecpmAdsDetail = StringDecoder.decode("") + getScore() + StringDecoder.decode("") + ecpmAppOffer;
 			reportPrice(ecpmAppOffer);
 			int positionShow = reportedPrice;
-			int price = BigDecimal.valueOf(getPrice()).multiply(BigDecimal.valueOf(100.0)).intValue();
-			AdManager.getEventReporter()
-					.reportLoading(deviceInfo,
-					AdManager.getReportParams().loadingParams()
+			int price = BigDecimal.valueOf(getScore()).multiply(BigDecimal.valueOf(100.0)).intValue();
+			MeteorAdSdk.getEventReporter()
+					.reportLoading(context,
+					MeteorAdSdk.getReportParams().loadingParams()
 					.forPositionKey(positionKey)
 					.forSource(viewModelLazy).forSourceType(sourceType)
 					.forPosition(positionShow).withPrice(price).build());
@@ -192,13 +192,13 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public AdRequest2 buildAdRequest() {
 		long startTime = System.currentTimeMillis();
 
-		AdRequest2 adRequest = ((AdRequest2.Builder) ((AdRequest2.Builder) AdManager.getConfig()
+		AdRequest2 adRequest = ((AdRequest2.Builder) ((AdRequest2.Builder) MeteorAdSdk.getConfig()
 				.forPositionKey(positionKey)
 				.forSource(viewModelLazy)
-				.forSourceType(getWinnerLoader())
-				.withIndex(getStatisticsAdBean().forPosition())
-				.withSlotId(getSlotId())).withLevel(getIndex()))
-				.withPositionId(getAdPositionId()).withPositionType(getAdPositionType())
+				.forSourceType(winnerLoader)
+				.withIndex(getStatisticsAdBean().getIndex())
+				.withSlotId(getUnitId())).withLevel(getPriority()))
+				.withPositionId(getPositionId()).withPositionType(getAdType())
 				.build();
 
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -209,10 +209,10 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 		return adRequest;
 	}
 
-	public static void reportEvent(AbstractAdController2 e, String adSourceId, Double bidPrice, String adUnitCode, String s) {
+	public static void reportEvent(AbstractAdController2 e, String requestId, Double bidPrice, String adUnitId, String s) {
 		long startTime = System.currentTimeMillis();
 
-		e.setupRequest(adSourceId, bidPrice, adUnitCode, s);
+		e.setupRequest(requestId, bidPrice, adUnitId, s);
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
@@ -220,17 +220,17 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 		}
 	}
 
-	public static String setAdSourceId(AbstractAdController2 e, String adSourceId) {
+	public static String setAdSourceId(AbstractAdController2 e, String requestId) {
 		long startTime = System.currentTimeMillis();
 
-		e.adSourceId = adSourceId;
+		e.requestId = requestId;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
 
-		return adSourceId;
+		return requestId;
 	}
 
 	public static String getPositionKey(AbstractAdController2 e) {
@@ -249,33 +249,33 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public static String getAdSourceId(AbstractAdController2 e) {
 		long startTime = System.currentTimeMillis();
 
-		String adSourceId = e.adSourceId;
+		String requestId = e.requestId;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
 
-		return adSourceId;
+		return requestId;
 	}
 
 	public static String getRequestId(AbstractAdController2 e) {
 		long startTime = System.currentTimeMillis();
 
-		String requestId2 = e.requestId2;
+		String sourceTag = e.sourceTag;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
 
-		return requestId2;
+		return sourceTag;
 	}
 
 	public static String setRequestId(AbstractAdController2 e, String requestId) {
 		long startTime = System.currentTimeMillis();
 
-		e.requestId2 = requestId;
+		e.sourceTag = requestId;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
@@ -312,27 +312,27 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public static String getAdUnitCode(AbstractAdController2 e) {
 		long startTime = System.currentTimeMillis();
 
-		String adUnitCode = e.adUnitCode;
+		String adUnitId = e.adUnitId;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
 
-		return adUnitCode;
+		return adUnitId;
 	}
 
-	public static String setAdUnitCode(AbstractAdController2 e, String adUnitCode) {
+	public static String setAdUnitCode(AbstractAdController2 e, String adUnitId) {
 		long startTime = System.currentTimeMillis();
 
-		e.adUnitCode = adUnitCode;
+		e.adUnitId = adUnitId;
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
 
-		return adUnitCode;
+		return adUnitId;
 	}
 
 	public static boolean setLoaded(AbstractAdController2 e, boolean loaded) {
@@ -364,7 +364,7 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 	public final void runOnMainThread(final String code, final String message) {
 		long startTime = System.currentTimeMillis();
 
-		AppExecutors.execute(() -> recordFailure(code, message));
+		TaskRunner.post(() -> recordFailure(code, message));
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1722935623727L) {
@@ -376,7 +376,7 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 
 		long startTime = System.currentTimeMillis();
 
-		if (failed) {
+		if (loadFinished) {
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1722935623727L) {
 				System.out.println(elapsed + "");
@@ -384,8 +384,8 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 			return;
 		}
 
-		resetState();
-		logError(code + StringDecoder.decode("") + message);
+		onLoadFailed();
+		onLoadError(code + StringDecoder.decode("") + message);
 
 		reportWinNotice();
 
@@ -393,5 +393,12 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 		if (elapsed > 1722935623727L) {
 			System.out.println(elapsed + "");
 		}
+	}
+
+	// called by unit 7
+	/** The ad's own load (the platform's loaders name it loadAd). */
+	@Override
+	public void reportLossNotice() {
+		loadAd();
 	}
 }

@@ -34,4 +34,8 @@ public interface AdListener4 {
 
     default void onAdEvent() {
     }
+
+    // called by unit 7
+    default void onRewardVerified() {
+    }
 }

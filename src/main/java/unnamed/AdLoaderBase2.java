@@ -172,4 +172,10 @@ public abstract class AdLoaderBase2 extends AdLoader {
     public abstract void reportLossNotice();
 
     public abstract void reportLoadStart();
+
+    // called by unit 7
+    /** The price this loader reports, in cents. */
+    public void reportPrice(double price) {
+        reportedPrice = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100L)).intValue();
+    }
 }

@@ -4458,4 +4458,42 @@ public class AdPositionConfig extends BaseItem {
         if (elapsed > 1722935624586L) System.out.println(elapsed + "ms)");
         return result;
     }
+
+    // called by unit 7
+    /** A server-bidding load's key and the bid details its source's config names. */
+    public String positionKey;
+    public String positionCache;
+    public String requestCache;
+    public String sourceCache;
+    public String adUnitCache;
+    public String sourceTypeCache;
+    public double ecpmCache;
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setPositionCache(String positionCache) {
+        this.positionCache = positionCache;
+    }
+
+    public void setRequestCache(String requestCache) {
+        this.requestCache = requestCache;
+    }
+
+    public void setSourceCache(String sourceCache) {
+        this.sourceCache = sourceCache;
+    }
+
+    public void setAdUnitCache(String adUnitCache) {
+        this.adUnitCache = adUnitCache;
+    }
+
+    public void setSourceTypeCache(String sourceTypeCache) {
+        this.sourceTypeCache = sourceTypeCache;
+    }
+
+    public void setEcpmCache(double ecpmCache) {
+        this.ecpmCache = ecpmCache;
+    }
 }

@@ -54,4 +54,78 @@ public class AdRequest2 {
     public void setName(String name) { this.name = name; }
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
+
+    // called by unit 7
+    /** The server-bidding details of a request (price, position, source...), as the builder set them. */
+    public final org.json.JSONObject params = new org.json.JSONObject();
+
+    /** Builds a request of the own platform: its key (the load's key), its label (the ad unit) and bid details. */
+    public static class Builder {
+        private final AdRequest2 request = new AdRequest2(null, null);
+
+        private Builder put(String name, Object value) {
+            try {
+                request.params.put(name, value);
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+            return this;
+        }
+
+        public Builder forPositionKey(String positionKey) {
+            request.key = positionKey;
+            return this;
+        }
+
+        public Builder forSource(String source) {
+            request.adId = source;
+            return this;
+        }
+
+        public Builder forSourceType(String sourceType) {
+            request.platform = sourceType;
+            return this;
+        }
+
+        /** The source type of the given loader (none when there is none). */
+        public Builder forSourceType(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+            return forSourceType(loader != null && loader.getSourceConfig() != null
+                    ? loader.getSourceConfig().getSourceType() : null);
+        }
+
+        public Builder withSlotId(String slotId) {
+            request.slotId = slotId;
+            request.label = slotId;
+            return this;
+        }
+
+        public Builder withIndex(int index) {
+            request.position = index;
+            return this;
+        }
+
+        public Builder withLevel(int level) {
+            return put("level", level);
+        }
+
+        public Builder withPositionId(String positionId) {
+            return put("position_id", positionId);
+        }
+
+        public Builder withPositionType(int positionType) {
+            return put("position_type", positionType);
+        }
+
+        public Builder forPosition(int position) {
+            return put("position", position);
+        }
+
+        public Builder withPrice(int price) {
+            return put("price", price);
+        }
+
+        public AdRequest2 build() {
+            return request;
+        }
+    }
 }

@@ -20,4 +20,16 @@ public class AdResult3 {
     public void setMessage(String message) {
         this.message = message;
     }
+
+    // called by unit 7
+    /** A server bid's answer: the price offered. */
+    private Double bidPrice;
+
+    public Double getBidPrice() {
+        return bidPrice;
+    }
+
+    public void setBidPrice(Double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
 }

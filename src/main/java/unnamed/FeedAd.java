@@ -9,18 +9,18 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 /* 信息流广告控制器 */
-public class FeedAd extends AbstractAdController {
+public class FeedAd extends AbstractAdController2 {
 
     // 包装广告布局
     public AdView adView;
 
-    public FeedAd(Context context, AdSlot adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener callbackListener, NativeAdInfo nativeAdInfo, String param) {
+    public FeedAd(Context context, AdSlot2 adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callbackListener, NativeAdInfo nativeAdInfo, String param) {
         super(context, adSlotParams, positionConfigItem, callbackListener, nativeAdInfo, param);
     }
 
     public static String getTitle(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -28,9 +28,9 @@ public class FeedAd extends AbstractAdController {
         return extra;
     }
 
-    public static AdListener getLoader(FeedAd feedAd) {
+    public static AdListener4 getLoader(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -40,7 +40,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getSubtitle(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -50,7 +50,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getDescription(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -60,7 +60,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getButtonText(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -70,7 +70,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getImageUrl(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -80,7 +80,7 @@ public class FeedAd extends AbstractAdController {
 
     public static void setTitle(FeedAd feedAd, String value) {
         long startTime = System.currentTimeMillis();
-        feedAd.setTitle(value);
+        feedAd.onShowError(value);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -89,7 +89,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getIconUrl(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -99,7 +99,7 @@ public class FeedAd extends AbstractAdController {
 
     public static void setDescription(FeedAd feedAd, String description) {
         long startTime = System.currentTimeMillis();
-        feedAd.setDescription(description);
+        feedAd.onLoadError(description);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -108,7 +108,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getSourceName(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -116,9 +116,9 @@ public class FeedAd extends AbstractAdController {
         return clickable;
     }
 
-    public static AdListener getCloseHolder(FeedAd feedAd) {
+    public static AdListener4 getCloseHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -128,7 +128,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getClickTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -138,7 +138,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getVideoTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -148,16 +148,16 @@ public class FeedAd extends AbstractAdController {
 
     public static void setVideoTag(FeedAd feedAd, String videoTag) {
         long startTime = System.currentTimeMillis();
-        feedAd.setTitle(videoTag);
+        feedAd.onShowError(videoTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
         }
     }
 
-    public static AdListener getSkipHolder(FeedAd feedAd) {
+    public static AdListener4 getSkipHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -167,7 +167,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getCompleteTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -177,7 +177,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getStartTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -187,7 +187,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getCompleteHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -197,7 +197,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getErrorTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -205,9 +205,9 @@ public class FeedAd extends AbstractAdController {
         return clickable;
     }
 
-    public static AdListener getPlayerHolder(FeedAd feedAd) {
+    public static AdListener4 getPlayerHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -215,9 +215,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getClickHolder(FeedAd feedAd) {
+    public static AdListener4 getClickHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -227,7 +227,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getNameTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -237,7 +237,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getStartAction(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -247,7 +247,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getErrorHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -265,9 +265,9 @@ public class FeedAd extends AbstractAdController {
         return adView;
     }
 
-    public static AdListener getPlayHolder(FeedAd feedAd) {
+    public static AdListener4 getPlayHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -277,7 +277,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getCloseTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -287,7 +287,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getVideoHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -295,9 +295,9 @@ public class FeedAd extends AbstractAdController {
         return extra;
     }
 
-    public static AdListener getSkipHolderAlt(FeedAd feedAd) {
+    public static AdListener4 getSkipHolderAlt(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -305,9 +305,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getResumeHolder(FeedAd feedAd) {
+    public static AdListener4 getResumeHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -315,9 +315,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getPauseHolder(FeedAd feedAd) {
+    public static AdListener4 getPauseHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -325,9 +325,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getRenderHolder(FeedAd feedAd) {
+    public static AdListener4 getRenderHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -337,7 +337,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getRewardTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -347,7 +347,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getRewardHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -355,9 +355,9 @@ public class FeedAd extends AbstractAdController {
         return extra;
     }
 
-    public static AdListener getRewardHolder(FeedAd feedAd) {
+    public static AdListener4 getRewardHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -367,7 +367,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getOpenTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -386,7 +386,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getShowHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -396,7 +396,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getShowTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -406,7 +406,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getSourceTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -416,7 +416,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getExposeTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -424,9 +424,9 @@ public class FeedAd extends AbstractAdController {
         return label;
     }
 
-    public static AdListener getExposeHolder(FeedAd feedAd) {
+    public static AdListener4 getExposeHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -434,9 +434,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getAdHolder(FeedAd feedAd) {
+    public static AdListener4 getAdHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -446,7 +446,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getLoadTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -456,7 +456,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getLoadHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -466,7 +466,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getFailTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -476,7 +476,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getCloseHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -486,7 +486,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getPlayTag(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -494,9 +494,9 @@ public class FeedAd extends AbstractAdController {
         return label;
     }
 
-    public static AdListener getClickListener(FeedAd feedAd) {
+    public static AdListener4 getClickListener(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -506,7 +506,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getClickHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String label = feedAd.label;
+        String label = feedAd.sourceName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -514,9 +514,9 @@ public class FeedAd extends AbstractAdController {
         return label;
     }
 
-    public static AdListener getCacheHolder(FeedAd feedAd) {
+    public static AdListener4 getCacheHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -524,9 +524,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getDismissHolder(FeedAd feedAd) {
+    public static AdListener4 getDismissHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -534,9 +534,9 @@ public class FeedAd extends AbstractAdController {
         return listener;
     }
 
-    public static AdListener getShowHolder(FeedAd feedAd) {
+    public static AdListener4 getShowHolder(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -546,7 +546,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getFailHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String extra = feedAd.extra;
+        String extra = feedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -556,7 +556,7 @@ public class FeedAd extends AbstractAdController {
 
     public static String getOpenHint(FeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String clickable = feedAd.clickable;
+        String clickable = feedAd.sourceId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935623728L) {
             System.out.println(elapsed + "");
@@ -565,7 +565,7 @@ public class FeedAd extends AbstractAdController {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -616,7 +616,7 @@ public class FeedAd extends AbstractAdController {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        AdManager.decode().getIds(context, buildAdRequest(), new LoadCallback() {
+        MeteorAdSdk.decode().getIds(context, buildAdRequest(), new AdLoadCallback5<AdView>() {
             public void getIds(AdView adView) {
                 long startTime = System.currentTimeMillis();
                 getLoadTag(FeedAd.this);
@@ -639,7 +639,7 @@ public class FeedAd extends AbstractAdController {
             }
 
             @Override
-            public void onLoaded(AdBaseObject baseObject) {
+            public void onResult(AdBaseObject baseObject) {
                 long startTime = System.currentTimeMillis();
                 setTitle((AdView) baseObject);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -717,13 +717,13 @@ public class FeedAd extends AbstractAdController {
         long startTime = System.currentTimeMillis();
         if (adView != null
                 && baseActivity != null
-                && nativeAdInfo != null
-                && nativeAdInfo.getContainer() != null) {
+                && getNativeAdInfo() != null
+                && getNativeAdInfo().getContainer() != null) {
             if (getStatisticsAdBean() != null) {
-                adView.getIds(getStatisticsAdBean().getRenderFactory(), ecpm);
+                adView.setLocation(getStatisticsAdBean().price, ecpm);
             }
             // 广告包装布局交互回调
-            adView.getRenderHolder(new AdInteractionListener() {
+            adView.setListener(new AdInteractionListener2() {
                 @Override
                 public void onAdShow() {
                     long startTime = System.currentTimeMillis();
@@ -732,7 +732,7 @@ public class FeedAd extends AbstractAdController {
                             + StringDecoder.decode("") + getSubtitle(FeedAd.this);
                     if (getClickListener(FeedAd.this) != null) {
                         // 展示
-                        getShowHolder(FeedAd.this).onAdShow();
+                        getShowHolder(FeedAd.this).onAdShowed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1722935623727L) {
@@ -778,7 +778,7 @@ public class FeedAd extends AbstractAdController {
                     String message = StringDecoder.decode("") + getOpenHint(FeedAd.this)
                             + StringDecoder.decode("") + getShowHint(FeedAd.this);
                     if (getPauseHolder(FeedAd.this) != null) {
-                        getCloseHolder(FeedAd.this).getAdHolderClosed();// 关闭
+                        getCloseHolder(FeedAd.this).onAdFinished();// 关闭
                         getDismissHolder(FeedAd.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -788,7 +788,7 @@ public class FeedAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onAdError(int code, String msg) {
+                public void onFail(int code, String msg) {
                     long startTime = System.currentTimeMillis();
                     getVideoTag(FeedAd.this);
                     String message = StringDecoder.decode("") + getErrorTag(FeedAd.this)
@@ -797,9 +797,9 @@ public class FeedAd extends AbstractAdController {
                     if (getExposeHolder(FeedAd.this) != null) {
                         if (getLoader(FeedAd.this) instanceof AdCallback) {
                             // 失败
-                            ((AdCallback) getPlayerHolder(FeedAd.this)).onAdError(new AdDisplayInfo(code, msg));
+                            ((AdCallback) getPlayerHolder(FeedAd.this)).onAdEvent(new AdError2(code, msg));
                         } else {
-                            getCacheHolder(FeedAd.this).onAdFail();
+                            getCacheHolder(FeedAd.this).onAdShowFailed();
                         }
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -827,7 +827,7 @@ public class FeedAd extends AbstractAdController {
                     String message = StringDecoder.decode("") + getCompleteHint(FeedAd.this)
                             + StringDecoder.decode("") + getRewardHint(FeedAd.this);
                     if (getRenderHolder(FeedAd.this) != null) {
-                        getResumeHolder(FeedAd.this).onVideoFinish();
+                        getResumeHolder(FeedAd.this).onVideoFinished();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1722935623727L) {
@@ -836,7 +836,7 @@ public class FeedAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onAdExpose(int type, String reason) {
+                public void onAdTrack(int type, String reason) {
                     long startTime = System.currentTimeMillis();
                     getPlayTag(FeedAd.this);
                     String message = StringDecoder.decode("") + getIconUrl(FeedAd.this)
@@ -849,11 +849,11 @@ public class FeedAd extends AbstractAdController {
                 }
             });
             // 添加广告包装布局到容器中
-            nativeAdInfo.getContainer().addView(adView.setAdView(baseActivity, nativeAdInfo.getContainer()));
+            getNativeAdInfo().getContainer().addView(adView.createView(baseActivity, getNativeAdInfo().getContainer()));
         } else {
-            AdListener listener = adListener;
+            AdListener4 listener = adListener;
             if (listener != null) {
-                listener.onAdFail();
+                listener.onAdShowFailed();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class InteractionAdWrapper  extends AbstractAdController2 {
 
 
-    public InteractionAdWrapper(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem requestInfo, AdCallback4 adLoadListener, AdContainer container, String msg) {
+    public InteractionAdWrapper(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem requestInfo, AdListener4 adLoadListener, AdConfig4 container, String msg) {
         super(context, adRequestContext, requestInfo, adLoadListener, container, msg);
 
     }
@@ -40,7 +40,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
 
     @Override
-    public boolean isReady7() {
+    public boolean isReady() {
         long path1 = System.currentTimeMillis();
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
@@ -50,7 +50,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
     @Override
     public void loadAd() {
         long path1 = System.currentTimeMillis();
-        AdManager.getInstance().loadAd(adSlot, buildAdRequest(), new AdLoadListener() {
+        MeteorAdSdk.getInstance().loadAd(context, buildAdRequest(), new AdLoadCallback5<InteractionAd>() {
             @Override
             public void onFail(int code, String msg) {
                 long path1 = System.currentTimeMillis();
@@ -97,7 +97,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
             }
 
             @Override
-            public void onShown(AdBaseObject ad) {
+            public void onSuccess(AdBaseObject ad) {
                 long path1 = System.currentTimeMillis();
                 onShow((InteractionAd) ad);
                 long path2 = System.currentTimeMillis() - path1;
@@ -105,7 +105,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
             }
 
             @Override
-            public void onLoaded(AdBaseObject ad) {
+            public void onResult(AdBaseObject ad) {
                 long path1 = System.currentTimeMillis();
                 onReady((InteractionAd) ad);
                 long path2 = System.currentTimeMillis() - path1;
@@ -117,13 +117,13 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long path1 = System.currentTimeMillis();
         if (ad != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                ad.reportShow(getStatisticsAdBean().getStatisticsId(), ecpm);
+                ad.setLocation(getStatisticsAdBean().price, ecpm);
             }
-            ad.setAdInteractionListener(new InteractionListener() {
+            ad.setListener(new InteractionListener() {
                 @Override
                 public void onAdClicked() {
                     long path1 = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
                             + StringDecoder.decode("")
                             + InteractionAdWrapper.getCloseSuffix(InteractionAdWrapper.this);
                     if (InteractionAdWrapper.getShowListener(InteractionAdWrapper.this) != null) {
-                        InteractionAdWrapper.getAdListener(InteractionAdWrapper.this).onAdDismissed();
+                        InteractionAdWrapper.getAdListener(InteractionAdWrapper.this).onAdFinished();
                         InteractionAdWrapper.getAdCloseListener(InteractionAdWrapper.this).onAdClosed();
                     }
                     long path2 = System.currentTimeMillis() - path1;
@@ -164,7 +164,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
                             + StringDecoder.decode("")
                             + InteractionAdWrapper.getAdSource(InteractionAdWrapper.this);
                     if (InteractionAdWrapper.getVideoCallback(InteractionAdWrapper.this) != null) {
-                        InteractionAdWrapper.getCloseListener(InteractionAdWrapper.this).onVideoComplete();
+                        InteractionAdWrapper.getCloseListener(InteractionAdWrapper.this).onVideoFinished();
                     }
                     long path2 = System.currentTimeMillis() - path1;
                     if (path2 > 1722935623729L) System.out.println(path2+"");
@@ -195,9 +195,9 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
                     if (InteractionAdWrapper.getErrorListener(InteractionAdWrapper.this) != null) {
                         if (InteractionAdWrapper.getAdConfig(InteractionAdWrapper.this) instanceof AdCallback) {
                             ((AdCallback) InteractionAdWrapper.getVideoListener(InteractionAdWrapper.this))
-                                    .onAdError(new AdDisplayInfo(code, message));
+                                    .onAdEvent(new AdError2(code, message));
                         } else {
-                            InteractionAdWrapper.getSkipAdListener(InteractionAdWrapper.this).onError();
+                            InteractionAdWrapper.getSkipAdListener(InteractionAdWrapper.this).onAdShowFailed();
                         }
                     }
                     long path2 = System.currentTimeMillis() - path1;
@@ -248,15 +248,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
                     if (path2 > 1722935623729L) System.out.println(path2+"");
                 }
             });
-            ad.show(activity);
+            ad.showAd(activity);
         }
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
     }
 
-    public static AdCallback4 getSkipAdListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getSkipAdListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -264,22 +264,22 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static void setErrorInfo(InteractionAdWrapper wrapper, String path) {
         long path1 = System.currentTimeMillis();
-        wrapper.setPromptText(path);
+        wrapper.onShowError(path);
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
     }
 
-    public static AdCallback4 getVideoListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getVideoListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getSkipListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getSkipListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -287,14 +287,14 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static void showToastMessage(InteractionAdWrapper wrapper, String path) {
         long path1 = System.currentTimeMillis();
-        wrapper.setErrorMessage(path);
+        wrapper.onLoadError(path);
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
     }
 
     public static String getClickText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -302,15 +302,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getPlayText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getRewardListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getRewardListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -318,15 +318,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onLoadSuccessStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getClickListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getClickListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -334,7 +334,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getCloseAdText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -342,22 +342,22 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static void release(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        wrapper.releaseAd();
+        wrapper.onLoadFailed();
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
     }
 
-    public static AdCallback4 getAdCallback(InteractionAdWrapper wrapper) {
+    public static AdListener4 getAdCallback(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getDismissListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getDismissListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -365,7 +365,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onAdClickStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -373,7 +373,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onErrorStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -381,15 +381,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getVideoCompleteText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getErrorListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getErrorListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -397,15 +397,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getCloseSuffix(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getShowListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getShowListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -421,15 +421,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getVideoStartText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getAdCloseListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getAdCloseListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -437,23 +437,23 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onPlayEnd(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getAdListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getAdListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getSkipCallback(InteractionAdWrapper wrapper) {
+    public static AdListener4 getSkipCallback(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -461,7 +461,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getDescription(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -469,7 +469,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getRewardText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -477,7 +477,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getVideoEndText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -485,7 +485,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getAppName(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -493,7 +493,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onAdClosedStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -501,15 +501,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getAdTag(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getAdClickListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getAdClickListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -517,7 +517,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getCloseText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -525,7 +525,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onShowStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -533,7 +533,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getTitle(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -541,7 +541,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onLoadFailed(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -549,7 +549,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onVideoBegin(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -557,7 +557,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getErrorCode(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -565,7 +565,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onRewardStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -573,15 +573,15 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getErrorSuffix(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getLoadListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getLoadListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -589,7 +589,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getAdSource(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -597,7 +597,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getRewardTitle(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -605,14 +605,14 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static void setPrompt(InteractionAdWrapper wrapper, String path) {
         long path1 = System.currentTimeMillis();
-        wrapper.setPromptText(path);
+        wrapper.onShowError(path);
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
     }
 
     public static String getSkipText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -620,31 +620,31 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onSkipStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getVideoCallback(InteractionAdWrapper wrapper) {
+    public static AdListener4 getVideoCallback(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getCloseListener(InteractionAdWrapper wrapper) {
+    public static AdListener4 getCloseListener(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
     }
 
-    public static AdCallback4 getAdConfig(InteractionAdWrapper wrapper) {
+    public static AdListener4 getAdConfig(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        AdCallback4 result = wrapper.adListener;
+        AdListener4 result = wrapper.adListener;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -652,7 +652,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String onVideoCompleteStart(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.subtitle;
+        String result = wrapper.sourceName;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -660,7 +660,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getLoadFailText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -668,7 +668,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getShowText(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.description;
+        String result = wrapper.sourceId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -676,7 +676,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getShowSuffix(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;
@@ -684,7 +684,7 @@ public class InteractionAdWrapper  extends AbstractAdController2 {
 
     public static String getRewardSuffix(InteractionAdWrapper wrapper) {
         long path1 = System.currentTimeMillis();
-        String result = wrapper.title;
+        String result = wrapper.positionId;
         long path2 = System.currentTimeMillis() - path1;
         if (path2 > 1722935623729L) System.out.println(path2+"");
         return result;

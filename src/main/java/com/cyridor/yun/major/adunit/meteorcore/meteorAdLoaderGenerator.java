@@ -36,7 +36,7 @@ public class meteorAdLoaderGenerator implements AdLoaderGenerator {
         }
 
         // 加载广告
-        AdLoader adLoader = AdLoaderFactory.create(context, adSlot, positionConfigItem, adListener, nativeAdInfo,
+        AdLoader adLoader = AdLoaderFactory.createLoader(context, adSlot, positionConfigItem, adListener, nativeAdInfo,
                 adNamePrefix);
 
         if (adLoader != null) {

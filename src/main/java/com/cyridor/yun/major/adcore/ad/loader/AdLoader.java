@@ -387,4 +387,55 @@ public abstract class AdLoader {
         adHandler = null;
         next = null;
     }
+
+    // called by unit 7
+    /** The caller's settings as a native ad's (its container), when they are one. */
+    public unnamed.NativeAdInfo getNativeAdInfo() {
+        return adConfig instanceof unnamed.NativeAdInfo ? (unnamed.NativeAdInfo) adConfig : null;
+    }
+
+    /** Asks the source's server for a bid before the load (server-bidding sources); others just load. */
+    public void requestBid() {
+        loadAd();
+    }
+
+    /** Reads the loader's settings from its loaded ad. */
+    public void applyJsonConfig() {
+    }
+
+    public boolean isLoading() {
+        return hasState(4) && !loadFinished;
+    }
+
+    /** The load failed: the loader is done and has no ad. */
+    public void onLoadFailed() {
+        loadFinished = true;
+        loadSucceeded = false;
+    }
+
+    /** Tells the listener why the load failed. */
+    public void onLoadError(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    /** Records an error of the shown ad. */
+    public void onShowError(String message) {
+        getStatisticsAdBean();
+    }
+
+    /** Shows the loaded ad on the page. */
+    public void showAd(android.app.Activity activity) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+        destroy();
+    }
 }
