@@ -76,4 +76,8 @@ public interface AdListener4 {
     /** A reward video's reward was granted. */
     default void onRewardArrived() {
     }
+
+    // called by unit 7
+    default void onRewardVerified() {
+    }
 }
