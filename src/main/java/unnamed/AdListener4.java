@@ -34,4 +34,23 @@ public interface AdListener4 {
 
     default void onAdEvent() {
     }
+
+    // called by unit 10
+    default void onAdShow() {
+    }
+
+    default void onAdStart() {
+    }
+
+    default void onAdImp() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    default void onRewardFinish() {
+    }
+
+    default void onRewardArrived() {
+    }
 }

@@ -172,4 +172,93 @@ public abstract class AdLoaderBase2 extends AdLoader {
     public abstract void reportLossNotice();
 
     public abstract void reportLoadStart();
+
+    // called by unit 10
+    /** The caller's native-ad settings (the container), when it gave them. */
+    public NativeAdInfo adInfoContainer = adConfig instanceof NativeAdInfo ? (NativeAdInfo) adConfig : null;
+    public AdListener4 loadCallback = adListener;
+    /** The report bean of this load (the statistics bean). */
+    public AdPositionConfig adReportCache = getStatisticsAdBean();
+    public AdPositionConfig positionConfig = adReportCache;
+    public String prefix = getClass().getSimpleName();
+    /** The bid floor a bid request names. */
+    public String appId;
+    /** The load's failure was handed to the listener. */
+    public boolean reported;
+    /** Video sound: 0 the SDK's default, 1 muted, else on. */
+    public int soundMode;
+    /** The loaded native ad that the caller renders. */
+    public NativeAdPresenter<?> adExtra;
+    public String lastError;
+
+    /** Whether the load goes through a bid first. */
+    public boolean canRequest() {
+        return isBiddingMode();
+    }
+
+    /** The load ended without an ad. */
+    public void initSdk() {
+        loadFinished = true;
+        loadSucceeded = false;
+    }
+
+    public void resetState() {
+        initSdk();
+    }
+
+    public void destroyAd() {
+        initSdk();
+    }
+
+    /** Hands the load's failure to the listener, once. */
+    public void handleError(String message) {
+        lastError = message;
+        if (reported) {
+            return;
+        }
+        reported = true;
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void reportError(String message) {
+        initSdk();
+        handleError(message);
+    }
+
+    public void reportLoadFailure(String message) {
+        handleError(message);
+    }
+
+    public void notifyError(String message) {
+        handleError(message);
+    }
+
+    /** Keeps a show error's message. */
+    public void _setCacheData(String message) {
+        lastError = message;
+    }
+
+    /** The loader's price in yuan: the bid's when it won one, else its eCPM. */
+    public double getBasePrice() {
+        return bidFloor != null ? bidFloor : getEcpm();
+    }
+
+    public String getSlotId() {
+        return positionId;
+    }
+
+    public String getExtraId() {
+        return sourceId;
+    }
+
+    /** Lays the loaded native ad into the caller's container. */
+    public void performBind() {
+        if (adExtra != null && adInfoContainer != null && adInfoContainer.getContainer() != null) {
+            android.view.View adView = adExtra.createAdView();
+            adInfoContainer.getContainer().addView(adView);
+            adExtra.bindAndTrack(adInfoContainer.getContainer(), adView);
+        }
+    }
 }

@@ -4458,4 +4458,32 @@ public class AdPositionConfig extends BaseItem {
         if (elapsed > 1722935624586L) System.out.println(elapsed + "ms)");
         return result;
     }
+
+    // called by unit 10
+    /** The loaded ad's app or product name, its maker, package, text and reward extra, for the reports. */
+    public String adAppName;
+    public String corporation;
+    public String adPackageName;
+    public String adDescription;
+    public String rewardExtra;
+
+    public void setName(String name) {
+        adAppName = name;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    public void setPackageName(String packageName) {
+        adPackageName = packageName;
+    }
+
+    public void setDescription(String description) {
+        adDescription = description;
+    }
+
+    public void setExtra(String extra) {
+        rewardExtra = extra;
+    }
 }

@@ -445,4 +445,12 @@ public class AdSourceManager {
         }
         return true;
     }
+
+    // called by unit 10
+    static {
+        sourceClasses.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
+                com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.class);
+        AdSourceRegistry.generators.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
+                new com.cyridor.yun.major.adunit.kuaishoucore.KuaishouAdLoaderGenerator());
+    }
 }

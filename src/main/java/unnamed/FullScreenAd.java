@@ -15,12 +15,12 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class FullScreenAd extends BaseAdLoader {
+public class FullScreenAd extends KsBaseAdLoader {
 
     public KsFullScreenVideoAd ad;
 
     public FullScreenAd(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdCallback4 listener, NativeAdInfo adInfo, String str) {
+                        AdListener4 listener, NativeAdInfo adInfo, String str) {
         super(context, adSlot, positionConfigItem, listener, adInfo, str);
     }
 
@@ -35,7 +35,6 @@ public class FullScreenAd extends BaseAdLoader {
         return true;
     }
 
-    @Override
     public boolean isReady6() {
         long enter = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - enter;
@@ -63,14 +62,14 @@ public class FullScreenAd extends BaseAdLoader {
     @Override
     public void reportLossNotice() {
         long enter = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadFullScreenAd());
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
         }
     }
 
-    private void loadAd() {
+    private void loadFullScreenAd() {
         long enter = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(),
                 new KsLoadManager.FullScreenVideoAdListener() {
@@ -154,7 +153,7 @@ public class FullScreenAd extends BaseAdLoader {
                     FullScreenAd.getRequestTag(FullScreenAd.this);
                     StringDecoder.decode("");
                     if (FullScreenAd.getRewardListener(FullScreenAd.this) != null) {
-                        FullScreenAd.getDismissListener(FullScreenAd.this).getExtra();
+                        FullScreenAd.getDismissListener(FullScreenAd.this).onRewardFinish();
                         FullScreenAd.getCloseListener(FullScreenAd.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - enter;
@@ -183,7 +182,7 @@ public class FullScreenAd extends BaseAdLoader {
                     FullScreenAd.getEndTag(FullScreenAd.this);
                     StringDecoder.decode("");
                     if (FullScreenAd.getCompleteListener(FullScreenAd.this) != null) {
-                        FullScreenAd.getSkipListener(FullScreenAd.this).getRenderFactory();
+                        FullScreenAd.getSkipListener(FullScreenAd.this).onVideoFinish();
                     }
                     long elapsed = System.currentTimeMillis() - enter;
                     if (elapsed > 1722935630390L) {
@@ -208,7 +207,7 @@ public class FullScreenAd extends BaseAdLoader {
                     FullScreenAd.getPlayTag(FullScreenAd.this);
                     StringDecoder.decode("");
                     if (FullScreenAd.getAdListener(FullScreenAd.this) != null) {
-                        FullScreenAd.getInteractionListener(FullScreenAd.this).getTitle();
+                        FullScreenAd.getInteractionListener(FullScreenAd.this).onAdShow();
                     }
                     long elapsed = System.currentTimeMillis() - enter;
                     if (elapsed > 1722935630390L) {
@@ -280,9 +279,9 @@ public class FullScreenAd extends BaseAdLoader {
         return ksFullScreenVideoAd;
     }
 
-    public static AdCallback4 getLoadedListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getLoadedListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -290,9 +289,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getAdListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getAdListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -300,9 +299,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getAdCallback(FullScreenAd fullScreenAd) {
+    public static AdListener4 getAdCallback(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -310,9 +309,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getCompleteListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getCompleteListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -320,9 +319,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getSkipListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getSkipListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -330,9 +329,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getPlayListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getPlayListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -340,9 +339,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getLoadListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getLoadListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -350,9 +349,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getInteractionListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getInteractionListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -360,9 +359,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getCloseListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getCloseListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -370,9 +369,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getRewardListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getRewardListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -400,9 +399,9 @@ public class FullScreenAd extends BaseAdLoader {
         return str;
     }
 
-    public static AdCallback4 getClickListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getClickListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -410,9 +409,9 @@ public class FullScreenAd extends BaseAdLoader {
         return adCallback4;
     }
 
-    public static AdCallback4 getDismissListener(FullScreenAd fullScreenAd) {
+    public static AdListener4 getDismissListener(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");
@@ -480,9 +479,9 @@ public class FullScreenAd extends BaseAdLoader {
         return str;
     }
 
-    public static AdCallback4 getSkipCallback(FullScreenAd fullScreenAd) {
+    public static AdListener4 getSkipCallback(FullScreenAd fullScreenAd) {
         long enter = System.currentTimeMillis();
-        AdCallback4 adCallback4 = fullScreenAd.listener;
+        AdListener4 adCallback4 = fullScreenAd.listener;
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1722935630390L) {
             System.out.println(elapsed + "");

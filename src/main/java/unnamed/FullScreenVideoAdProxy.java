@@ -24,7 +24,7 @@ import java.util.List;
  * 3. 处理ECPM设置、加载状态转换
  * 4. 支持广告播放状态监听（开始播放、播放结束、播放错误、点击、关闭、跳过）
  */
-public class FullScreenVideoAdProxy extends BaseAdLoader {
+public class FullScreenVideoAdProxy extends KsBaseAdLoader {
     /** 快手全屏视频广告实例（核心广告载体） */
     public KsFullScreenVideoAd fullScreenVideoAd;
 
@@ -36,8 +36,8 @@ public class FullScreenVideoAdProxy extends BaseAdLoader {
      * @param adConfig 原生广告信息
      * @param adKey 广告标识
      */
-    public FullScreenVideoAdProxy(Context context, AdRequestContext adSlot, PositionConfigBean.PositionConfigItem placeConfig,
-                                  AdCallback4 baseAdLoadCallback, NativeAdInfo adConfig, String adKey) {
+    public FullScreenVideoAdProxy(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem placeConfig,
+                                  AdListener4 baseAdLoadCallback, NativeAdInfo adConfig, String adKey) {
         super(context, adSlot, placeConfig, baseAdLoadCallback, adConfig, adKey);
     }
 
@@ -67,7 +67,7 @@ public class FullScreenVideoAdProxy extends BaseAdLoader {
         public void onPageDismiss() {
             StringDecoder.decode("");
             if (FullScreenVideoAdProxy.this.listener != null) {
-                FullScreenVideoAdProxy.this.listener.getExtra();
+                FullScreenVideoAdProxy.this.listener.onRewardFinish();
                 FullScreenVideoAdProxy.this.listener.onAdClosed();
             }
         }
@@ -92,7 +92,7 @@ public class FullScreenVideoAdProxy extends BaseAdLoader {
         public void onVideoPlayEnd() {
             StringDecoder.decode("");
             if (FullScreenVideoAdProxy.this.listener != null) {
-                FullScreenVideoAdProxy.this.listener.getRenderFactory();
+                FullScreenVideoAdProxy.this.listener.onVideoFinish();
             }
         }
 
@@ -115,7 +115,7 @@ public class FullScreenVideoAdProxy extends BaseAdLoader {
         public void onVideoPlayStart() {
             StringDecoder.decode("");
             if (FullScreenVideoAdProxy.this.listener != null) {
-                FullScreenVideoAdProxy.this.listener.getTitle();
+                FullScreenVideoAdProxy.this.listener.onAdShow();
             }
         }
     }

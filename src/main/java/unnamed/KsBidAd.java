@@ -21,7 +21,7 @@ public abstract class KsBidAd extends AdLoaderBase2 {
 
     public String bidResponse;
 
-    public KsBidAd(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem configBean, AdListener4 adListener, NativeAdInfo adInfo, String biddingKey) {
+    public KsBidAd(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem configBean, AdListener4 adListener, AdConfig4 adInfo, String biddingKey) {
         super(context, adSlot2, configBean, adListener, adInfo, biddingKey);
 
     }
@@ -81,7 +81,7 @@ public abstract class KsBidAd extends AdLoaderBase2 {
                 }
                 return;
             }
-            KsBidder.getInstance().requestBid(token, viewModelLazy, appId, new ResultCallback2() {
+            KsBidder.getInstance().requestBid(token, viewModelLazy, appId, new ResultCallback7() {
                 @Override
                 public void onSuccess(Object result) {
                     long startTime = System.currentTimeMillis();
@@ -461,5 +461,18 @@ public abstract class KsBidAd extends AdLoaderBase2 {
         if (totalTime > 1722935630387L) {
             System.out.println(totalTime + "");
         }
+    }
+
+    // called by unit 10
+    /** Loads the ad (the loaders that load in loadAd). */
+    @Override
+    public void reportLossNotice() {
+        loadAd();
+    }
+
+    /** A won bid's load goes where the loaders load. */
+    @Override
+    public void startLoad() {
+        reportLossNotice();
     }
 }

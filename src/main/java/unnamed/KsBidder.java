@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class KsBidder extends BaseAdBidder {
 
     public KsBidder() {
-        super(AppContextHolder.getAppContext());
+        super(AppBootstrap.getAppContext());
     }
 
     public static KsBidder getInstance() {
@@ -63,8 +63,8 @@ public class KsBidder extends BaseAdBidder {
 
     public final void requestBid(String deviceKey, String positionId, String floorPrice, ResultCallback7<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        if (ConfigFlags.getInstance().isPreloaded()) {
-            requestBidByHttp(deviceKey, positionId, ConfigFlags.getInstance().getSourceName(), floorPrice, callback);
+        if (AdPositionCache.getInstance().isPreloaded()) {
+            requestBidByHttp(deviceKey, positionId, AdPositionCache.getInstance().getSourceName(), floorPrice, callback);
         } else {
             requestBidBySdk(deviceKey, positionId, callback);
         }
@@ -96,7 +96,7 @@ public class KsBidder extends BaseAdBidder {
                 .setRetries(1)
                 .setSuccessListener(resp -> {
                     long callbackStart = System.currentTimeMillis();
-                    if (DebugConfig.isEnabled()) {
+                    if (DebugConfig.isDebug()) {
                         StringDecoder.decode("");
                         String logTag = StringDecoder.decode("");
                         String logKey = logTag + JsonFormat.printToString(resp);
@@ -228,7 +228,7 @@ public class KsBidder extends BaseAdBidder {
                         }
                     }
             );
-            VolleyManager.getQueue(AppContextHolder.getAppContext()).add(request);
+            RequestQueues.getRequestQueue(AppBootstrap.getAppContext()).add(request);
         } catch (Exception e) {
             callback.onFail(e.getMessage());
         }

@@ -21,7 +21,7 @@ public class KsFeedAdProvider extends KsBidAd {
     public KsFeedAd.AdInteractionListener adInteractionListener;
 
     public KsFeedAdProvider(Context context, AdSlot2 mAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdLoadCallback4 adLoadCallback, AdConfig4 adConfig, String logId) {
+                            AdListener4 adLoadCallback, AdConfig4 adConfig, String logId) {
         super(context, mAdSlot, positionConfigItem, adLoadCallback, adConfig, logId);
     }
 

@@ -17,13 +17,13 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class KsInterstitialAdAdapter extends BaseAdLoader {
+public class KsInterstitialAdAdapter extends KsBaseAdLoader {
 
     public KsInterstitialAd ksInterstitialAd;
     public KsInterstitialAd.AdInteractionListener adInteractionListener;
     public String logPrefix = StringDecoder.decode("");
 
-    public KsInterstitialAdAdapter(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback4 adCallback, AdContainer container, String str) {
+    public KsInterstitialAdAdapter(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, NativeAdInfo container, String str) {
         super(context, adRequestContext, positionConfigItem, adCallback, container, str);
     }
 
@@ -287,9 +287,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdCallback4 getCallbackOnClose(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackOnClose(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -325,9 +325,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         }
     }
 
-    public static AdCallback4 getCallbackOnLoad(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackOnLoad(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -335,9 +335,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return adCallback;
     }
 
-    public static AdCallback4 getCallbackForPageDismiss(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackForPageDismiss(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -375,9 +375,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return adInteractionListener;
     }
 
-    public static AdCallback4 getClickCallback(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getClickCallback(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -385,9 +385,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return adCallback;
     }
 
-    public static AdCallback4 getCallbackOnShow(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackOnShow(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -395,9 +395,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return adCallback;
     }
 
-    public static AdCallback4 getCallbackForLoad(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackForLoad(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -464,9 +464,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdCallback4 getCallbackOnSkip(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackOnSkip(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -484,9 +484,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return ksInterstitialAd;
     }
 
-    public static AdCallback4 getCallbackForClick(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackForClick(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -513,9 +513,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         }
     }
 
-    public static AdCallback4 getSkipCallback(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getSkipCallback(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");
@@ -533,9 +533,9 @@ public class KsInterstitialAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdCallback4 getCallbackForShow(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
+    public static AdListener4 getCallbackForShow(KsInterstitialAdAdapter ksInterstitialAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback4 adCallback = ksInterstitialAdAdapter.callback;
+        AdListener4 adCallback = ksInterstitialAdAdapter.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630395L) {
             System.out.println(elapsed + "");

@@ -16,10 +16,10 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import java.lang.reflect.Field;
 
-public class KsSplashAdAdapter extends BaseAdLoader {
+public class KsSplashAdAdapter extends KsBaseAdLoader {
     public KsSplashScreenAd splashAd;
 
-    public KsSplashAdAdapter(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem configItem, AdEventListener adLoadListener, AdContainer adContainer, String str) {
+    public KsSplashAdAdapter(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem configItem, AdListener4 adLoadListener, NativeAdInfo adContainer, String str) {
         super(context, adRequestContext, configItem, adLoadListener, adContainer, str);
     }
 
@@ -89,9 +89,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdEventListener getAdLoadListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdLoadListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -118,9 +118,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdEventListener getAdShowListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdShowListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -128,9 +128,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return adListener;
     }
 
-    public static AdEventListener getAdLoadTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdLoadTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -138,9 +138,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return adListener;
     }
 
-    public static AdEventListener getAdStartListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdStartListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -148,9 +148,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return adListener;
     }
 
-    public static AdEventListener getClickTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getClickTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -177,9 +177,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         }
     }
 
-    public static AdEventListener getAdCloseListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdCloseListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -206,9 +206,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return ksSplashScreenAd;
     }
 
-    public static AdEventListener getAdSkipListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdSkipListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -265,9 +265,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         }
     }
 
-    public static AdEventListener getAdShowEndListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdShowEndListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -275,9 +275,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return adListener;
     }
 
-    public static AdEventListener getAdClickListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdClickListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");
@@ -295,9 +295,9 @@ public class KsSplashAdAdapter extends BaseAdLoader {
         return str;
     }
 
-    public static AdEventListener getAdSkipTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdListener4 getAdSkipTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adListener = ksSplashAdAdapter.adCallback;
+        AdListener4 adListener = ksSplashAdAdapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935630394L) {
             System.out.println(elapsed + "");

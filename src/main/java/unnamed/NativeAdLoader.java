@@ -19,7 +19,7 @@ public class NativeAdLoader extends KsBidAd {
     public KsNativeAd nativeAd;
 
     public NativeAdLoader(Context context, AdSlot2 adSlot,
-                          PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback4 loadCallback,
+                          PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 loadCallback,
                           AdConfig4 adConfig, String expressBidExt) {
         super(context, adSlot, positionConfigItem, loadCallback, adConfig, expressBidExt);
     }
@@ -34,9 +34,9 @@ public class NativeAdLoader extends KsBidAd {
         return ad;
     }
 
-    public static AdLoadCallback4 getAdListener(NativeAdLoader loader) {
+    public static AdListener4 getAdListener(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdLoadCallback4 callback = loader.loadCallback;
+        AdListener4 callback = loader.loadCallback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935630391L) {
             System.out.println(elapsed + "");
@@ -44,9 +44,9 @@ public class NativeAdLoader extends KsBidAd {
         return callback;
     }
 
-    public static AdLoadCallback4 getAdCallback(NativeAdLoader loader) {
+    public static AdListener4 getAdCallback(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdLoadCallback4 callback = loader.loadCallback;
+        AdListener4 callback = loader.loadCallback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935630391L) {
             System.out.println(elapsed + "");
@@ -150,7 +150,7 @@ public class NativeAdLoader extends KsBidAd {
         }
     }
 
-    public static AdExtra setAdExtra(NativeAdLoader loader, AdExtra adExtra) {
+    public static NativeAdPresenter setAdExtra(NativeAdLoader loader, NativeAdPresenter adExtra) {
         long startTime = System.currentTimeMillis();
         loader.adExtra = adExtra;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -160,9 +160,9 @@ public class NativeAdLoader extends KsBidAd {
         return adExtra;
     }
 
-    public static AdLoadCallback4 getListener(NativeAdLoader loader) {
+    public static AdListener4 getListener(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdLoadCallback4 callback = loader.loadCallback;
+        AdListener4 callback = loader.loadCallback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935630391L) {
             System.out.println(elapsed + "");

@@ -23,7 +23,7 @@ public class RewardVideoAdHolder extends KsBidAd {
     public ArrayList<String> keys;
 
     public RewardVideoAdHolder(final Context context, final AdSlot2 adSlot,
-                               final PositionConfigBean.PositionConfigItem positionConfigItem, final AdCallback4 listener,
+                               final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener4 listener,
                                final NativeAdInfo adConfig, final String aliasId) {
         super(context, adSlot, positionConfigItem, listener, adConfig, aliasId);
         requestId3 = StringDecoder.decode("") + positionConfigItem.getAdPositionType() + this.hashCode();
@@ -240,7 +240,7 @@ public class RewardVideoAdHolder extends KsBidAd {
                 final long startTimeX = System.currentTimeMillis();
                 final String message = StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.getContainer();
+                    adListener.onRewardArrived();
                 }
                 final long endTimeX = System.currentTimeMillis();
                 final long startTimeXy = endTimeX - startTimeX;
@@ -276,10 +276,10 @@ public class RewardVideoAdHolder extends KsBidAd {
             }
         });
 
-        String s = StringDecoder.decode("") + getEnabled;
+        String s = StringDecoder.decode("") + reportedPrice;
         KsVideoPlayConfig ksVideoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
         // 0 keeps the SDK default, 1 mutes, anything else turns sound on
-        int soundMode = description;
+        int soundMode = this.soundMode;
         if (soundMode != 0) {
             ksVideoPlayConfig.setVideoSoundEnable(soundMode != 1);
         }
@@ -291,7 +291,6 @@ public class RewardVideoAdHolder extends KsBidAd {
         }
     }
 
-    @Override
     public boolean isReady8() {
         long startTimeX = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTimeX;
@@ -307,7 +306,7 @@ public class RewardVideoAdHolder extends KsBidAd {
             if (adListener instanceof AdCallback) {
                 ((AdCallback) adListener).onError(new AdError2(code, message));
             } else {
-                adListener.isEnabled();
+                adListener.onAdShowFailed();
             }
         }
         final long endTimeX = System.currentTimeMillis();

@@ -33,6 +33,8 @@ public final class StandInServer {
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     /** The HTTP status to answer a path with (200 when none is set). */
     public final Map<String, Integer> statuses = new ConcurrentHashMap<>();
+    /** Binary answers (protobuf) per path; they win over {@link #answers}. */
+    public final Map<String, byte[]> byteAnswers = new ConcurrentHashMap<>();
     public volatile String lastBody;
     /** The header lines of the last request. */
     public volatile String lastHeaders;
@@ -98,7 +100,8 @@ public final class StandInServer {
             lastHeaders = headers.toString();
             requests++;
             lastPath = path;
-            byte[] bytes = answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = byteAnswers.containsKey(path) ? byteAnswers.get(path)
+                    : answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
             out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));

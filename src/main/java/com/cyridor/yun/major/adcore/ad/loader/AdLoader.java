@@ -387,4 +387,30 @@ public abstract class AdLoader {
         adHandler = null;
         next = null;
     }
+
+    // called by unit 10
+    /** Shows the loaded ad in the activity (each network's loader does it). */
+    public void showAd(android.app.Activity activity) {
+    }
+
+    /** Binds the loaded native ad for the activity (native loaders do it). */
+    public void bindActivity(android.app.Activity activity) {
+    }
+
+    /** The network SDK's own info of the loaded ad, or null. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Copies the loaded ad's app and text into the report bean. */
+    public void fillAdInfo() {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Asks the network's server for a bid, or loads at once when there is no bidding. */
+    public void requestBid() {
+    }
 }

@@ -1,0 +1,53 @@
+package com.cyridor.yun.major.adunit.kuaishoucore;
+
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import unnamed.AdListener4;
+import unnamed.AdLoaderGenerator;
+import unnamed.AdSlot2;
+import unnamed.FullScreenAd;
+import unnamed.FullScreenVideoAdProxy;
+import unnamed.KsFeedAdProvider;
+import unnamed.KsInterstitialAdAdapter;
+import unnamed.KsSplashAdAdapter;
+import unnamed.NativeAdInfo;
+import unnamed.NativeAdLoader;
+import unnamed.RewardVideoAdHolder;
+
+/** Makes the Kuaishou loader of a position item's ad type. */
+public class KuaishouAdLoaderGenerator implements AdLoaderGenerator {
+    public static final int TYPE_NATIVE = 1;
+    public static final int TYPE_INTERSTITIAL = 2;
+    public static final int TYPE_SPLASH = 3;
+    public static final int TYPE_FULL_VIDEO = 4;
+    public static final int TYPE_REWARD_VIDEO = 5;
+    public static final int TYPE_FEED = 6;
+    /** A full-screen video ad on a reward-video position. */
+    public static final int TYPE_FULL_VIDEO_REWARD = 7;
+
+    @Override
+    public AdLoader createLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item,
+                                 AdListener4 listener, NativeAdInfo nativeAdInfo, String sourceName) {
+        switch (item != null ? item.getAdType() : -1) {
+            case TYPE_NATIVE:
+                return new NativeAdLoader(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_INTERSTITIAL:
+                return new KsInterstitialAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_SPLASH:
+                return new KsSplashAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_FULL_VIDEO:
+                return new FullScreenAd(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_FULL_VIDEO_REWARD:
+                return new FullScreenVideoAdProxy(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_REWARD_VIDEO:
+                return new RewardVideoAdHolder(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            case TYPE_FEED:
+                return new KsFeedAdProvider(context, adSlot, item, listener, nativeAdInfo, sourceName);
+            default:
+                return null;
+        }
+    }
+}
