@@ -27,4 +27,11 @@ public interface AdCallback extends AdListener4 {
     /** Told that a reward video ended without its reward (code and message say why). */
     default void onRewardFailed(AdDisplayInfo info) {
     }
+
+    // called by unit 10
+    default void onError(AdError2 error) {
+    }
+
+    default void onExtraReward(EmptyAdData data) {
+    }
 }

@@ -80,4 +80,17 @@ public interface AdListener4 {
     // called by unit 7
     default void onRewardVerified() {
     }
+
+    // called by unit 10
+    default void onAdStart() {
+    }
+
+    default void onAdImp() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    default void onRewardFinish() {
+    }
 }

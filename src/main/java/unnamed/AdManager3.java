@@ -12,6 +12,7 @@ public class AdManager3 {
     private static final AdManager3 INSTANCE = new AdManager3();
 
     public final Map<String, ArrayList<String>> showing = new HashMap<>();
+    private final Map<String, String> values = new HashMap<>();
 
     public static AdManager3 getInstance() {
         return INSTANCE;
@@ -39,5 +40,26 @@ public class AdManager3 {
     /** Whether a reward video is being shown. */
     public synchronized boolean getId() {
         return !showing.isEmpty();
+    }
+
+    /** Registers a show's keys before it plays (the name the Kuaishou adapters use). */
+    public synchronized void ids(String showId, ArrayList<String> keys) {
+        saveCache(showId, keys);
+    }
+
+    /** Ends a show: answers whether it had been registered. */
+    public synchronized boolean count(String showId) {
+        return reportEvent(showId);
+    }
+
+    /** Whether a show is registered and not yet ended. */
+    public synchronized boolean getIds() {
+        return getId();
+    }
+
+    /** Keeps a value: answers whether it changed. */
+    public synchronized boolean putValue(String key, String value) {
+        String old = values.put(key, value);
+        return old == null ? value != null : !old.equals(value);
     }
 }

@@ -450,4 +450,12 @@ public class AdSourceManager {
     static {
         sourceClasses.put(CsjSource.TYPE, CsjSource.class);
     }
+
+    // called by unit 10
+    static {
+        sourceClasses.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
+                com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.class);
+        AdSourceRegistry.generators.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
+                new com.cyridor.yun.major.adunit.kuaishoucore.KuaishouAdLoaderGenerator());
+    }
 }

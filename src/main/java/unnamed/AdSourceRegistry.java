@@ -21,13 +21,17 @@ public final class AdSourceRegistry {
         }
     }
 
-    // called by unit 9
+    // called by units 9 and 10
+    /** The loader makers of the sources, by source type. */
+    public static final java.util.Map<String, AdLoaderGenerator> generators = new java.util.HashMap<>();
+
     /** The loader that the source makes for the item's ad type, or null (a source that makes none). */
     public static AdLoader createLoader(Context context, AdSlot2 adSource, PositionConfigBean.PositionConfigItem item,
                                         AdListener4 listener, NativeAdInfo adInfo, String name) {
         if (adSource instanceof CsjSource) {
             return ((CsjSource) adSource).createLoader(context, item, listener, adInfo, name);
         }
-        return null;
+        AdLoaderGenerator generator = adSource != null ? generators.get(adSource.getSourceType()) : null;
+        return generator != null ? generator.createLoader(context, adSource, item, listener, adInfo, name) : null;
     }
 }

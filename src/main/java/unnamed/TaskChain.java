@@ -27,6 +27,14 @@ public class TaskChain {
         return new Builder(context);
     }
 
+    public static Builder of(Context context) {
+        return new Builder(context);
+    }
+
+    public void run() {
+        execute();
+    }
+
     public void execute() {
         synchronized (TaskChain.class) {
             if (queue == null) {
@@ -58,6 +66,10 @@ public class TaskChain {
             return this;
         }
 
+        public Builder from(String url) {
+            return input(url);
+        }
+
         public Builder then(Response.Listener<String> listener) {
             this.listener = listener;
             return this;
@@ -70,6 +82,10 @@ public class TaskChain {
 
         public TaskChain create() {
             return new TaskChain(this);
+        }
+
+        public TaskChain build() {
+            return create();
         }
     }
 }

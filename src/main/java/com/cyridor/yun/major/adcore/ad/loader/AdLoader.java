@@ -767,4 +767,17 @@ public abstract class AdLoader {
     public void onDestroy() {
         destroy();
     }
+
+    // called by unit 10
+    /** Binds the loaded native ad for the activity (native loaders do it). */
+    public void bindActivity(android.app.Activity activity) {
+    }
+
+    /** Copies the loaded ad's app and text into the report bean. */
+    public void fillAdInfo() {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
 }
