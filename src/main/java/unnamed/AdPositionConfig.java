@@ -4458,4 +4458,32 @@ public class AdPositionConfig extends BaseItem {
         if (elapsed > 1722935624586L) System.out.println(elapsed + "ms)");
         return result;
     }
+
+    // called by unit 8
+    /** The bid info a bidding load sent along with its request. */
+    public String bidInfo;
+
+    public void setAdAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setAdLandingUrl(String landingUrl) {
+        this.landingUrl = landingUrl;
+    }
+
+    public void setAdPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setAdDescription(String description) {
+        this.description = description;
+    }
+
+    public void setAdTitle(String title) {
+        this.title = title;
+    }
+
+    public void recordBidInfo(String bidInfo) {
+        this.bidInfo = bidInfo;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyridor.yun.major.adunit.baiducore.baiduSource;
+
 /** Finds an ad source by its type among the source classes registered with AdSourceManager. */
 public final class AdSourceRegistry {
 
@@ -14,5 +16,10 @@ public final class AdSourceRegistry {
             e.printStackTrace();
             return null;
         }
+    }
+
+    // called by unit 8
+    static {
+        AdSourceManager.sourceClasses.put(baiduSource.TYPE, baiduSource.class);
     }
 }

@@ -26,7 +26,7 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
     public BaiduExpressFeedAd(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
                               AdListener4 listener, NativeAdInfo nativeAdInfo, String ecpm) {
         super(context, adSlot, positionConfigItem, listener, nativeAdInfo, ecpm);
-        baiduNativeManager = new BaiduNativeManager(context, positionId);
+        baiduNativeManager = new BaiduNativeManager(context, viewModelLazy);
     }
 
 
@@ -80,7 +80,7 @@ public class BaiduExpressFeedAd extends BiddingAdLoader {
                     public void onAdExposed() {
                         StringDecoder.decode("");
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 

@@ -18,7 +18,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
     public ExpressInterstitialAd expressAd;
 
     public BaiduExpressInterstitialAd(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                      AdCallback4 adDelegate, AdContainer adContainer, String label) {
+                                      AdListener4 adDelegate, NativeAdInfo adContainer, String label) {
         super(context, adSlot, positionConfigItem, adDelegate, adContainer, label);
     }
 
@@ -34,7 +34,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         return ad.expressAd;
     }
 
-    public static AdCallback4 getClickHandler(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getClickHandler(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
@@ -46,7 +46,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         return ad.adUnitId;
     }
 
-    public static AdCallback4 getExposureDelegate(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getExposureDelegate(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
@@ -54,15 +54,15 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         return ad.adUnitId;
     }
 
-    public static AdCallback4 getVideoListener(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getVideoListener(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
-    public static AdCallback4 getClickDelegate(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getClickDelegate(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
-    public static AdCallback4 getExposureListener(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getExposureListener(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
@@ -90,7 +90,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         ad.handleLoadFailure(code, message);
     }
 
-    public static AdCallback4 getVideoDelegate(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getVideoDelegate(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
@@ -98,7 +98,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         ad.loadNext();
     }
 
-    public static AdCallback4 getCloseListener(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 getCloseListener(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 
@@ -110,7 +110,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
         return ad.adUnitId;
     }
 
-    public static AdCallback4 notifyCloseListener(BaiduExpressInterstitialAd ad) {
+    public static AdListener4 notifyCloseListener(BaiduExpressInterstitialAd ad) {
         return ad.adListener;
     }
 

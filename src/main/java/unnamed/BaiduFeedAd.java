@@ -25,8 +25,8 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
           Context context,
           AdSlot2 adSlot,
           PositionConfigBean.PositionConfigItem item,
-          AdCallback4 listener,
-          AdContainer adContainer,
+          AdListener4 listener,
+          NativeAdInfo adContainer,
           String key) {
     super(context, adSlot, item, listener, adContainer, key);
     nativeManager = new BaiduNativeManager(context, codeId);
@@ -56,7 +56,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
     return ad.sourceTag;
   }
 
-  public static AdCallback4 getCallback(BaiduFeedAd ad) {
+  public static AdListener4 getCallback(BaiduFeedAd ad) {
     return ad.adListener;
   }
 
@@ -64,7 +64,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
     return ad.sourceTag;
   }
 
-  public static NativeAdWrapper assignRenderer(BaiduFeedAd ad, NativeAdWrapper wrapper) {
+  public static NativeAdPresenter assignRenderer(BaiduFeedAd ad, NativeAdPresenter wrapper) {
     ad.adRender = wrapper;
     return wrapper;
   }
@@ -77,7 +77,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
     ad.recordError(message);
   }
 
-  public static AdCallback4 getAdListener(BaiduFeedAd ad) {
+  public static AdListener4 getAdListener(BaiduFeedAd ad) {
     return ad.adListener;
   }
 
@@ -94,7 +94,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
     return ad.response;
   }
 
-  public static AdCallback4 getListener(BaiduFeedAd ad) {
+  public static AdListener4 getListener(BaiduFeedAd ad) {
     return ad.adListener;
   }
 
@@ -106,11 +106,11 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
     return ad.sourceTag;
   }
 
-  public static AdCallback4 getAdCallback(BaiduFeedAd ad) {
+  public static AdListener4 getAdCallback(BaiduFeedAd ad) {
     return ad.adListener;
   }
 
-  public static NativeAdWrapper assignAdInfo(BaiduFeedAd ad, NativeAdWrapper wrapper) {
+  public static NativeAdPresenter assignAdInfo(BaiduFeedAd ad, NativeAdPresenter wrapper) {
     ad.adRender = wrapper;
     return wrapper;
   }
@@ -172,7 +172,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
                     BaiduFeedAd.getAdUnitId(BaiduFeedAd.this);
                     StringDecoder.decode("");
                     BaiduFeedAd.assignRenderer(BaiduFeedAd.this,
-                            new AdRenderer(
+                            new BaiduNativeAd(
                                     BaiduFeedAd.getContext(BaiduFeedAd.this),
                                     BaiduFeedAd.getResponse(BaiduFeedAd.this),
                                     BaiduFeedAd.getAdCallback(BaiduFeedAd.this)));
@@ -181,7 +181,7 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
                     BaiduFeedAd.getFeedTag(BaiduFeedAd.this);
                     StringDecoder.decode("");
                     BaiduFeedAd.assignAdInfo(BaiduFeedAd.this,
-                            new AdInfo2(BaiduFeedAd.getResponse(BaiduFeedAd.this), BaiduFeedAd.getAdListener(BaiduFeedAd.this)));
+                            new BaiduNativeAd(null, BaiduFeedAd.getResponse(BaiduFeedAd.this), BaiduFeedAd.getAdListener(BaiduFeedAd.this)));
                   }
                   if (BaiduFeedAd.getCallback(BaiduFeedAd.this) != null) {
                     BaiduFeedAd.getListener(BaiduFeedAd.this).onAdLoaded();
@@ -231,20 +231,20 @@ public   class  BaiduFeedAd  extends AdAdapterBase {
   }
 
   @Override
-  public void bindActivity(Activity activity) {
+  public void showAd(Activity activity) {
     if (this.adRender != null) {
-      if (this.adRender instanceof AdRenderer) {
-        ((AdRenderer) this.adRender).attachActivity(activity);
+      if (this.adRender instanceof BaiduNativeAd) {
+        ((BaiduNativeAd) this.adRender).setContext(activity);
       }
       this.adRender.setListener(
-              new AdTask(BaiduFeedAd.this.adListener, null) {
+              new AdListenerWrapper(BaiduFeedAd.this.adListener, null) {
                 @Override
-                public void execute() {
-                  super.execute();
+                public void onAdEvent() {
+                  super.onAdEvent();
                 }
               });
     }
-    this.state = 2;
+    this.status = 2;
     BaiduFeedAd.this.onAdShowed();
   }
 }

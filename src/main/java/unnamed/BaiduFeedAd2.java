@@ -194,17 +194,17 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         try {
-            if (callback != null) {
-                if (callback instanceof BaiduNativeAd) {
-                    BaiduNativeAd baiduNativeAd = (BaiduNativeAd) callback;
+            if (presenter != null) {
+                if (presenter instanceof BaiduNativeAd) {
+                    BaiduNativeAd baiduNativeAd = (BaiduNativeAd) presenter;
                     baiduNativeAd.setContext(activity);
                 }
-                callback.setListener(new AdTask(listener, null) {
+                presenter.setListener(new AdListenerWrapper(listener, null) {
                     @Override
-                    public void execute() {
+                    public void onAdEvent() {
                         long startTimeInner = System.currentTimeMillis();
                         try {
-                            super.execute();
+                            super.onAdEvent();
                         } finally {
                             long endTimeInner = System.currentTimeMillis();
                             long execTimeInner = endTimeInner - startTimeInner;
@@ -376,7 +376,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static NativeAdPresenter setCallback(BaiduFeedAd2 instance, NativeAdPresenter presenter) {
         long startTime = System.currentTimeMillis();
         try {
-            instance.callback = presenter;
+            instance.presenter = presenter;
             return presenter;
         } finally {
             long endTime = System.currentTimeMillis();

@@ -55,7 +55,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return true;
@@ -68,7 +68,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             int screenWidth = ScreenUtils.getAppScreenWidth();
@@ -94,7 +94,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                                 double ecpm = parsePrice(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                                 reportEcpm(BaiduFeedAdLoader.this, ecpm);
                             }
-                            setAdContainer(BaiduFeedAdLoader.this, new AdRenderer(getContext(BaiduFeedAdLoader.this), getNativeResponse(BaiduFeedAdLoader.this), getDataListener(BaiduFeedAdLoader.this)));
+                            setAdContainer(BaiduFeedAdLoader.this, new BaiduNativeAd(getContext(BaiduFeedAdLoader.this), getNativeResponse(BaiduFeedAdLoader.this), getDataListener(BaiduFeedAdLoader.this)));
                             ((XAdNativeResponse) getNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                             if (getFeedListener(BaiduFeedAdLoader.this) != null) {
                                 getLoadListener(BaiduFeedAdLoader.this).onAdLoaded();
@@ -221,20 +221,20 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             if (nativeAdInfo != null && nativeAdInfo.getContainer() != null) {
                 if (presenter != null) {
-                    if (presenter instanceof AdRenderer) {
-                        ((AdRenderer) presenter).render(activity);
+                    if (presenter instanceof BaiduNativeAd) {
+                        ((BaiduNativeAd) presenter).setContext(activity);
                     }
-                    presenter.setListener(new AdTask(feedListener, null) {
+                    presenter.setListener(new AdListenerWrapper(feedListener, null) {
                         @Override
-                        public void run() {
+                        public void onAdEvent() {
                             long currentTimeMillis = System.currentTimeMillis();
                             try {
-                                super.run();
+                                super.onAdEvent();
                             } finally {
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1722935622905L) {

@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType4() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -51,8 +51,8 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder buildRequestParams = this.buildRequestParams();
         int width = 0;
-        if (this.activityTracker != null) {
-            ViewGroup container = this.activityTracker.getContainer();
+        if (this.nativeAdInfo != null) {
+            ViewGroup container = this.nativeAdInfo.getContainer();
             if (container != null) {
                 width = container.getWidth();
             }
@@ -143,12 +143,12 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader {
                 if (BaiduFeedAdLoader2.this.nativeResponse.getStyleType() == 37) {
                     String videoTag = BaiduFeedAdLoader2.this.posId;
                     StringDecoder.decode("");
-                    BaiduFeedAdLoader2.this.displayer = new AdRenderer(BaiduFeedAdLoader2.this.context, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adItem);
+                    BaiduFeedAdLoader2.this.displayer = new BaiduNativeAd(BaiduFeedAdLoader2.this.context, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adItem);
                     ((XAdNativeResponse) BaiduFeedAdLoader2.this.nativeResponse).preloadVideoMaterial();
                 } else {
                     String feedTag = BaiduFeedAdLoader2.this.posId;
                     StringDecoder.decode("");
-                    BaiduFeedAdLoader2.this.displayer = new AdInfo2(BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adItem);
+                    BaiduFeedAdLoader2.this.displayer = new BaiduNativeAd(null, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adItem);
                 }
                 if (BaiduFeedAdLoader2.this.adItem != null) {
                     BaiduFeedAdLoader2.this.adItem.onAdLoaded();
@@ -177,14 +177,14 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader {
     }
 
     @Override
-    public void showInActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdPresenter presenter = this.displayer;
         if (presenter != null) {
-            if (presenter instanceof AdRenderer) {
-                ((AdRenderer) presenter).bindActivity(activity);
+            if (presenter instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) presenter).setContext(activity);
             }
-            this.displayer.registerListener(new AdListenerWrapper(this.adItem, null) {
+            this.displayer.setListener(new AdListenerWrapper(this.adItem, null) {
                 @Override
                 public void onAdEvent() {
                     long currentTimeMillis = System.currentTimeMillis();

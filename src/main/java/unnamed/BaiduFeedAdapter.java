@@ -16,7 +16,7 @@ public class BaiduFeedAdapter extends AdAdapterBase {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public BaiduFeedAdapter(Context context, AdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdContainer container, String unchangedSlotId) {
+    public BaiduFeedAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, NativeAdInfo container, String unchangedSlotId) {
         super(context, adSlot, positionConfigItem, listener, container, unchangedSlotId);
         nativeManager = new BaiduNativeManager(context, slotId);
     }
@@ -111,10 +111,10 @@ public class BaiduFeedAdapter extends AdAdapterBase {
             if (adContainer instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adContainer).setContext(activity);
             }
-            adContainer.setListener(new AdTask(listener, null) {
+            adContainer.setListener(new AdListenerWrapper(listener, null) {
                 @Override
-                public void execute() {
-                    super.execute();
+                public void onAdEvent() {
+                    super.onAdEvent();
                 }
             });
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;
-import com.cyridor.yun.major.adunit.baiducore.R$mipmap;
-import com.cyridor.yun.major.adunit.baiducore.R$string;
+import com.cyridor.yun.major.adunit.baiducore.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
     public Context context;
     public XNativeView nativeView;
 
-    public BaiduNativeAd(Context context, NativeResponse data, AdCallback4 adCallback4) {
+    public BaiduNativeAd(Context context, NativeResponse data, AdListener4 adCallback4) {
         super(data, adCallback4);
         setContext(context);
     }
@@ -36,23 +35,23 @@ public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
 
     @Override
     public List<String> getImageUrls() {
-        if (imageUrls == null) {
-            imageUrls = new ArrayList<>();
+        if (tags == null) {
+            tags = new ArrayList<>();
             if (!TextUtils.isEmpty(data.getImageUrl())) {
-                imageUrls.add(data.getImageUrl());
+                tags.add(data.getImageUrl());
             } else {
                 if (data.getMultiPicUrls() != null && data.getMultiPicUrls().size() > 0) {
-                    imageUrls.addAll(data.getMultiPicUrls());
+                    tags.addAll(data.getMultiPicUrls());
                 }
             }
         }
-        return imageUrls;
+        return tags;
     }
 
     @Override
     public String getTitle() {
-        int resId = isClickable() ? R$string.baidu_ad_btn_ad_download : R$string.baidu_ad_btn_ad_detail;
-        return AppContextHolder.getContext().getResources().getString(resId);
+        int resId = isClickable() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        return AppBootstrap.getAppContext().getResources().getString(resId);
     }
 
     @Override
@@ -143,7 +142,7 @@ public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
 
     @Override
     public int getIconResId() {
-        return R$mipmap.xysdk_module_baidu_ad_logo;
+        return R.mipmap.xysdk_module_baidu_ad_logo;
     }
 
     @Override

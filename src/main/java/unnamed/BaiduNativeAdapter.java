@@ -16,7 +16,7 @@ public class BaiduNativeAdapter extends AdAdapterBase {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public BaiduNativeAdapter(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback4 callback, AdConfig4 adConfig, String label) {
+    public BaiduNativeAdapter(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdConfig4 adConfig, String label) {
         super(context, adRequestContext, positionConfigItem, callback, adConfig, label);
         nativeManager = new BaiduNativeManager(context, adPositionId);
     }
@@ -98,10 +98,10 @@ public class BaiduNativeAdapter extends AdAdapterBase {
             if (presenter instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) presenter).setContext(activity);
             }
-            presenter.setListener(new AdTask(callback, null) {
+            presenter.setListener(new AdListenerWrapper(callback, null) {
                 @Override
-                public void execute() {
-                    super.execute();
+                public void onAdEvent() {
+                    super.onAdEvent();
                 }
             });
         }

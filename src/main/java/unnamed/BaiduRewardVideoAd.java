@@ -10,19 +10,19 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 public class BaiduRewardVideoAd extends AdAdapterBase {
-    public BaiduRewardVideoAd(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, final AdCallback4 mAdCallback, AdContainer adContainer, String label) {
+    public BaiduRewardVideoAd(Context context, AdSlot2 adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener4 mAdCallback, NativeAdInfo adContainer, String label) {
         super(context, adRequestContext, positionConfigItem, mAdCallback, adContainer, label);
     }
 
-    public static AdCallback4 getClickListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getClickListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
-    public static AdCallback4 getCloseAdapter(BaiduRewardVideoAd ad) {
+    public static AdListener4 getCloseAdapter(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
-    public static AdCallback4 getCloseListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getCloseListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -30,7 +30,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         ad.loadFailStat(message);
     }
 
-    public static AdCallback4 getSkipHandler(BaiduRewardVideoAd ad) {
+    public static AdListener4 getSkipHandler(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -42,7 +42,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         return ad.AD_LOG_TAG;
     }
 
-    public static AdCallback4 getShowTarget(BaiduRewardVideoAd ad) {
+    public static AdListener4 getShowTarget(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -54,7 +54,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         return ad.AD_LOG_TAG;
     }
 
-    public static AdCallback4 getCompleteTarget(BaiduRewardVideoAd ad) {
+    public static AdListener4 getCompleteTarget(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -62,11 +62,11 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         return ad.AD_LOG_TAG;
     }
 
-    public static AdCallback4 getLoadListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getLoadListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
-    public static AdCallback4 getLoadedListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getLoadedListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -78,7 +78,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         return ad.AD_LOG_TAG;
     }
 
-    public static AdCallback4 getCompleteHandler(BaiduRewardVideoAd ad) {
+    public static AdListener4 getCompleteHandler(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -98,7 +98,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         ad.setCurADSourceEcpmPrice(ecpm);
     }
 
-    public static AdCallback4 getClickTarget(BaiduRewardVideoAd ad) {
+    public static AdListener4 getClickTarget(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -106,7 +106,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         ad.loadFailStat(message);
     }
 
-    public static AdCallback4 getShowListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getShowListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -114,7 +114,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
         return ad.AD_LOG_TAG;
     }
 
-    public static AdCallback4 getSkipListener(BaiduRewardVideoAd ad) {
+    public static AdListener4 getSkipListener(BaiduRewardVideoAd ad) {
         return ad.adListener;
     }
 
@@ -181,7 +181,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
                 BaiduRewardVideoAd.this.getCompletionTag(BaiduRewardVideoAd.this);
                 StringDecoder.decode("");
                 if (getCompleteHandler(BaiduRewardVideoAd.this) != null) {
-                    getCompleteTarget(BaiduRewardVideoAd.this).onVideoFinish();
+                    getCompleteTarget(BaiduRewardVideoAd.this).onVideoFinished();
                 }
             }
 
@@ -222,7 +222,7 @@ public class BaiduRewardVideoAd extends AdAdapterBase {
 
             }
         };
-        this.rewardVideoAd = new RewardVideoAd(context, positionId, rewardVideoAdListener, false);
+        this.rewardVideoAd = new RewardVideoAd(context, viewModelLazy, rewardVideoAdListener, false);
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));

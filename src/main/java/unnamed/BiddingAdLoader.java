@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -19,15 +20,22 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public abstract class BiddingAdLoader extends AdLoader {
-    public BiddingAdLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, TemplateInfo templateInfo, String str) {
+    public BiddingAdLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdConfig4 templateInfo, String str) {
         super(context, adSlot2, positionConfigItem, adListener4, templateInfo, str);
+        nativeAdInfo = templateInfo instanceof NativeAdInfo ? (NativeAdInfo) templateInfo : null;
+        viewModelLazy = positionConfigItem != null ? positionConfigItem.getAdPositionID() : null;
+        adUnitId = posId = slotId = logTag = loaderId = viewModelLazy;
+        listener = adItem = feedListener = adListener4;
     }
     public RequestParameters.Builder buildRequestParams() {
         long ss = System.currentTimeMillis();
         RequestParameters.Builder paramsBuilder = new RequestParameters.Builder();
-        ArrayMap<String, String> bidInfo = BidCache.getInstance().getBidInfo(adPositionId, isBiddingMode());
-        String log = StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + isBiddingMode() + StringDecoder.decode("") + loaderId
+        ArrayMap<String, String> bidInfo = BidCache.getInstance().getBidInfo(adId, isBiddingMode());
+        String log = StringDecoder.decode("") + adId + StringDecoder.decode("") + isBiddingMode() + StringDecoder.decode("") + loaderId
                 + StringDecoder.decode("") + (bidInfo != null ? bidInfo.toString() : "");
         if (bidInfo != null) {
             paramsBuilder.addCustExt(StringDecoder.decode(""), bidInfo.get(StringDecoder.decode(""))).addCustExt(StringDecoder.decode(""), bidInfo.get(StringDecoder.decode(""))).addCustExt(StringDecoder.decode(""), bidInfo.get(StringDecoder.decode(""))).addCustExt(StringDecoder.decode(""), bidInfo.get(StringDecoder.decode("")));
@@ -55,9 +63,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         return z;
     }
 
-    public abstract Object getAdDataObject() throws Throwable;
+    public abstract Object createAdObject() throws Throwable;
 
-    public abstract Object getBiddingAd();
+    public abstract Object getAdObject();
 
     @Override
     public void collectAdInfo() {
@@ -69,7 +77,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         String str5;
         Object helperServer = null;
         try {
-            helperServer = getAdDataObject();
+            helperServer = createAdObject();
         } catch (Throwable th) {
             StringDecoder.decode("");
         }
@@ -184,9 +192,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         long ss = System.currentTimeMillis();
         if (adListener != null) {
             if (adListener instanceof AdCallback) {
-                ((AdCallback) adListener).onLoadFailed(new AdError2(i, str));
+                ((AdCallback) adListener).onAdEvent(new AdError2(i, str));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(str);
             }
         }
         long tt = System.currentTimeMillis();
@@ -194,10 +202,10 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     @Override
-    public void notifyBiddingSuccess(AdLoader adLoader) {
+    public void onBidWin(AdLoader adLoader) {
         long ss = System.currentTimeMillis();
-        super.notifyBiddingSuccess(adLoader);
-        Object ad = getBiddingAd();
+        super.onBidWin(adLoader);
+        Object ad = getAdObject();
         if (ad == null) {
             long tt = System.currentTimeMillis();
             if (tt - ss > 1722935622908L) System.out.println((tt - ss) + "");
@@ -226,10 +234,10 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     @Override
-    public void notifyBiddingFailure(AdLoader adLoader) {
+    public void onLoadFinished(AdLoader adLoader) {
         long ss = System.currentTimeMillis();
-        super.notifyBiddingFailure(adLoader);
-        Object ad = getBiddingAd();
+        super.onLoadFinished(adLoader);
+        Object ad = getAdObject();
         if (ad == null) {
             long tt = System.currentTimeMillis();
             if (tt - ss > 1722935622908L) System.out.println((tt - ss) + "");
@@ -311,5 +319,130 @@ public abstract class BiddingAdLoader extends AdLoader {
             if (tt - ss > 1722935622908L) System.out.println((tt - ss) + "");
             return 10;
         }
+    }
+
+    // The members the Baidu loaders use, under the names they use.
+
+    /** The caller's native-ad settings of this load (the container a feed ad goes into). */
+    public NativeAdInfo nativeAdInfo;
+    /** The ad source's unit id of this loader (viewModelLazy, from the position's config), as the loaders' logs name it. */
+    public String adUnitId;
+    public String posId;
+    public String slotId;
+    public String logTag;
+    public String loaderId;
+    /** The loader's listener (adListener), as the loaders name it. */
+    public AdListener4 listener;
+    public AdListener4 adItem;
+    public AdListener4 feedListener;
+    /** The presenter of the loaded native ad, which lays it into the caller's views. */
+    public NativeAdPresenter presenter;
+    public NativeAdPresenter displayer;
+    /** The position's bidding type: 5 is real-time bidding (the loader reports its price to Baidu). */
+    public int biddingType;
+    /** Why the last load failed. */
+    public String errorMessage;
+
+    /** Whether the loader still takes its load's answer (its price): not destroyed and not finished. */
+    public boolean isValidStatus() {
+        return !destroyed && !loadFinished;
+    }
+
+    public double getECPM(String ecpmLevel) {
+        return parsePrice(ecpmLevel);
+    }
+
+    /** The loaded ad's price (eCPM), by which the framework weighs this loader against the others. */
+    public void setEcpm(Double price) {
+        if (price != null) {
+            ecpm = price;
+            getStatisticsAdBean().ecpm = price;
+        }
+    }
+
+    public void updateEcpm(Double price) {
+        setEcpm(price);
+    }
+
+    public void recordEcpm(Double price) {
+        setEcpm(price);
+    }
+
+    public void notifyEcpm(double price) {
+        setEcpm(price);
+    }
+
+    /** Keeps why the load failed. */
+    public void recordMessage(String message) {
+        errorMessage = message;
+    }
+
+    public void handleErrorMessage(String message) {
+        recordMessage(message);
+    }
+
+    public void notifyLoadError(String message) {
+        recordMessage(message);
+    }
+
+    public void logError(String message) {
+        recordMessage(message);
+    }
+
+    /** The load failed: the loader is done, and its listener (the framework, which tries the next loader) hears why. */
+    public void loadNext() {
+        loadFinished = true;
+        loadSucceeded = false;
+        if (adListener != null) {
+            adListener.onAdFailed(errorMessage);
+        }
+    }
+
+    public void notifyFailure() {
+        loadNext();
+    }
+
+    public void notifyAdFailure() {
+        loadNext();
+    }
+
+    public void notifyLoadEnd() {
+        loadNext();
+    }
+
+    public void onLoadFinished() {
+        loadNext();
+    }
+
+    /** The loaded ad was shown. */
+    public void afterShow() {
+        onShow();
+    }
+
+    public void finishShow() {
+        onShow();
+    }
+
+    /** Shows the loaded ad: each format's loader does it. */
+    @Override
+    public void showAd(Activity activity) {
+    }
+
+    /** The user id the reward video reports (none: the user is not signed in). */
+    public String getUserId() {
+        return null;
+    }
+
+    /** The extra text a reward video carries to its reward check: the position and unit of this load. */
+    public String buildExtraInfo(boolean reward) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("position", positionConfigItem != null ? positionConfigItem.getAdPositionType() : -1);
+            extra.put("unit", viewModelLazy);
+            extra.put("reward", reward);
+        } catch (JSONException e) {
+            // not reached: the values are plain
+        }
+        return extra.toString();
     }
 }

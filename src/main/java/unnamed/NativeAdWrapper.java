@@ -18,32 +18,32 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
 
     public final AdLoader adLoader;
 
-    public NativeAdWrapper(NativeAdData adData, AdCallback4 adListener, AdLoader adLoader) {
+    public NativeAdWrapper(NativeAdData adData, AdListener4 adListener, AdLoader adLoader) {
         super(adData, adListener);
         this.adLoader = adLoader;
     }
 
-    public static AdCallback4 getCloseListener(NativeAdWrapper wrapper) {
+    public static AdListener4 getCloseListener(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
-    public static AdCallback4 getCompleteCallback(NativeAdWrapper wrapper) {
+    public static AdListener4 getCompleteCallback(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
-    public static AdCallback4 getCloseCallback(NativeAdWrapper wrapper) {
+    public static AdListener4 getCloseCallback(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
-    public static AdCallback4 getSkipCallback(NativeAdWrapper wrapper) {
+    public static AdListener4 getSkipCallback(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
-    public static AdCallback4 getCompleteListener(NativeAdWrapper wrapper) {
+    public static AdListener4 getCompleteListener(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
-    public static AdCallback4 getSkipListener(NativeAdWrapper wrapper) {
+    public static AdListener4 getSkipListener(NativeAdWrapper wrapper) {
         return wrapper.adListener;
     }
 
@@ -56,7 +56,7 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
     public List<String> getImageUrls() {
         if (tags == null) {
             tags = new ArrayList<>();
-            final List<String> urls = data.getImageList();
+            final List<String> urls = data.getClickUrls();
             if (urls != null) {
                 for (final String imageUrl : urls) {
                     if (!TextUtils.isEmpty(imageUrl)) {
@@ -76,7 +76,7 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
 
     @Override
     public View createAdView() {
-        return data.getAdView();
+        return data.getAdContainer();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
             }
             final List<View> clickViews = new ArrayList<>(mediaViews);
             final List<View> creativeViews = new ArrayList<>(mediaViews);
-             data.registerViewForInteraction(mediaLayout, clickViews, creativeViews, null, new AdInteractionListener2() {
+             data.registerViews(mediaLayout, clickViews, creativeViews, null, new AdInteractionListener2() {
                 @Override
                 public void onAdShow() {
                     runExposeAsync();
@@ -111,19 +111,19 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
 
                 @Override
                 public void onVideoStart() {
-                    AdListenerDispatcher.onVideoStart(this);
+                    AdInteractionListener2.super.onVideoStart();
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    AdListenerDispatcher.onVideoSkipped(this);
+                    AdInteractionListener2.super.onSkippedVideo();
                     if (NativeAdWrapper.getSkipListener(NativeAdWrapper.this) != null) NativeAdWrapper.getSkipCallback(NativeAdWrapper.this).onSkippedVideo();
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    AdListenerDispatcher.onVideoComplete(this);
-                    if (NativeAdWrapper.getCompleteListener(NativeAdWrapper.this) != null) NativeAdWrapper.getCompleteCallback(NativeAdWrapper.this).onVideoFinish();
+                    AdInteractionListener2.super.onVideoComplete();
+                    if (NativeAdWrapper.getCompleteListener(NativeAdWrapper.this) != null) NativeAdWrapper.getCompleteCallback(NativeAdWrapper.this).onVideoFinished();
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
 
                 @Override
                 public void onVideoError(int code, String message) {
-                    AdListenerDispatcher.onVideoError(this, code, message);
+                    AdInteractionListener2.super.onVideoError(code, message);
                 }
 
                 @Override
@@ -204,6 +204,6 @@ public class NativeAdWrapper extends NativeAdPresenter<NativeAdData>{
 
     @Override
     public int getIconResId() {
-        return data.getIconResource();
+        return data.getLogoResId();
     }
 }

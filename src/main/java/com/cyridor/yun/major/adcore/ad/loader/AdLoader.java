@@ -1,5 +1,6 @@
 package com.cyridor.yun.major.adcore.ad.loader;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -386,5 +387,19 @@ public abstract class AdLoader {
     public void release() {
         adHandler = null;
         next = null;
+    }
+
+    // called by unit 8
+    /** Whether the loader's ad source can load on this device. */
+    public boolean isSupported() {
+        return true;
+    }
+
+    /** Reads the loaded ad's material (title, app, landing page) into the statistics bean; the networks' loaders do it. */
+    public void collectAdInfo() {
+    }
+
+    /** Shows the loaded ad on the activity; each network's loader does it. */
+    public void showAd(Activity activity) {
     }
 }
