@@ -4558,4 +4558,32 @@ public class AdPositionConfig extends BaseItem {
     public void setExtra(String extra) {
         rewardExtra = extra;
     }
+
+    // called by unit 8
+    /** The bid info a bidding load sent along with its request. */
+    public String bidInfo;
+
+    public void setAdAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setAdLandingUrl(String landingUrl) {
+        this.landingUrl = landingUrl;
+    }
+
+    public void setAdPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setAdDescription(String description) {
+        this.description = description;
+    }
+
+    public void setAdTitle(String title) {
+        this.title = title;
+    }
+
+    public void recordBidInfo(String bidInfo) {
+        this.bidInfo = bidInfo;
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adunit.baiducore.baiduSource;
 
 /** Finds an ad source by its type among the source classes registered with AdSourceManager. */
 public final class AdSourceRegistry {
@@ -33,5 +34,10 @@ public final class AdSourceRegistry {
         }
         AdLoaderGenerator generator = adSource != null ? generators.get(adSource.getSourceType()) : null;
         return generator != null ? generator.createLoader(context, adSource, item, listener, adInfo, name) : null;
+    }
+
+    // called by unit 8
+    static {
+        AdSourceManager.sourceClasses.put(baiduSource.TYPE, baiduSource.class);
     }
 }

@@ -780,4 +780,14 @@ public abstract class AdLoader {
     public boolean isEnabled() {
         return true;
     }
+
+    // called by unit 8
+    /** Whether the loader's ad source can load on this device. */
+    public boolean isSupported() {
+        return true;
+    }
+
+    /** Reads the loaded ad's material (title, app, landing page) into the statistics bean; the networks' loaders do it. */
+    public void collectAdInfo() {
+    }
 }
