@@ -9,4 +9,9 @@ public interface AdCallback {
     /** Told of a cached ad worth showing (by the ad lifecycle monitor): its ad id, eCPM and the time it has left. */
     default void onEvent(int adId, double ecpm, long remainingTime) {
     }
+
+    // called by unit 11
+    default void onError(AdError2 error) {
+        onAdEvent(error);
+    }
 }

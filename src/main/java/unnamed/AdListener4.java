@@ -34,4 +34,46 @@ public interface AdListener4 {
 
     default void onAdEvent() {
     }
+
+    // called by unit 11
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    default void onAdPresent() {
+        onAdShowed();
+    }
+
+    default void onAdExposure() {
+        onAdExposed();
+    }
+
+    default void reportExposure() {
+        onAdExposed();
+    }
+
+    default void reportClose() {
+    }
+
+    default void refreshState() {
+    }
+
+    default void onAdReward() {
+    }
+
+    default void onAdComplete() {
+        onVideoFinished();
+    }
+
+    default void reportVideoComplete() {
+        onVideoFinished();
+    }
+
+    default void onFailed() {
+        onAdFailed(null);
+    }
+
+    default Object getExtra() {
+        return null;
+    }
 }

@@ -4458,4 +4458,36 @@ public class AdPositionConfig extends BaseItem {
         if (elapsed > 1722935624586L) System.out.println(elapsed + "ms)");
         return result;
     }
+
+    // called by unit 11
+    /** The winning bid's facts of a GDT load, kept for the reports. */
+    public String bidUserId, bidAdId, bidToken, bidPrice, bidPayload, pluginVersion, extraString;
+
+    public void saveUserId(String value) {
+        bidUserId = value;
+    }
+
+    public void saveAdId(String value) {
+        bidAdId = value;
+    }
+
+    public void saveToken(String value) {
+        bidToken = value;
+    }
+
+    public void savePrice(String value) {
+        bidPrice = value;
+    }
+
+    public void saveBidPayload(String value) {
+        bidPayload = value;
+    }
+
+    public void savePluginVersion(String value) {
+        pluginVersion = value;
+    }
+
+    public void saveExtraString(String value) {
+        extraString = value;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 /** An ad network (ad source) the core can load from: its type name, and its SDK's start-up. */
 public abstract class AdSlot2 {
@@ -28,5 +30,12 @@ public abstract class AdSlot2 {
     }
 
     public void init(Context context, AppConfig2 config) {
+    }
+
+    // called by unit 11
+    /** The source's loader of the position's ad type; null where the source has none. */
+    public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, AdListener4 listener,
+                                 AdConfig4 config, String name) {
+        return null;
     }
 }

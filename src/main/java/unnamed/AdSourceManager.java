@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 
 public class AdSourceManager {
     public static AdSourceManager instance;
@@ -444,5 +445,10 @@ public class AdSourceManager {
             System.out.println(elapsed + "");
         }
         return true;
+    }
+
+    // called by unit 11
+    static {
+        sourceClasses.put(GDTSource.NAME, GDTSource.class);
     }
 }

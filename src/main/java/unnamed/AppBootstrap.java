@@ -88,4 +88,10 @@ public final class AppBootstrap {
     public static String signRequest(String data) {
         return com.cyridor.yun.encode.AESUtils.encrypt(data);
     }
+
+    // called by unit 11
+    /** The device's ids of the app's environment (its OAID). */
+    public static EnvConfig getSharedStore() {
+        return AppConfigProvider.getConfig().getEnvConfig();
+    }
 }

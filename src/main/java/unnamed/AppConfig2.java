@@ -536,4 +536,15 @@ public class AppConfig2 implements AppContext {
     public boolean isEnabled() {
         return enabled;
     }
+
+    // called by unit 11
+    /** Whether the SDK shows its load errors as toasts (a debug aid): off. */
+    public boolean isToastEnabled() {
+        return false;
+    }
+
+    /** The banner ads' refresh interval in seconds (0: no refresh). */
+    public int getRefreshInterval() {
+        return 0;
+    }
 }

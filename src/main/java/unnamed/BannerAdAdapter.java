@@ -33,7 +33,7 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
     @Override
     public void destroy() {
         super.destroy();
-        KeyManager.decrypt("");
+        StringDecoder.decrypt("");
         if (bannerView !=null){
             bannerView.destroy();
         }
@@ -50,11 +50,11 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
 
         Activity current = getActivity();
         if (current == null) {
-            String errorText = KeyManager.decrypt("");
+            String errorText = StringDecoder.decrypt("");
             clearLoadState();
             recordError(errorText);
             if (AppBootstrap.getConfig().isToastEnabled()) {
-                String toastText = KeyManager.decrypt("") + positionName + " " + errorText;
+                String toastText = StringDecoder.decrypt("") + positionName + " " + errorText;
                 Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -64,11 +64,11 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
 
             @Override
             public void onNoAD(AdError error) {
-                String noAdMsg = KeyManager.decrypt("") + error.getErrorCode();
+                String noAdMsg = StringDecoder.decrypt("") + error.getErrorCode();
                 if (!BannerAdAdapter.this.loadFailed) {
                     BannerAdAdapter.this.reportNotice("", 0, 3);
                     BannerAdAdapter.this.clearLoadState();
-                    BannerAdAdapter.this.recordError(error.getErrorCode() + KeyManager.decrypt("") + error.getErrorMsg());
+                    BannerAdAdapter.this.recordError(error.getErrorCode() + StringDecoder.decrypt("") + error.getErrorMsg());
                     BannerAdAdapter.this.loadFailed = true;
                 }
             }
@@ -77,9 +77,9 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
             public void onADReceive() {
                 AtomicInteger counter = BannerAdAdapter.this.receiveCount;
                 int count = counter.incrementAndGet();
-                String receiveMsg = KeyManager.decrypt("") + count
-                        + KeyManager.decrypt("") + BannerAdAdapter.this.bannerView.getECPM()
-                        + KeyManager.decrypt("") + BannerAdAdapter.this.bannerView.getECPMLevel();
+                String receiveMsg = StringDecoder.decrypt("") + count
+                        + StringDecoder.decrypt("") + BannerAdAdapter.this.bannerView.getECPM()
+                        + StringDecoder.decrypt("") + BannerAdAdapter.this.bannerView.getECPMLevel();
 
                 if (count > 1) return;
 
@@ -97,7 +97,7 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
             @Override
             public void onADExposure() {
                 int count = BannerAdAdapter.this.exposureCount.incrementAndGet();
-                String tip = KeyManager.decrypt("") + count;
+                String tip = StringDecoder.decrypt("") + count;
 
                 if (count > 1) return;
                 if (BannerAdAdapter.this.adListener != null) {
@@ -107,7 +107,7 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
 
             @Override
             public void onADClicked() {
-                KeyManager.decrypt("");
+                StringDecoder.decrypt("");
                 if (BannerAdAdapter.this.adListener != null) {
                     BannerAdAdapter.this.adListener.onAdClicked();
                 }
@@ -119,7 +119,7 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
 
             @Override
             public void onADClosed() {
-                KeyManager.decrypt("");
+                StringDecoder.decrypt("");
                 if (BannerAdAdapter.this.adListener != null) {
                     BannerAdAdapter.this.adListener.onAdClosed();
                 }
@@ -135,7 +135,7 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
 
         if (AppBootstrap.getConfig() != null) {
             int refreshInterval = AppBootstrap.getConfig().getRefreshInterval();
-            String refreshMsg = KeyManager.decrypt("") + refreshInterval;
+            String refreshMsg = StringDecoder.decrypt("") + refreshInterval;
             bannerView.setRefresh(Math.max(refreshInterval, 0));
         } else {
             bannerView.setRefresh(0);
@@ -166,10 +166,10 @@ public class BannerAdAdapter extends GdtRewardVideoAdapter {
     @Override
     public void sendLoadResult(String message, int side) {
         if (bannerView != null) {
-            String logLine = KeyManager.decrypt("") + getPositionConfigItem().getSourceType()
-                    + KeyManager.decrypt("") + viewModelLazy
-                    + KeyManager.decrypt("") + message
-                    + KeyManager.decrypt("") + side;
+            String logLine = StringDecoder.decrypt("") + getPositionConfigItem().getSourceType()
+                    + StringDecoder.decrypt("") + viewModelLazy
+                    + StringDecoder.decrypt("") + message
+                    + StringDecoder.decrypt("") + side;
             bannerView.sendLossNotification(side, 1, message);
         }
     }

@@ -43,4 +43,10 @@ public abstract class BaseAdRequester {
     public BaseClient<EncryptedJsonRequester, JSONObject> getAdService() {
         return EncryptedJsonRequester.createRequester(context);
     }
+
+    // called by unit 11
+    /** The ad platform the requester bids for (null: not named). */
+    public String getPlatformName() {
+        return null;
+    }
 }

@@ -10,4 +10,9 @@ public final class DebugConfig {
     public static Logger forTag(String tag) {
         return Logger.getInstance().setTag(tag);
     }
+
+    // called by unit 11
+    public static boolean isEnabled() {
+        return isDebug();
+    }
 }

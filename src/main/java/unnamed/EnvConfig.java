@@ -94,4 +94,10 @@ public class EnvConfig {
             return target;
         }
     }
+
+    // called by unit 11
+    /** The OAID ("" if unset). */
+    public String requireConfigured() {
+        return oaid;
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -372,7 +373,7 @@ public final class GdtBidder extends BaseAdRequester {
               StringDecoder.decode(""),
               StringDecoder.decode("")))
               .setMethod(1)
-              .setSuccessListener(resp -> {
+              .setSuccessListener((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
                 long _t = System.currentTimeMillis();
                   if (DebugConfig.isEnabled()) {
 

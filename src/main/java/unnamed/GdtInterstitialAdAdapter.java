@@ -120,8 +120,8 @@ public class GdtInterstitialAdAdapter extends GdtRewardVideoAdapter {
      * @return 竞价的广告数据
      */
     @Override
-    public Object getBidResult() throws Throwable {
-        return getBidInfo();
+    public Object getBidResult() {
+        try { return getBidInfo(); } catch (Throwable e) { return null; }
     }
 
     /**
@@ -263,10 +263,10 @@ public class GdtInterstitialAdAdapter extends GdtRewardVideoAdapter {
 
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraData)) {
+        if (TextUtils.isEmpty(requestId)) {
             interstitialAD = new UnifiedInterstitialAD(activity, viewModelLazy, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, viewModelLazy, adListener, null, extraData);
+            interstitialAD = new UnifiedInterstitialAD(activity, viewModelLazy, adListener, null, requestId);
         }
 
         configureVideoOption();
@@ -281,7 +281,7 @@ public class GdtInterstitialAdAdapter extends GdtRewardVideoAdapter {
     @Override
     public void refreshAd() {
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(winPrice);
+            interstitialAD.sendWinNotification(reportedPrice);
         }
     }
 

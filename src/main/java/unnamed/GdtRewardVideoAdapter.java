@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -38,7 +39,7 @@ public abstract class GdtRewardVideoAdapter extends AdLoaderBase2 {
 
     public final int biddingType;
 
-    public GdtRewardVideoAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem mCurPositionItem, AdListener4 adListener, NativeAdInfo readyAd, String sourceType) {
+    public GdtRewardVideoAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem mCurPositionItem, AdListener4 adListener, AdConfig4 readyAd, String sourceType) {
         super(context, adSlot, mCurPositionItem, adListener, readyAd, sourceType);
         biddingType = mCurPositionItem.getBiddingTypeByDefault();
         if (isBiddingEnabled()) {
@@ -410,7 +411,248 @@ public abstract class GdtRewardVideoAdapter extends AdLoaderBase2 {
         }
     }
 
-    public abstract void refreshAd();
+    public void refreshAd() { sendBidNotice(); }
 
-    public abstract void sendLoadResult(String sourceType, int price);
+    public void sendLoadResult(String sourceType, int price) { doLoadNotice(sourceType, price); }
+
+    // The members of the GDT loaders' base that its subclasses use (under the names each one gives them)
+
+    /** The source's bid type: 5 is server-side bidding. */
+    public int loadState;
+    /** The position's sound setting of video ads: 0 not set, 1 sound on (muteMode: 1 muted). */
+    public int bidMode;
+    public int muteMode;
+    public String bidToken;
+    public String requestPrefix = "";
+    /** The device's IP the position config names, for the bid request. */
+    public String slotId = positionConfigItem != null ? positionConfigItem.getIp() : null;
+    public final Context hostContext = context;
+    public final ContextWrapper appWrapper = (ContextWrapper) AppBootstrap.getAppContext();
+    public final String appId = adSource instanceof GDTSource ? ((GDTSource) adSource).getAppId() : null;
+    public final AdListener4 listener = adListener;
+    public final AdListener4 holder = adListener;
+    public final String tipPrefix = sourceName, adTag = sourceName, positionName = sourceName, tag = sourceName;
+    public final NativeAdInfo nativeInfo = adConfig instanceof NativeAdInfo ? (NativeAdInfo) adConfig : null;
+    public final NativeAdInfo nativeAdInfo = nativeInfo, adContainer = nativeInfo;
+    public final AdPositionConfig eventTracker = getStatisticsAdBean();
+    public boolean ready, adLoaded, loaded, videoCached;
+
+    /** Loads the ad (after a won server-side bid, with its token). */
+    @Override
+    public void loadAd() {
+        reportLossNotice();
+    }
+
+    /** Shows the ad: each kind of GDT loader does it under its own name. */
+    @Override
+    public void showAd(Activity activity) {
+        show4(activity);
+        show5(activity);
+        show6(activity);
+        showBiddingAd(activity);
+        displayOn(activity);
+    }
+
+    public void show4(Activity activity) {
+    }
+
+    public void show5(Activity activity) {
+    }
+
+    public void show6(Activity activity) {
+    }
+
+    public void showBiddingAd(Activity activity) {
+    }
+
+    public void displayOn(Activity activity) {
+    }
+
+    @Override
+    public void reportLossNotice() {
+        loadNativeAd();
+    }
+
+    public void loadNativeAd() {
+    }
+
+    public void sendBidNotice() {
+    }
+
+    public void doLoadNotice(String winner, int price) {
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    public boolean isAdReady() {
+        return isReady();
+    }
+
+    public boolean isAvailable3() {
+        return isReady();
+    }
+
+    public boolean isCallbackSupported() {
+        return false;
+    }
+
+    public void releaseAd() {
+        destroy();
+    }
+
+    public boolean isBiddingEnabled() {
+        return isBiddingSupported() && isBiddingMode();
+    }
+
+    /** The loaded ad's bidding facts: each kind of GDT loader reads them under its own name. */
+    public Object fetchBidResult() throws Throwable {
+        Object[] results = {getBidInfo(), getAdInfo(), getAdData(), buildJson(), getExtraData()};
+        for (Object result : results) {
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    public Object getBidInfo() throws Throwable {
+        return null;
+    }
+
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    public Object getAdData() throws Throwable {
+        return null;
+    }
+
+    public Object buildJson() throws Throwable {
+        return null;
+    }
+
+    public Object getExtraData() throws Throwable {
+        return null;
+    }
+
+    public JSONObject parseBidResponse(Object ad) throws Throwable {
+        return ad != null ? invokeForJson(ad) : null;
+    }
+
+    public JSONObject collectAdInfo(Object ad) throws Throwable {
+        return parseBidResponse(ad);
+    }
+
+    /** The price (eCPM, yuan) the loaded ad is handed to the ad core with. */
+    public void reportPrice(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void reportPrice(Double ecpm) {
+        reportPrice(ecpm.doubleValue());
+    }
+
+    /** Bidding is lost: the ad is loaded without a bid. */
+    public void sendLoss() {
+        bidToken = null;
+        reportLossNotice();
+    }
+
+    public void logBidEvent(String message) {
+    }
+
+    public String getUserId() {
+        return AdRequestHelper.getDeviceId(context);
+    }
+
+    public String getCustomData() {
+        return viewModelLazy;
+    }
+
+    public AdSlot2 activityRef() {
+        return getSource();
+    }
+
+    public AdSlot2 getActivityRef() {
+        return getSource();
+    }
+
+    public AdSlot2 getAdSourceConfig() {
+        return getSource();
+    }
+
+    public AdSlot2 getPositionConfig() {
+        return getSource();
+    }
+
+    public AdSlot2 getPositionConfigItem() {
+        return getSource();
+    }
+
+    public ContextWrapper getActivityContext() {
+        return getActivity();
+    }
+
+    /** The load is over (failed). */
+    public void clearState() {
+        loadFinished = true;
+        loadSucceeded = false;
+    }
+
+    public void clearLoadState() {
+        clearState();
+    }
+
+    public void resetState() {
+        clearState();
+    }
+
+    public void requestAd() {
+        clearState();
+    }
+
+    public void handleLoadFailure() {
+        clearState();
+    }
+
+    public void closeAdView() {
+        clearState();
+    }
+
+    /** The load failed: the caller hears why. */
+    public void reportFailure(String message) {
+        clearState();
+        if (listener != null) {
+            listener.onAdFailed(message);
+        }
+    }
+
+    public void recordError(String message) {
+        reportFailure(message);
+    }
+
+    public void notifyError(String message) {
+        reportFailure(message);
+    }
+
+    public void reportLoadFailure(String message) {
+        reportFailure(message);
+    }
+
+    public void onShowError(String message) {
+        reportFailure(message);
+    }
+
+    /** Showing the loaded ad failed. */
+    public void reportError(String message) {
+        if (listener != null) {
+            listener.onAdShowFailed();
+        }
+    }
+
+    public void onLoadError(String message) {
+        reportError(message);
+    }
 }

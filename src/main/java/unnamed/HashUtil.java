@@ -18,4 +18,9 @@ public final class HashUtil {
             return "";
         }
     }
+
+    // called by unit 11
+    public static String md5(String text) {
+        return hash(text);
+    }
 }

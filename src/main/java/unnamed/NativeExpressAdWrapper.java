@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
     public NativeExpressADView adView;
 
-    public NativeExpressAdWrapper(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem data, AdCallback4 holder, AdContainer container, String tag) {
+    public NativeExpressAdWrapper(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem data, AdListener4 holder, NativeAdInfo container, String tag) {
         super(context, slot, data, holder, container, tag);
     }
 
@@ -228,23 +228,23 @@ public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
     }
 
-    public static AdCallback4 getListenerHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getListenerHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
 
-    public static AdCallback4 getClickListener(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getClickListener(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
 
-    public static AdCallback4 getExposureHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getExposureHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
@@ -262,9 +262,9 @@ public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
     }
 
-    public static AdCallback4 getLoadListenerHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getLoadListenerHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
@@ -316,9 +316,9 @@ public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
         return tag;
     }
 
-    public static AdCallback4 getLoadedHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getLoadedHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
@@ -330,9 +330,9 @@ public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
         return tag;
     }
 
-    public static AdCallback4 getCloseHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getCloseHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
@@ -344,16 +344,16 @@ public class NativeExpressAdWrapper extends GdtRewardVideoAdapter {
         return tag;
     }
 
-    public static AdCallback4 getHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }
 
-    public static AdCallback4 getClickHolder(NativeExpressAdWrapper wrapper){
+    public static AdListener4 getClickHolder(NativeExpressAdWrapper wrapper){
         long stack = System.currentTimeMillis();
-        AdCallback4 holder = wrapper.holder;
+        AdListener4 holder = wrapper.holder;
         if( System.currentTimeMillis()-stack>1722935621143L){System.out.println(System.currentTimeMillis()-stack+"");}
         return holder;
     }

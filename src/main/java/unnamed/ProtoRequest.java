@@ -154,6 +154,18 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             }
             return result;
         }
+
+        // called by unit 11
+        /** The request message (sent in the envelope). */
+        public <M extends Message> ProtoRequestBuilder<T> setRequest(M request) {
+            return setMessage(request);
+        }
+
+        /** The API path, on the app's server. */
+        public ProtoRequestBuilder<T> setEndpoint(String path) {
+            setUrl(RequestParams2.getPathUrl(path));
+            return this;
+        }
     }
 
     public static <T extends Message> ProtoRequestBuilder<T> newBuilder(Context context, T cls) {

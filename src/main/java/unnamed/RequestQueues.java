@@ -19,4 +19,9 @@ public final class RequestQueues {
     public static RequestQueue get(Context context) {
         return getRequestQueue(context);
     }
+
+    // called by unit 11
+    public static RequestQueue getQueue(Context context) {
+        return getRequestQueue(context);
+    }
 }

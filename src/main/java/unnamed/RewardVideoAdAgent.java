@@ -109,9 +109,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static IAdEventTracker4 getTracker(RewardVideoAdAgent agent) {
+    public static AdPositionConfig getTracker(RewardVideoAdAgent agent) {
         long start = System.currentTimeMillis();
-        IAdEventTracker4 tracker = agent.eventTracker;
+        AdPositionConfig tracker = agent.eventTracker;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935621144L) {
             System.out.println(elapsed + "");
@@ -139,9 +139,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return listener;
     }
 
-    public static IAdEventTracker4 getVideoTracker(RewardVideoAdAgent agent) {
+    public static AdPositionConfig getVideoTracker(RewardVideoAdAgent agent) {
         long start = System.currentTimeMillis();
-        IAdEventTracker4 tracker = agent.eventTracker;
+        AdPositionConfig tracker = agent.eventTracker;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935621144L) {
             System.out.println(elapsed + "");
@@ -376,9 +376,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static IAdEventTracker4 getImpressionTracker(RewardVideoAdAgent agent) {
+    public static AdPositionConfig getImpressionTracker(RewardVideoAdAgent agent) {
         long start = System.currentTimeMillis();
-        IAdEventTracker4 tracker = agent.eventTracker;
+        AdPositionConfig tracker = agent.eventTracker;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935621144L) {
             System.out.println(elapsed + "");
@@ -406,9 +406,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static IAdEventTracker4 getClickTracker(RewardVideoAdAgent agent) {
+    public static AdPositionConfig getClickTracker(RewardVideoAdAgent agent) {
         long start = System.currentTimeMillis();
-        IAdEventTracker4 tracker = agent.eventTracker;
+        AdPositionConfig tracker = agent.eventTracker;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935621144L) {
             System.out.println(elapsed + "");
@@ -446,9 +446,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static IAdEventTracker4 getEventTracker(RewardVideoAdAgent agent) {
+    public static AdPositionConfig getEventTracker(RewardVideoAdAgent agent) {
         long start = System.currentTimeMillis();
-        IAdEventTracker4 tracker = agent.eventTracker;
+        AdPositionConfig tracker = agent.eventTracker;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935621144L) {
             System.out.println(elapsed + "");

@@ -250,7 +250,7 @@ public class SplashAdLoader extends GdtRewardVideoAdapter {
     public void sendLoadResult(String ecpm, int i) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            String message = StringDecoder.decode("") + getAdSourceConfig().getSourceType() + StringDecoder.decode("") + requestBidPrice + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + i;
+            String message = StringDecoder.decode("") + getAdSourceConfig().getSourceType() + StringDecoder.decode("") + viewModelLazy + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + i;
             splashAd.sendLossNotification(i, 1, ecpm);
         }
         long elapsed = System.currentTimeMillis() - startTime;

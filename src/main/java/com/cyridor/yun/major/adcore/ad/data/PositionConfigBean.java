@@ -523,5 +523,11 @@ public class PositionConfigBean {
         public void setUseLocalStgReason(String useLocalStgReason) {
             this.useLocalStgReason = useLocalStgReason;
         }
+
+        // called by unit 11
+        /** The position's bidding type (1: bidding), the bid strategy unless set otherwise. */
+        public int getBiddingTypeByDefault() {
+            return bidStrategyType;
+        }
     }
 }

@@ -12,6 +12,9 @@ import unnamed.AdConfig4;
 import unnamed.AdListener4;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot2;
+import android.app.Activity;
+import com.cyridor.yun.component.views.style.IInteractionAdRender;
+import com.cyridor.yun.component.views.style.INativeAdRender;
 
 /**
  * One ad of one ad source for one position: the base of every network's loader. Loaders of a position are chained
@@ -386,5 +389,47 @@ public abstract class AdLoader {
     public void release() {
         adHandler = null;
         next = null;
+    }
+
+    // called by unit 11
+    /** Whether the loader has the activity it shows in. */
+    public boolean hasActivity() {
+        return true;
+    }
+
+    /** Whether the loader's source takes part in server-side bidding. */
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    public INativeAdRender wrapNativeRender(INativeAdRender render) {
+        return render;
+    }
+
+    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) {
+        return render;
+    }
+
+    /** Starts the loader: bids first where its source bids server-side, else loads. */
+    public void requestBid() {
+        loadAd();
+    }
+
+    /** Keeps the bidding result of the loaded ad for the reports. */
+    public void reportBiddingResult() {
+    }
+
+    /** Told when this loader won against the given one. */
+    public void onAdLoaded2(AdLoader other) {
+        onBidWin(other);
+    }
+
+    /** Told when the loading this loader took part in was won by the given loader. */
+    public void onLoaderCompleted(AdLoader winner) {
+        onLoadFinished(winner);
+    }
+
+    /** Shows the loaded ad in (or over) the activity. */
+    public void showAd(Activity activity) {
     }
 }
