@@ -554,10 +554,10 @@ public abstract class GdtRewardVideoAdapter extends AdLoaderBase2 {
         reportPrice(ecpm.doubleValue());
     }
 
-    /** Bidding is lost: the ad is loaded without a bid. */
+    /** The server-side bid brought no ad: the load fails. */
     public void sendLoss() {
         bidToken = null;
-        reportLossNotice();
+        reportFailure("no bid");
     }
 
     public void logBidEvent(String message) {

@@ -163,7 +163,7 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
 
         /** The API path, on the app's server. */
         public ProtoRequestBuilder<T> setEndpoint(String path) {
-            setUrl(RequestParams2.getPathUrl(path));
+            setUrl(RequestParams2.getPathUrl(path.startsWith("/") ? path : "/" + path));
             return this;
         }
     }

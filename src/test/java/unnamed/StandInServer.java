@@ -39,6 +39,8 @@ public final class StandInServer {
     public volatile int requests;
     /** The path of the last request (other than the speed test's). */
     public volatile String lastPath;
+    /** The answer of the paths that answers lacks (null: the tab list). */
+    public volatile String otherPaths;
     public volatile long uploaded;
 
     public StandInServer() throws IOException {
@@ -98,7 +100,7 @@ public final class StandInServer {
             lastHeaders = headers.toString();
             requests++;
             lastPath = path;
-            byte[] bytes = answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = answers.getOrDefault(path, otherPaths != null ? otherPaths : TABS).getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
             out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));

@@ -525,9 +525,15 @@ public class PositionConfigBean {
         }
 
         // called by unit 11
-        /** The position's bidding type (1: bidding), the bid strategy unless set otherwise. */
+        /** The position's bidding type with the ad network: 1 server-side bidding, 0 (the default) the SDK's own. */
+        private int biddingType;
+
         public int getBiddingTypeByDefault() {
-            return bidStrategyType;
+            return biddingType;
+        }
+
+        public void setBiddingType(int biddingType) {
+            this.biddingType = biddingType;
         }
     }
 }
