@@ -29,9 +29,11 @@ public interface AdCallback extends AdListener4 {
     }
 
     // called by unit 10
-    default void onError(AdError2 error) {
+    default void onExtraReward(EmptyAdData data) {
     }
 
-    default void onExtraReward(EmptyAdData data) {
+    // called by unit 11
+    default void onError(AdError2 error) {
+        onAdEvent(error);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Listener of an ad loader's results. */
+/** Listener of an ad loader's results (each network's loader calls some of these under its own names). */
 public interface AdListener4 {
     default void onAdLoaded() {
     }
@@ -35,7 +35,6 @@ public interface AdListener4 {
     default void onAdEvent() {
     }
 
-    // called by unit 9: the names the CSJ loaders give these events
     default void onAdShow() {
         onAdShowed();
     }
@@ -77,11 +76,6 @@ public interface AdListener4 {
     default void onRewardArrived() {
     }
 
-    // called by unit 7
-    default void onRewardVerified() {
-    }
-
-    // called by unit 10
     default void onAdStart() {
     }
 
@@ -92,5 +86,46 @@ public interface AdListener4 {
     }
 
     default void onRewardFinish() {
+    }
+
+    default void onRewardVerified() {
+    }
+
+    default void onAdPresent() {
+        onAdShowed();
+    }
+
+    default void onAdExposure() {
+        onAdExposed();
+    }
+
+    default void reportExposure() {
+        onAdExposed();
+    }
+
+    default void reportClose() {
+    }
+
+    default void refreshState() {
+    }
+
+    default void onAdReward() {
+    }
+
+    default void onAdComplete() {
+        onVideoFinished();
+    }
+
+    default void reportVideoComplete() {
+        onVideoFinished();
+    }
+
+    default void onFailed() {
+        onAdFailed(null);
+    }
+
+    /** The listener's extra data (none by default); GDT's reward agent asks for it on close. */
+    default Object getExtra() {
+        return null;
     }
 }

@@ -62,4 +62,18 @@ public class AdManager3 {
         String old = values.put(key, value);
         return old == null ? value != null : !old.equals(value);
     }
+
+    // called by unit 11
+    public synchronized void registerTags(String key, java.util.List<String> adTags) {
+        saveCache(key, new ArrayList<>(adTags));
+    }
+
+    public synchronized boolean isCached(String key) {
+        return showing.containsKey(key);
+    }
+
+    /** Whether the content names the tag. */
+    public boolean shouldReport(String tag, String content) {
+        return content != null && tag != null && content.contains(tag);
+    }
 }

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 
 public class AdSourceManager {
     public static AdSourceManager instance;
@@ -457,5 +458,10 @@ public class AdSourceManager {
                 com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.class);
         AdSourceRegistry.generators.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
                 new com.cyridor.yun.major.adunit.kuaishoucore.KuaishouAdLoaderGenerator());
+    }
+
+    // called by unit 11
+    static {
+        sourceClasses.put(GDTSource.NAME, GDTSource.class);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import android.content.Context;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import android.content.Context;
 
@@ -33,7 +36,11 @@ public final class AdSourceRegistry {
             return ((CsjSource) adSource).createLoader(context, item, listener, adInfo, name);
         }
         AdLoaderGenerator generator = adSource != null ? generators.get(adSource.getSourceType()) : null;
-        return generator != null ? generator.createLoader(context, adSource, item, listener, adInfo, name) : null;
+        if (generator != null) {
+            return generator.createLoader(context, adSource, item, listener, adInfo, name);
+        }
+        // called by unit 11: a source that makes its own loaders
+        return adSource != null ? adSource.createLoader(context, item, listener, adInfo, name) : null;
     }
 
     // called by unit 8

@@ -565,4 +565,15 @@ public class AppConfig2 implements AppContext {
     public void setBannerSlideSeconds(int bannerSlideSeconds) {
         this.bannerSlideSeconds = bannerSlideSeconds;
     }
+
+    // called by unit 11
+    /** Whether the SDK shows its load errors as toasts (a debug aid): off. */
+    public boolean isToastEnabled() {
+        return false;
+    }
+
+    /** The banner ads' refresh interval in seconds (0: no refresh). */
+    public int getRefreshInterval() {
+        return 0;
+    }
 }

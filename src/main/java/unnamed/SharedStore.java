@@ -7,4 +7,10 @@ public class SharedStore {
     public String getValue() {
         return PrefsStore3.prefs().getString(KEY_DEVICE_ID, "");
     }
+
+    // called by unit 11
+    /** The OAID of the app's environment ("" if unset). */
+    public String requireConfigured() {
+        return AppConfigProvider.getConfig().getEnvConfig().getOaid();
+    }
 }

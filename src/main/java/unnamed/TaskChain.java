@@ -12,9 +12,9 @@ public class TaskChain {
     private static RequestQueue queue;
 
     public final Context context;
-    public final String url;
-    public final Response.Listener<String> listener;
-    public final Response.ErrorListener errorListener;
+    public String url;
+    public Response.Listener<String> listener;
+    public Response.ErrorListener errorListener;
 
     public TaskChain(Builder builder) {
         context = builder.context;
@@ -87,5 +87,29 @@ public class TaskChain {
         public TaskChain build() {
             return create();
         }
+    }
+
+    // called by unit 11: the same GET set up step by step
+    public static TaskChain with(Context context) {
+        return new TaskChain(new Builder(context));
+    }
+
+    public TaskChain setInput(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public TaskChain thenMap(java.util.function.Consumer<String> then) {
+        listener = then::accept;
+        return this;
+    }
+
+    public TaskChain onError(java.util.function.Consumer<VolleyError> error) {
+        errorListener = error::accept;
+        return this;
+    }
+
+    public TaskChain build() {
+        return this;
     }
 }

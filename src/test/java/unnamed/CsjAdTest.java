@@ -215,7 +215,7 @@ public class CsjAdTest {
         AdLoader other = loader(5, 0);
         other.ecpm = 2.0;
         loader.onBidWin(other);
-        assertEquals("/win", await(() -> "/win".equals(server.lastPath) ? server.lastPath : null));
+        assertEquals("/win", await(() -> server.paths.contains("/win") ? "/win" : null));
     }
 
     @Test

@@ -39,8 +39,12 @@ public final class StandInServer {
     /** The header lines of the last request. */
     public volatile String lastHeaders;
     public volatile int requests;
+    /** The paths asked for, in order. */
+    public final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The path of the last request (other than the speed test's). */
     public volatile String lastPath;
+    /** The answer of the paths that answers lacks (null: the tab list). */
+    public volatile String otherPaths;
     public volatile long uploaded;
 
     public StandInServer() throws IOException {
@@ -100,8 +104,9 @@ public final class StandInServer {
             lastHeaders = headers.toString();
             requests++;
             lastPath = path;
+            paths.add(path);
             byte[] bytes = byteAnswers.containsKey(path) ? byteAnswers.get(path)
-                    : answers.getOrDefault(path, TABS).getBytes(StandardCharsets.UTF_8);
+                    : answers.getOrDefault(path, otherPaths != null ? otherPaths : TABS).getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
             out.write(("HTTP/1.1 " + status + " " + (status == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));

@@ -531,6 +531,18 @@ public class PositionConfigBean {
         public boolean isUseIcon() {
             return useIcon;
         }
+
+        // called by unit 11
+        /** The position's bidding type with the ad network: 1 server-side bidding, 0 (the default) the SDK's own. */
+        private int biddingType;
+
+        public int getBiddingTypeByDefault() {
+            return biddingType;
+        }
+
+        public void setBiddingType(int biddingType) {
+            this.biddingType = biddingType;
+        }
     }
 
     // called by unit 12: the position's cache switches

@@ -16,6 +16,9 @@ import unnamed.AdPositionConfig;
 import unnamed.AdLoaderChain;
 import unnamed.AdSlot2;
 import unnamed.NativeAdInfo;
+import android.app.Activity;
+import com.cyridor.yun.component.views.style.IInteractionAdRender;
+import com.cyridor.yun.component.views.style.INativeAdRender;
 
 /**
  * One ad of one ad source for one position: the base of every network's loader. Loaders of a position are chained
@@ -789,5 +792,38 @@ public abstract class AdLoader {
 
     /** Reads the loaded ad's material (title, app, landing page) into the statistics bean; the networks' loaders do it. */
     public void collectAdInfo() {
+    }
+
+    // called by unit 11
+    /** Whether the loader has the activity it shows in. */
+    public boolean hasActivity() {
+        return true;
+    }
+
+    /** Whether the loader's source takes part in server-side bidding. */
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    public INativeAdRender wrapNativeRender(INativeAdRender render) {
+        return render;
+    }
+
+    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) {
+        return render;
+    }
+
+    /** Keeps the bidding result of the loaded ad for the reports. */
+    public void reportBiddingResult() {
+    }
+
+    /** Told when this loader won against the given one. */
+    public void onAdLoaded2(AdLoader other) {
+        onBidWin(other);
+    }
+
+    /** Told when the loading this loader took part in was won by the given loader. */
+    public void onLoaderCompleted(AdLoader winner) {
+        onLoadFinished(winner);
     }
 }
