@@ -133,4 +133,19 @@ public final class AppBootstrap {
     public static String resolveDeviceId(Context context) {
         return sharedStore.getValue();
     }
+
+    // called by unit 14
+    /** The user's token: the device id (cdid) the device-id SDK gave, kept in the shared store. */
+    public static String getUserToken() {
+        return sharedStore.getStoredCdid();
+    }
+
+    public static void storeToken(String token) {
+        sharedStore.storeCdid(token);
+    }
+
+    /** The app's channel, as the APK names it. */
+    public static String getChannelName() {
+        return ChannelUtil.getChannel(application);
+    }
 }

@@ -565,4 +565,33 @@ public class AppConfig2 implements AppContext {
     public void setBannerSlideSeconds(int bannerSlideSeconds) {
         this.bannerSlideSeconds = bannerSlideSeconds;
     }
+
+    // called by unit 14
+    /** Told once whether the device id could be had, with the id. */
+    private Callback4 owner;
+    /** Whether the device report may carry the location. */
+    private boolean locationAllowed;
+    private String userKey;
+    /** Mixed into the purchase user's cache token. */
+    private String salt;
+
+    public Callback4 getOwner() {
+        return owner;
+    }
+
+    public void setOwner(Callback4 owner) {
+        this.owner = owner;
+    }
+
+    public boolean isLocationAllowed() {
+        return locationAllowed;
+    }
+
+    public String getUserKey() {
+        return userKey;
+    }
+
+    public String getSalt() {
+        return salt;
+    }
 }

@@ -22,4 +22,23 @@ public final class Clock {
         b.setTimeInMillis(then);
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+
+    // called by unit 14
+    /** How long a purchase user's sign-in stays fresh. */
+    public static final long PERIOD = 24 * 60 * 60 * 1000L;
+
+    /** The server's clock less this device's, from the last server time stamp. */
+    public static volatile long serverOffset;
+
+    /** Whether then lies less than a period before now. */
+    public static boolean isWithinPeriod(long now, long then) {
+        return now - then >= 0 && now - then < PERIOD;
+    }
+
+    /** Records a time stamp from the server. */
+    public static void record(long serverTime) {
+        if (serverTime > 0) {
+            serverOffset = serverTime - System.currentTimeMillis();
+        }
+    }
 }

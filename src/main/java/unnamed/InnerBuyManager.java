@@ -37,7 +37,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public InnerBuyManager(Application app) {
         application = app;
         apiClient = new RequestSender(app);
-        MMKV prefs = CacheManager.getStore(STORE_NAME);
+        MMKV prefs = KvStore.getStore(STORE_NAME);
         userNumericId = prefs.decodeLong(KEY_USER_ID, 0L);
         loginTime = prefs.decodeLong(KEY_LOGIN_TIME);
         phone = prefs.decodeString(KEY_PHONE, "");
@@ -58,7 +58,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (!TextUtils.isEmpty(this.phone)) {
             // 如果用户主动提交的与缓存一致
             if (this.phone.equals(phone)) {
-                callback.onSuccess(StringDecoder.decode(""));
+                callback.onResult(StringDecoder.decode(""));
             } else {
                 // 如果用户主动提交手机号与缓存不一致
                 errorCallback.onError(new ApiError(2, StringDecoder.decode("")));
@@ -66,7 +66,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
 
-        apiClient.postEvent(phone, new Response.Listener<JSONObject>() {
+        apiClient.postSingleParam(phone, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 handleResponse(response);
@@ -77,9 +77,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 switch (code) {
                     case 1:
                         setPhone(phone);
-                        MMKV prefs = CacheManager.getStore(STORE_NAME);
+                        MMKV prefs = KvStore.getStore(STORE_NAME);
                         prefs.encode(KEY_PHONE, phone); // 更新到本地
-                        callback.onSuccess(StringDecoder.decode(""));
+                        callback.onResult(StringDecoder.decode(""));
                         break;
                     case 2:
                         errorCallback.onError(new ApiError(2, StringDecoder.decode("")));
@@ -117,7 +117,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             GlobalUser user = new GlobalUser();
             user.setUserId(userNumericId);
             user.setPhone(phone);
-            callback.onSuccess(user);
+            callback.onResult(user);
             return;
         }
 
@@ -125,7 +125,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             GlobalUser user = new GlobalUser();
             user.setUserId(userNumericId);
             user.setPhone(phone);
-            callback.onSuccess(user);
+            callback.onResult(user);
             return;
         }
 
@@ -151,13 +151,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 setLoginTime(System.currentTimeMillis());
 
                 // 持久化
-                MMKV prefs = CacheManager.getStore(STORE_NAME);
+                MMKV prefs = KvStore.getStore(STORE_NAME);
                 prefs.encode(KEY_USER_ID, id);
                 prefs.encode(KEY_PHONE, phone);
                 prefs.encode(KEY_LOGIN_TIME, getLoginTime());
                 prefs.encode(KEY_CACHED_TOKEN, timedBuildToken());
 
-                callback.onSuccess(user);
+                callback.onResult(user);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -165,7 +165,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 GlobalUser user = new GlobalUser();
                 user.setUserId(0);
                 user.setPhone("");
-                callback.onSuccess(user);
+                callback.onResult(user);
             }
         });
     }
@@ -186,7 +186,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     // 提取商品列表并回调
                     JSONArray commodityList = response.optJSONArray(StringDecoder.decode(""));
                     if (commodityList != null) {
-                        callback.onSuccess(commodityList);
+                        callback.onResult(commodityList);
                     } else {
                         errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
                     }
@@ -213,7 +213,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     // 提取订单历史并回调
                     JSONArray orderHistory = response.optJSONArray(StringDecoder.decode(""));
                     if (orderHistory != null) {
-                        callback.onSuccess(orderHistory);
+                        callback.onResult(orderHistory);
                     } else {
                         errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
                     }
@@ -241,7 +241,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             void handleResponse(JSONObject response) {
                 OrderStatus status = JSON.parseObject(response.toString(), OrderStatus.class);
                 if (status != null) {
-                    callback.onSuccess(status);
+                    callback.onResult(status);
                 } else {
                     errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
                 }
@@ -292,7 +292,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             
                             OrderResult result = new OrderResult();
                             result.setOrderId(orderId);
-                            callback.onSuccess(result);
+                            callback.onResult(result);
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
@@ -305,13 +305,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     public final void storeUserId(long id) {
         this.userNumericId = id;
-        MMKV prefs = CacheManager.getStore(STORE_NAME);
+        MMKV prefs = KvStore.getStore(STORE_NAME);
         prefs.encode(KEY_USER_ID, id);
         prefs.encode(KEY_PHONE, buildToken());
     }
 
     public final void clearCache() {
-        CacheManager.getStore(STORE_NAME).clearAll();
+        KvStore.getStore(STORE_NAME).clearAll();
     }
 
     public final String buildToken() {
@@ -412,7 +412,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                                                 AdLogHelper.logMessage(orderId);
                                                 OrderResult result = new OrderResult();
                                                 result.setOrderId(orderId);
-                                                callback.onSuccess(result);
+                                                callback.onResult(result);
                                                 // 上报支付成功（code=200）
                                                 reportOrderEvent(orderId, finalPayType, 200, "");
                                             }
@@ -437,7 +437,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                                                 AdLogHelper.logMessage(orderId);
                                                 OrderResult result = new OrderResult();
                                                 result.setOrderId(orderId);
-                                                callback.onSuccess(result);
+                                                callback.onResult(result);
                                                 // 上报支付成功（code=200）
                                                 reportOrderEvent(orderId, finalPayType, 200, "");
                                             }

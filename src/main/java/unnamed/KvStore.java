@@ -16,4 +16,9 @@ public final class KvStore {
     public static MMKV getStore(String name) {
         return MMKV.mmkvWithID(name);
     }
+
+    // called by unit 14
+    public static MMKV getMmkv(String name) {
+        return MMKV.mmkvWithID(name);
+    }
 }

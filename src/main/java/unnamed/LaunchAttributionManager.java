@@ -31,4 +31,13 @@ public final class LaunchAttributionManager {
     public boolean isActiveNow() {
         return config != null;
     }
+
+    // called by unit 14
+    /** Whether the last sign-in was authorized (null until one ends). */
+    public volatile Boolean authResult;
+
+    /** Told how the user's sign-in ended. */
+    public void onAuthResult(boolean authorized) {
+        authResult = authorized;
+    }
 }

@@ -50,7 +50,7 @@ public class ReportClient extends BaseAdRequester {
             String debugTag = StringDecoder.decode("");
             String debugMessage = StringDecoder.decode("") + parameters.toString();
         }
-        EncryptedJsonRequester requester = (EncryptedJsonRequester) EncryptedJsonRequester.createRequester(isGuideMode)
+        EncryptedJsonRequester requester = (EncryptedJsonRequester) EncryptedJsonRequester.createRequester(context)
             .setUrl(url)
             .setParams(parameters)
             .onSuccess((Response.Listener<JSONObject>) response -> handleResponse(isReportAllKey, listener, errorListener, isCare, response))
@@ -155,7 +155,7 @@ public class ReportClient extends BaseAdRequester {
 
             String debugTag = StringDecoder.decode("");
             String debugMessage = StringDecoder.decode("") + key;
-            EncryptedJsonRequester requester = (EncryptedJsonRequester) EncryptedJsonRequester.createRequester(isGuideMode)
+            EncryptedJsonRequester requester = (EncryptedJsonRequester) EncryptedJsonRequester.createRequester(context)
                     .setUrl(signedUrl)
                     .setParams(params)
                     .setMethod(Request.Method.POST)
@@ -187,7 +187,7 @@ public class ReportClient extends BaseAdRequester {
         String signedUrl = signUrl(path);
         try {
             JSONObject params = new JSONObject();
-            long installTime = DeviceInfoUtils.getFirstInstallTime(isGuideMode);
+            long installTime = DeviceInfoUtils.getFirstInstallTime(context);
             params.put(StringDecoder.decode(""), installTime);
 
             String userAgent = DeviceInfoUtils.getUserAgent();
@@ -199,7 +199,7 @@ public class ReportClient extends BaseAdRequester {
                 params.put(StringDecoder.decode(""), URLEncoder.encode(adId));
             }
             if (AppBootstrap.getConfig().isLocationAllowed()) {
-                double[] location = DeviceInfoUtils.getLocation(isGuideMode);
+                double[] location = DeviceInfoUtils.getLocation(context);
                 if (location != null) {
                     params.put(StringDecoder.decode(""), location[0]);
                     params.put(StringDecoder.decode(""), location[1]);
@@ -207,9 +207,9 @@ public class ReportClient extends BaseAdRequester {
             }
 
             params.put(StringDecoder.decode(""),
-                DeviceInfoUtils.isSecureSettingEnabledAlt(isGuideMode));
+                DeviceInfoUtils.isSecureSettingEnabledAlt(context));
             params.put(StringDecoder.decode(""),
-                DeviceInfoUtils.isSecureSettingEnabled(isGuideMode));
+                DeviceInfoUtils.isSecureSettingEnabled(context));
             params.put(StringDecoder.decode(""), ClientInfo.getClientType());
             params.put(StringDecoder.decode(""), DeviceInfoUtils.isSimReady());
 
@@ -220,7 +220,7 @@ public class ReportClient extends BaseAdRequester {
                 params.put(StringDecoder.decode(""), currentKeys);
             }
             params.put(StringDecoder.decode(""),
-                DeviceInfoUtils.isGlobalSettingEnabled(isGuideMode));
+                DeviceInfoUtils.isGlobalSettingEnabled(context));
 
             params.put(StringDecoder.decode(""), 1);
             boolean hasUserKey = AppBootstrap.getConfig() != null && !TextUtils.isEmpty(
@@ -228,7 +228,7 @@ public class ReportClient extends BaseAdRequester {
             params.put(StringDecoder.decode(""), hasUserKey ? 1 : 0);
 
             final Set validKeys = new HashSet();
-            RemoteConfig.getInstance().fetch(isGuideMode, key -> {
+            RemoteConfig.getInstance().fetch(context, key -> {
                 long fetchStart = System.currentTimeMillis();
 
                 validKeys.addAll(RemoteConfig.getInstance().getValidKeys());

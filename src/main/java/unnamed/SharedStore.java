@@ -7,4 +7,21 @@ public class SharedStore {
     public String getValue() {
         return PrefsStore3.prefs().getString(KEY_DEVICE_ID, "");
     }
+
+    // called by unit 14
+    public static final String KEY_CDID = "shared_cdid";
+
+    /** The device id (cdid) the device-id SDK gave, once stored. */
+    public String getStoredCdid() {
+        return PrefsStore3.prefs().getString(KEY_CDID, "");
+    }
+
+    public void storeCdid(String cdid) {
+        PrefsStore3.prefs().edit().putString(KEY_CDID, cdid).apply();
+    }
+
+    /** The device id the report sends: the stored cdid. */
+    public String getNetworkHelper() {
+        return getStoredCdid();
+    }
 }

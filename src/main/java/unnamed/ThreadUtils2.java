@@ -46,4 +46,10 @@ public final class ThreadUtils2 {
     public static void runAsync(Runnable runnable) {
         main.post(runnable);
     }
+
+    // called by unit 14
+    /** Runs it on the main thread after the delay (ms). */
+    public static void schedule(Runnable runnable, int delayMillis) {
+        main.postDelayed(runnable, delayMillis);
+    }
 }

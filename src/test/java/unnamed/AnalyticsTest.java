@@ -115,6 +115,11 @@ public class AnalyticsTest {
         @Override
         public void init(android.app.Application application) {
         }
+
+        @Override
+        public void updateUserCdid(String cdid, com.android.volley.Response.Listener<org.json.JSONObject> listener,
+                com.android.volley.Response.ErrorListener errorListener) {
+        }
     }
 
     static class SdkConfigService implements ISdkConfigService {

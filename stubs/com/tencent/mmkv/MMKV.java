@@ -76,6 +76,14 @@ public class MMKV {
         return prefs.getLong(key, 0L);
     }
 
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void clearAll() {
+        prefs.edit().clear().apply();
+    }
+
     public String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

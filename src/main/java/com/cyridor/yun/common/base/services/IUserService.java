@@ -4,6 +4,8 @@ import com.android.volley.Response;
 import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 
+import org.json.JSONObject;
+
 import unnamed.ModuleService;
 
 /** The user module: the signed-in WeChat user. */
@@ -17,4 +19,8 @@ public interface IUserService extends ModuleService {
     /** Binds the signed-in WeChat account to the app's account. */
     void bindWeChatInfoToAccount(WxLoginResult wxLoginResult, Response.Listener<WxUserLoginResult> listener,
                                  Response.ErrorListener errorListener);
+
+    // called by unit 14
+    /** Sends the device id (cdid) of the signed-in user to the server. */
+    void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 }
