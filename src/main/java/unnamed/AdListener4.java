@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Listener of an ad loader's results. */
-public interface AdListener4 {
+public interface AdListener4 extends AdErrorListener {
     default void onAdLoaded() {
     }
 
@@ -92,5 +92,21 @@ public interface AdListener4 {
     }
 
     default void onRewardFinish() {
+    }
+
+    // called by unit 9
+    /** A reward video played to its end. */
+    default void onCompleted() {
+        onVideoFinished();
+    }
+
+    /** Told just before onAdClosed when a reward video closes. */
+    default void onCloseDone() {
+    }
+
+    /** The shown ad failed (a reward video's reward was not verified). */
+    @Override
+    default void onAdError(AdError2 error) {
+        onAdShowFailed();
     }
 }

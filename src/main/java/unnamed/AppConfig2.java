@@ -565,4 +565,10 @@ public class AppConfig2 implements AppContext {
     public void setBannerSlideSeconds(int bannerSlideSeconds) {
         this.bannerSlideSeconds = bannerSlideSeconds;
     }
+
+    // called by unit 9
+    /** Whether this is a debug start. */
+    public boolean isDebugBuild() {
+        return debug;
+    }
 }

@@ -62,7 +62,7 @@ public class RewardVideoAdapter extends BiddingAdLoader {
 
     public static void disposeAd(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.release();
+        rewardVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935622906L) {
             System.out.println(elapsed + "");
@@ -179,7 +179,7 @@ public class RewardVideoAdapter extends BiddingAdLoader {
 
     public static void releaseOnError(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.release();
+        rewardVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1722935622906L) {
             System.out.println(elapsed + "");
@@ -519,7 +519,7 @@ public class RewardVideoAdapter extends BiddingAdLoader {
                     } else {
                         // an unverified reward is reported as an error with code -500
                         ((AdErrorListener) RewardVideoAdapter.getErrorCallback(RewardVideoAdapter.this))
-                                .onAdError(new AdErrorInfo(-500, StringDecoder.decode("")));
+                                .onAdError(new AdError2(-500, StringDecoder.decode("")));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;

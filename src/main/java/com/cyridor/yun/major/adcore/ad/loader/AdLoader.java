@@ -790,4 +790,10 @@ public abstract class AdLoader {
     /** Reads the loaded ad's material (title, app, landing page) into the statistics bean; the networks' loaders do it. */
     public void collectAdInfo() {
     }
+
+    // called by unit 9
+    /** Whether this loader's ad grants a reward when watched: the reward videos' loaders say so. */
+    public boolean canReward() {
+        return false;
+    }
 }
