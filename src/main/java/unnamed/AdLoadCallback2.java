@@ -20,4 +20,17 @@ public abstract class AdLoadCallback2 implements AdLoadCallback4 {
 
     public void onAdError(AdError2 error) {
     }
+
+    // called by issue 20
+    /** The ad was dismissed without a close (skipped or taken away). */
+    public void onAdDismissed() {
+    }
+
+    /** The ad's guide (the step shown in its place) ended. */
+    public void isGuideMode() {
+    }
+
+    /** The ad is loading again (refreshing its content). */
+    public void onAdRefresh() {
+    }
 }

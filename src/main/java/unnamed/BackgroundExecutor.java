@@ -37,4 +37,9 @@ public final class BackgroundExecutor {
     public static void cancel(Runnable task) {
         handler().removeCallbacks(task);
     }
+
+    // called by issue 20
+    public static void scheduleDelayed(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
 }

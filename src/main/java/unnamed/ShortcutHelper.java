@@ -16,4 +16,15 @@ public final class ShortcutHelper {
     public static boolean isDynamicSupported() {
         return dynamicSupported;
     }
+
+    // called by issue 20
+    /** The ad position of the home-shortcut page, as saved in the settings (none until one is saved). */
+    public static String getSavedLabel() {
+        return PrefsStore3.prefs().getString("shortcut_ad_position", "");
+    }
+
+    /** Reports an event of the home-shortcut page: its type and what was done. */
+    public static void trackShortcutEvent(String type, String oper) {
+        SensorsTrackKt.trackPair(type, oper);
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ViewFactory {
@@ -18,10 +21,15 @@ public final class ViewFactory {
         }
 
         @NotNull
-        public final AdView createView(@NotNull Context context, @NotNull ViewGroup container) {
+        public final ParticleEmitter createView(@NotNull Context context, @NotNull ViewGroup container) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(container, "container");
             return new AdViewImpl(context, container);
         }
+    }
+
+    @NotNull
+    public static ParticleEmitter createView(@NotNull Context context, @NotNull ViewGroup container) {
+        return Companion.createView(context, container);
     }
 }

@@ -33,8 +33,8 @@ class HomeShortcutViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        primaryAdHandler?.魙戣霂輒扭侟炅()
-        secondaryAdHandler?.魙戣霂輒扭侟炅()
+        primaryAdHandler?.destroy()
+        secondaryAdHandler?.destroy()
     }
 
     // 兜底超时任务，到时直接放行
@@ -120,7 +120,7 @@ class HomeShortcutViewModel : ViewModel() {
 
                     override fun onAdLoaded() {
                         group.setVisibility(View.VISIBLE)
-                        primaryAdHandler?.闕亄效芻(activity)
+                        primaryAdHandler?.show(activity)
                     }
 
                     override fun onAdDismissed() {
@@ -128,7 +128,7 @@ class HomeShortcutViewModel : ViewModel() {
                     }
                 })
             pendingCount.incrementAndGet()
-            primaryAdHandler?.攜豵贜鯈晠()
+            primaryAdHandler?.load()
         }
     }
 
@@ -148,7 +148,7 @@ class HomeShortcutViewModel : ViewModel() {
             object : AdLoadCallback2() {
                 override fun onAdLoaded() {
                     group.setVisibility(View.VISIBLE)
-                    secondaryAdHandler?.闕亄效芻(activity)
+                    secondaryAdHandler?.show(activity)
                 }
 
                 override fun onAdClosed() {
@@ -172,7 +172,7 @@ class HomeShortcutViewModel : ViewModel() {
                 }
             })
         pendingCount.incrementAndGet()
-        secondaryAdHandler?.攜豵贜鯈晠()
+        secondaryAdHandler?.load()
     }
 
     fun reportEvent(type: String, oper: String) {

@@ -63,7 +63,7 @@ class PreLoadAdWorker(
         showAppName = appName
     }
 
-    fun show(activity: Activity?) {
+    override fun show(activity: Activity?) {
         val callback = launchCallback()
         when {
             callback != null -> handler.post { callback.onAdError(AdError2(-1, "no ad loaded")) }

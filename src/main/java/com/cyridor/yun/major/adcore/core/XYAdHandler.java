@@ -455,4 +455,14 @@ public class XYAdHandler {
     public void registerKey(String key) {
         registeredKeys.add(key);
     }
+
+    // called by issue 20
+    /** Shows the loaded ad (the first loader's) over the activity. */
+    public void show(android.app.Activity activity) {
+        AdLoader loader = getAdLoader();
+        if (loader != null && !destroyed) {
+            shown = true;
+            loader.showAd(activity);
+        }
+    }
 }
