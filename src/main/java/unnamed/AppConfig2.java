@@ -605,4 +605,10 @@ public class AppConfig2 implements AppContext {
     public String getSalt() {
         return salt;
     }
+
+    // called by unit 9
+    /** Whether this is a debug start. */
+    public boolean isDebugBuild() {
+        return debug;
+    }
 }
