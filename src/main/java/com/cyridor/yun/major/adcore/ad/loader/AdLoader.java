@@ -826,7 +826,6 @@ public abstract class AdLoader {
     public void onLoaderCompleted(AdLoader winner) {
         onLoadFinished(winner);
     }
-    }
 
     // called by unit 9
     /** Whether this loader's ad grants a reward when watched: the reward videos' loaders say so. */
