@@ -1239,4 +1239,7 @@ public abstract class AdLoaderChain {
     public boolean isPreloadEnabled() {
         return autoLoad;
     }
+
+    // called by unit 13
+    public String logTag;
 }

@@ -718,4 +718,8 @@ public class AdSettings {
         return s;
     }
 
+    // called by unit 13
+    public String getTag() {
+        return adHandler != null ? adHandler.getTag() : null;
+    }
 }

@@ -14,12 +14,12 @@ public class AdWaterfall extends AdLoaderController {
 
     public AdWaterfall(AdSettings adSettings) {
         super(adSettings);
-        this.logTag = StringDecoder.decode("") + this.isGuideMode + StringDecoder.decode("") + adSettings.getSlotId() + StringDecoder.decode("") + this.position + StringDecoder.decode("");
+        this.logTag = StringDecoder.decode("") + this.useCache + StringDecoder.decode("") + adSettings.getSlotId() + StringDecoder.decode("") + this.index + StringDecoder.decode("");
     }
 
     public static void showWithFallback(AdLoaderController controller, Activity activity, int lifecycleHash) {
         long k = System.currentTimeMillis();
-        String logTag = controller.key;
+        String logTag = controller.tag;
         String adName = controller.logTag + StringDecoder.decode("");
         AdLoader poppedLoader = controller.resolveHead(true);
         AdLoader bestLoader = pickBestLoader(controller.loaders);
@@ -28,16 +28,16 @@ public class AdWaterfall extends AdLoaderController {
         }
 
         if (poppedLoader != null) {
-            poppedLoader.bindController(controller);
+            poppedLoader.setChain(controller);
             String adUnit = controller.logTag + StringDecoder.decode("");
 
-            boolean adReady = poppedLoader.isAdReady();
+            boolean adReady = poppedLoader.isReady();
             boolean cacheValid = AdCacheEntry.isLoaderValid(poppedLoader);
             // 未就绪且无缓存时，若来源规则允许且控制器可展示该 loader，则按就绪处理
             if (!adReady && !cacheValid
                     && AdSourcePolicy.isCacheAllowed(poppedLoader.getAdSource().getSourceType(),
-                    poppedLoader.getAdStyle(), poppedLoader.getWeight() == 0)
-                    && controller.canShowLoader(poppedLoader)) {
+                    poppedLoader.getAdType(), poppedLoader.getWeight() == 0)
+                    && controller.canShowAd(poppedLoader)) {
                 adReady = true;
             }
 
@@ -69,7 +69,7 @@ public class AdWaterfall extends AdLoaderController {
                 } else {
                     String failLog = controller.logTag + StringDecoder.decode("");
                     String logDetail = adError.getMessage() + StringDecoder.decode("") + adError.getCode();
-                    poppedLoader.onShowFailed(controller.getHandler(), logDetail);
+                    poppedLoader.reportShowFailed(controller.getHandler(), logDetail);
                     AdCallback adCallback = controller.callback;
                     if(adCallback != null) {
                         adCallback.onError(adError);
@@ -85,7 +85,7 @@ public class AdWaterfall extends AdLoaderController {
 
             } else {
                 String loadLog = controller.logTag + StringDecoder.decode("") + poppedLoader.getLogName();
-                boolean isDirect = AdCacheUpdater.isDirectLoad(poppedLoader);
+                boolean isDirect = AdCacheUpdater.isLoaderUpdating(poppedLoader);
                 AdLoader bestValidLoader;
                 if (!controller.hasFallback) {
                     bestValidLoader = controller.selectLoader(poppedLoader, isDirect);
@@ -99,7 +99,7 @@ public class AdWaterfall extends AdLoaderController {
                         }
                         String nextLev = controller.logTag + StringDecoder.decode("") + bestValidLoader.getEcpm() + StringDecoder.decode("") + poppedLoader.getEcpm() + StringDecoder.decode("");
                     } else {
-                        if (AdCacheUpdater.isCacheOnly(poppedLoader)) {
+                        if (AdCacheUpdater.isInvalid(poppedLoader)) {
                             StringDecoder.decode("");
                             String cacheStatus2 = controller.logTag + StringDecoder.decode("");
                             EventReporter.reportIndexed(poppedLoader.getStatisticsAdBean(), 1);
@@ -144,12 +144,12 @@ public class AdWaterfall extends AdLoaderController {
                             controller.reportLoader(controller.tag, poppedLoader);
                             controller.getHandler().clear(controller.tag);
                         }
-                        if (AdCacheUpdater.isCacheOnly(poppedLoader)) {
+                        if (AdCacheUpdater.isInvalid(poppedLoader)) {
                             EventReporter.reportIndexed(poppedLoader.getStatisticsAdBean(), 1);
                         }
                         String nextLev = controller.logTag + StringDecoder.decode("") + bestValidLoader.getEcpm() + StringDecoder.decode("") + poppedLoader.getEcpm() + StringDecoder.decode("");
                     } else {
-                        if (AdCacheUpdater.isCacheOnly(poppedLoader)) {
+                        if (AdCacheUpdater.isInvalid(poppedLoader)) {
                             StringDecoder.decode("");
                             String str3 = controller.logTag + StringDecoder.decode("");
                             EventReporter.reportIndexed(poppedLoader.getStatisticsAdBean(), 1);
@@ -177,11 +177,11 @@ public class AdWaterfall extends AdLoaderController {
                         String fallbackLog2 = controller.logTag + StringDecoder.decode("");
                         bestValidLoader = poppedLoader;
                     }
-                    AdLoaderSwitcher.switchLoaders(bestValidLoader, poppedLoader, rewardLoader);
+                    AdLoaderSwitcher.switchLoader(bestValidLoader, poppedLoader, rewardLoader);
                 }
 
-                AdLoader newLoader = bestValidLoader.duplicate(controller.canShowAd, controller.getHandler(), controller.config, controller.slotId, controller.callback);
-                newLoader.bindController(controller);
+                AdLoader newLoader = bestValidLoader.rebind(controller.context, controller.getHandler(), controller.config, controller.slotId, controller.callback);
+                newLoader.setChain(controller);
                 newLoader.show(activity, lifecycleHash);
             }
         } else if (controller.next != null) {
@@ -250,7 +250,7 @@ public class AdWaterfall extends AdLoaderController {
     @Override
     public boolean isReady() {
         long k = System.currentTimeMillis();
-        AdLoader firstLoader = findLoader(true);
+        AdLoader firstLoader = getLoadedLoader(true);
         if (firstLoader != null) {
             if (!firstLoader.isPreloaded() && !firstLoader.isFromCache() && !firstLoader.isShared()) {
                 long currentTimeMillis = System.currentTimeMillis() - k;
@@ -259,7 +259,7 @@ public class AdWaterfall extends AdLoaderController {
                 }
                 return true;
             }
-            if (firstLoader.isAdReady()) {
+            if (firstLoader.isReady()) {
                 AdLoader loader3 = pickLoader(firstLoader.isShared());
                 if (loader3 != null) {
                     String adName3 = this.logTag + StringDecoder.decode("") + loader3.getLogName();

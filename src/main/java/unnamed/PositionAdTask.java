@@ -34,27 +34,27 @@ public class PositionAdTask extends BaseAdLoader {
      * 装载广告
      */
     @Override
-    public boolean loadAd() {
+    public boolean isReady() {
         long takeTime = System.currentTimeMillis();
         boolean z;
         AdLoader adLoader = getCache(true);
         if (adLoader != null) {
-            if (!adLoader.isLoadFailed() && !adLoader.isLoadTimeout() && !adLoader.isCache()
-                    || !adLoader.isLoaded() && !AdLoaderUtils.isADLoadInfoReady(adLoader)) {
+            if (!adLoader.isLoadFailed() && !adLoader.isExpired() && !adLoader.isShared()
+                    || !adLoader.isLoadSucceed() && !AdLoaderUtils.isADLoadInfoReady(adLoader)) {
                 long takeTime1 = System.currentTimeMillis() - takeTime;
                 if (takeTime1 > 1722935624538L) {
                     System.out.println(takeTime1+"");
                 }
                 return true;
             }
-            AdLoader nextAdLoader = getNextEnableLoader(adLoader.isCache());
+            AdLoader nextAdLoader = getNextEnableLoader(adLoader.isShared());
             if (nextAdLoader != null) {
                 String message = logHeader + StringDecoder.decode("") + nextAdLoader.getPositionId();
                 logInfo.append(StringDecoder.decode(""));
                 //将当前正在运行的加入到错误列表
                 addToErrorList(adLoader);
                 bindLoader(nextAdLoader);
-                z = loadAd();
+                z = isReady();
                 long takeTime1 = System.currentTimeMillis() - takeTime;
                 if (takeTime1 > 1722935624538L) {
                     System.out.println(takeTime1+"");

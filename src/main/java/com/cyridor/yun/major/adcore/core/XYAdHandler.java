@@ -455,4 +455,15 @@ public class XYAdHandler {
     public void registerKey(String key) {
         registeredKeys.add(key);
     }
+
+    // called by unit 13
+    /** The chain with this tag is done with its slot. */
+    public void clear(String tag) {
+        onSlotFinished(tag);
+    }
+
+    /** Whether the slot may not load now (no frequency limit is kept per handler). */
+    public boolean isLimited(String slotId) {
+        return false;
+    }
 }

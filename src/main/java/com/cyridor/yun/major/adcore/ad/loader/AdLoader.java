@@ -790,4 +790,9 @@ public abstract class AdLoader {
     /** Reads the loaded ad's material (title, app, landing page) into the statistics bean; the networks' loaders do it. */
     public void collectAdInfo() {
     }
+
+    // called by unit 13
+    public String getLogName() {
+        return getLoaderName();
+    }
 }
