@@ -1,16 +1,16 @@
 package unnamed;
 
+import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
+import android.os.SystemClock;
 import androidx.annotation.NonNull;
-
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
-
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Observable;
 import java.util.Observer;
 
 public abstract class AbstractAdLoadManager extends AdLoaderChain implements Observer {
@@ -20,7 +20,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
     public AdLoaderChain nextChain;
     public boolean fallbackAllowed;
     public AdFallback adFallback;
-    public AdDispatcher adDispatcher;
+    public AdLoaderController adDispatcher;
     public boolean isCancelled;
     public AdLoader lastLoader;
     public boolean hasCache;
@@ -101,4 +101,1700 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (elapsed > 1722935624524L) { System.out.println(elapsed+""); }
     }
 
+    public AdLoader currentLoader2;
+    public boolean isCancelled2;
+
+
+    // Chooses between the best cached loader and the pending parallel loader, then refreshes.
+    private void loadAd() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isCancelled) {
+            String message = logPrefix + StringDecoder.decode("");
+            if (getHandler() != null) {
+                getHandler().isReady(adPositionId);
+            }
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+        if (!isBusy && !isChainValid()) {
+            String message = logPrefix + StringDecoder.decode("");
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+        String message = logPrefix + StringDecoder.decode("");
+        AdLoader adLoader = findBestLoader2();
+        AdLoader bestIdLoader = findBestLoader();
+        if (bestIdLoader == null) {
+            String detail = logPrefix + StringDecoder.decode("");
+        } else {
+            String detail = logPrefix + StringDecoder.decode("") + bestIdLoader.loading()
+                    + StringDecoder.decode("") + bestIdLoader.getEcpm();
+        }
+
+        boolean shouldStart;
+        boolean shouldStart2;
+
+        if (!allowFallback) {
+            String detail = logPrefix + StringDecoder.decode("");
+            double bestBid;
+            if (bidPrice >= 0.0 && bestIdLoader != null && (bestBid = bestIdLoader.getEcpm()) >= bidPrice) {
+                String note = logPrefix + StringDecoder.decode("") + bestBid + StringDecoder.decode("")
+                        + bidPrice + StringDecoder.decode("");
+                shouldStart = true;
+            } else {
+                shouldStart = false;
+            }
+            if (!shouldStart) {
+                String note = logPrefix + StringDecoder.decode("");
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1722935624524L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+            shouldStart2 = false;
+        } else {
+            boolean hasOtherLoader = adLoader != null;
+            if (hasOtherLoader && !fallbackAllowed && currentLoader2.getPrice() > adLoader.getEcpm()) {
+                shouldStart2 = true;
+            } else {
+                shouldStart2 = false;
+            }
+            if (shouldStart2) {
+                String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getPrice()
+                        + StringDecoder.decode("") + adLoader.getEcpm() + StringDecoder.decode("");
+            } else if (!hasOtherLoader) {
+                String detail = logPrefix + StringDecoder.decode("");
+            }
+            shouldStart = false;
+        }
+
+        if (shouldStart2) {
+            String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getPrice()
+                    + StringDecoder.decode("") + adLoader.getEcpm() + StringDecoder.decode("");
+            hasPendingLoader = true;
+            AdLoaderChain chain = currentLoader2.getSourceTag();
+            if (chain != null) {
+                logBuffer.append(StringDecoder.decode(""));
+                chain.logRemoval(currentLoader2, false);
+            }
+            launchLoader(currentLoader2);
+        } else if (shouldStart) {
+            if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+                isCancelled2 = true;
+            }
+            launchLoader(bestIdLoader);
+        } else {
+            if (!allLoadersReady() && !isBusy) {
+                String detail = logPrefix + StringDecoder.decode("");
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1722935624524L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+            if (bestIdLoader != null) {
+                String detail = logPrefix + StringDecoder.decode("");
+                if (allowFallback && fallbackAllowed) {
+                    String note = logPrefix + StringDecoder.decode("");
+                    if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+                        isCancelled2 = true;
+                    }
+                    launchLoader(bestIdLoader);
+                } else {
+                    String note = logPrefix + StringDecoder.decode("") + bestIdLoader.getEcpm()
+                            + StringDecoder.decode("") + currentLoader2.getEcpm();
+                    if (bestIdLoader.getEcpm() >= currentLoader2.getEcpm()) {
+                        String reason = logPrefix + StringDecoder.decode("");
+                        if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+                            isCancelled2 = true;
+                        }
+                        launchLoader(bestIdLoader);
+                    } else {
+                        String reason = logPrefix + StringDecoder.decode("");
+                        hasPendingLoader = true;
+                        AdLoader prevLoader = currentLoader2;
+                        if (prevLoader != null) {
+                            AdLoaderChain chain = prevLoader.getSourceTag();
+                            if (chain != null) {
+                                logBuffer.append(StringDecoder.decode(""));
+                                chain.logRemoval(currentLoader2, false);
+                            }
+                        }
+                        launchLoader(currentLoader2);
+                    }
+                }
+            } else if (attemptShow()) {
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1722935624524L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+        }
+        if (isCancelled2) {
+            hasPendingLoader = findBestLoader() != null;
+            AdLoader bestLoader = getHeadLoader();
+            if (bestLoader instanceof AdLoaderBase2 && bestLoader.isSuccessful()
+                    && bestLoader.isAvailable()) {
+                currentLoader = bestLoader;
+            }
+        }
+        refreshAd();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    private void handleResult(AdEvent adEvent) {
+        long currentTimeMillis = System.currentTimeMillis();
+        setBidPrice(adEvent.price);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public static Map getLoaderStates(AbstractAdLoadManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Map<AdLoader, Boolean> states = manager.loaderStates;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+        return states;
+    }
+
+    private void markLoaded(AdLoader origin) {
+        long currentTimeMillis = System.currentTimeMillis();
+        hasLoaded = true;
+        String message = logPrefix + StringDecoder.decode("");
+        startLoading(origin);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    private void notifyListener(AdLoader origin) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String message = logPrefix + StringDecoder.decode("") + origin.loading() + StringDecoder.decode("");
+        AdLoadCallback listener = callback;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public AdLoaderChain adContext;
+    public AdLoaderController adSettings;
+
+    private void markStarted() {
+        long startTime = System.currentTimeMillis();
+        hasLoaded = true;
+        String logText = logPrefix + StringDecoder.decode("");
+        startLoading(currentLoader);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    private void notifyLoadFailed() {
+        long startTime = System.currentTimeMillis();
+        XYAdHandler xyAdHandler = handler;
+        if (xyAdHandler != null) {
+            xyAdHandler.appendInfo(StringDecoder.decode(""));
+        }
+        String logText = logPrefix + StringDecoder.decode("");
+        AdListener4 adListener4 = callback;
+        if (adListener4 != null) {
+            adListener4.onAdFailed(StringDecoder.decode(""));
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    private void notifyLoadSucceeded() {
+        long startTime = System.currentTimeMillis();
+        if (handler != null) {
+            AdLoader bestLoader = getPreferredLoader();
+            if (bestLoader != null) {
+                XYAdHandler xyAdHandler = handler;
+
+                StringBuilder sourceBuilder = new StringBuilder();
+                sourceBuilder.append(StringDecoder.decode(""));
+                sourceBuilder.append(bestLoader.getSource().getSourceType());
+                xyAdHandler.appendInfo(sourceBuilder.toString());
+                XYAdHandler xyAdHandler1 = handler;
+
+                StringBuilder eCpmLevelBuilder = new StringBuilder();
+                eCpmLevelBuilder.append(StringDecoder.decode(""));
+                eCpmLevelBuilder.append(bestLoader.getEcpmLevel());
+                xyAdHandler1.appendInfo(eCpmLevelBuilder.toString());
+                XYAdHandler xyAdHandler2 = handler;
+
+                StringBuilder priorityBuilder = new StringBuilder();
+                priorityBuilder.append(StringDecoder.decode(""));
+                priorityBuilder.append(bestLoader.getPriority());
+                xyAdHandler2.appendInfo(priorityBuilder.toString());
+                XYAdHandler xyAdHandler3 = handler;
+
+                StringBuilder statusBuilder = new StringBuilder();
+                statusBuilder.append(StringDecoder.decode(""));
+                statusBuilder.append(handler.getStatus());
+                xyAdHandler3.appendInfo(statusBuilder.toString());
+                XYAdHandler xyAdHandler4 = handler;
+
+                StringBuilder sourceNameBuilder = new StringBuilder();
+                sourceNameBuilder.append(StringDecoder.decode(""));
+                sourceNameBuilder.append(bestLoader.getSourceName());
+                xyAdHandler4.appendInfo(sourceNameBuilder.toString());
+            }
+        }
+        if (callback != null) {
+            AdLoader bestLoader2 = getPreferredLoader();
+            String sourceName = bestLoader2 != null ? bestLoader2.getSourceName() : "";
+            String logText = logPrefix
+                    + StringDecoder.decode("")
+                    + sourceName
+                    + StringDecoder.decode("");
+            callback.onAdLoaded();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        long startTime = System.currentTimeMillis();
+        if (!(arg instanceof AdEvent)) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1722935624524L) {
+                System.out.println(costTime + "");
+            }
+            return;
+        }
+        AdEvent adEvent = (AdEvent) arg;
+        String message = adEvent.eventType;
+
+        if (StringDecoder.decode("").equals(message)) {
+            String logText = logPrefix + StringDecoder.decode("");
+
+            AbstractAdLoadManager abstractAdLoadingManager = this;
+            if (abstractAdLoadingManager.hasFallback) {
+                abstractAdLoadingManager.scheduleReport();
+            } else {
+                abstractAdLoadingManager.scheduleLoadTask();
+            }
+
+            this.onAllFinished();
+        } else if (StringDecoder.decode("").equals(message)) {
+            this.appendLog(adEvent.controller);
+
+            this.bindSlot(adEvent.controller);
+        } else if (StringDecoder.decode("").equals(message)) {
+            String logText = logPrefix + StringDecoder.decode("") + adEvent.detail;
+
+            ThreadUtils2.execute(() -> {
+                handleResult(adEvent);
+            });
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    public final void prepareLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        adLoader.setPrepared(true);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public AdLoader resolveHead(boolean forceLoad) {
+        long startTime = System.currentTimeMillis();
+        if (loaded) {
+            AdLoader head = headLoader;
+            if (head != null) {
+                AdLoader result = head.findReadyLoader();
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return result;
+            }
+            if (!forceLoad) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return null;
+            }
+            AdLoader bestLoader = pickLoader(false);
+            if (bestLoader != null) {
+                String logText = logPrefix + StringDecoder.decode("") + bestLoader.getSourceName();
+                enqueue(bestLoader);
+                AdLoader preferred = getPreferredLoader();
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return preferred;
+            }
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return null;
+    }
+
+    public final void postLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        Message message = Message.obtain(messageHandler, 1, adLoader);
+        messageHandler.sendMessageDelayed(message, requestTime);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    public final void updateLoadState() {
+        long startTime = System.currentTimeMillis();
+        String logText = logPrefix + StringDecoder.decode("");
+        boolean isComplete = isBusy || allLoadersReady();
+        boolean noContext = adContext == null;
+        boolean noSettings = allowFallback && adSettings == null;
+        AdLoaderChain settingsChain = adSettings;
+        boolean settingsReady = settingsChain != null
+                && (settingsChain.isChainValid() || adSettings.parallelEnabled);
+        boolean hasBackup = noContext || noSettings || settingsReady;
+        String stateText = logPrefix + StringDecoder.decode("") + isComplete + StringDecoder.decode("") + hasBackup;
+        if (isComplete && hasBackup) {
+            getHandler().finishLoad(slotId);
+            String doneText = logPrefix + StringDecoder.decode("");
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    public AdLoader findBestLoader() {
+        long startTime = System.currentTimeMillis();
+        AdLoader candidate = headLoader;
+        AdLoader bestEcpmLoader = null;
+        if (candidate == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1722935624524L) {
+                System.out.println(costTime + "");
+            }
+            return null;
+        }
+
+        // Walks at most 25 loaders and keeps the usable one with the highest ecpm.
+        int limit = 25;
+        while (candidate != null && limit > 0) {
+            if (isUsable(candidate) && candidate.loadFinished && candidate.loadSucceeded) {
+                boolean skip = (bestEcpmLoader != null || candidate.ecpm == null)
+                        && (candidate.ecpm == null || !(candidate.ecpm > bestEcpmLoader.ecpm));
+                if (!skip) {
+                    bestEcpmLoader = candidate;
+                }
+            }
+
+            limit--;
+            candidate = candidate.getNext();
+        }
+
+        if (limit == 0 && DebugConfig.isDebug()) {
+            String logText = logPrefix + StringDecoder.decode("");
+            new Throwable();
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return bestEcpmLoader;
+    }
+
+    public AdLoader getHeadLoader() {
+        long startTime = System.currentTimeMillis();
+        if (loaded) {
+            AdLoader head = headLoader;
+            if (head != null) {
+                AdLoader result = head.findAvailableLoader();
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return result;
+            }
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return null;
+    }
+
+    public AdLoaderChain getFallbackHandler() {
+        long startTime = System.currentTimeMillis();
+        AdLoaderChain context = adContext;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return context;
+    }
+
+    public boolean hasNextLoader() {
+        long startTime = System.currentTimeMillis();
+        boolean hasNext = getNextLoader() != null;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return hasNext;
+    }
+
+    public boolean isUsable(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        if (adLoader.hasCache() && adLoader.isCacheReady() && adLoader.isCacheValid()
+                && !adLoader.cacheUsed) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1722935624524L) {
+                System.out.println(costTime + "");
+            }
+            return true;
+        }
+        boolean usable = adLoader.loadFinished && adLoader.loadSucceeded;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return usable;
+    }
+
+    public final boolean isIdle() {
+        long startTime = System.currentTimeMillis();
+        AdLoader current = headLoader;
+        while (current != null) {
+            if (current.hasCache() && current.isCacheReady() && current.isCacheValid()) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return false;
+            }
+            if (!current.loadFinished || current.loadSucceeded) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1722935624524L) {
+                    System.out.println(costTime + "");
+                }
+                return false;
+            }
+            current = current.getNext();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1722935624524L) {
+            System.out.println(costTime + "");
+        }
+        return true;
+    }
+
+    public AdRequestConfig adConfig;
+
+    /**
+     * 当前广告源是否处于忙碌状态
+     */
+
+
+
+
+
+    /**
+     * 表示当前广告源。
+     */
+
+
+    /**
+     * 表示当前广告源备份。
+     */
+    public AdLoader backupLoader;
+
+    /**
+     * 检索除当前广告源外，可用的最佳广告源
+     *
+     * @param current 当前正在请求的广告源
+     */
+    public final AdLoader findBestLoader(AdLoader current) {
+        long startTime2 = System.currentTimeMillis();
+        AdLoader linkedLoader = headLoader;
+        if (linkedLoader == null) {
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return null;
+        }
+        AdLoader maxEcpmLoader = null;
+        while (linkedLoader != null) {
+            if (current == linkedLoader) {
+                linkedLoader = linkedLoader.getNextLoader();
+                continue;
+            }
+
+            // 选取可用的最佳广告源
+            if (linkedLoader.isLoadFinished() && linkedLoader.isAvailable()) {
+                if (maxEcpmLoader == null && linkedLoader.ecpm != null) {
+                    maxEcpmLoader = linkedLoader;
+                } else if (linkedLoader.ecpm != null && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
+                    maxEcpmLoader = linkedLoader;
+                }
+            }
+
+            // 选取可用的缓存广告源
+            if (linkedLoader.isCache && linkedLoader.loadSucceeded) {
+                if (maxEcpmLoader == null && linkedLoader.ecpm != null) {
+                    maxEcpmLoader = linkedLoader;
+                } else if (linkedLoader.ecpm != null && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
+                    maxEcpmLoader = linkedLoader;
+                }
+            }
+            linkedLoader = linkedLoader.getNextLoader();
+        }
+        long endTime2 = System.currentTimeMillis();
+        long time2 = endTime2 - startTime2;
+        if (time2 > 1722935624524L) {
+            System.out.println(time2 + "");
+            return maxEcpmLoader;
+        }
+        return maxEcpmLoader;
+    }
+
+    /**
+     * 立即开始新广告请求
+     *
+     * @param current 当前需要请求的广告源
+     */
+    public final void startLoading(AdLoader current) {
+        long startTime2 = System.currentTimeMillis();
+        if (current != null) {
+            logBuffer.append(StringDecoder.decode(""));
+            reportSuccess(current);
+        }
+        isCancelled = false;
+        isWaiting = false;
+        hasCache = true;
+        if (hasFallback) {
+            scheduleReport();
+        } else {
+            scheduleLoadTask();
+        }
+        long endTime2 = System.currentTimeMillis();
+        long time2 = endTime2 - startTime2;
+        if (time2 > 1722935624524L) {
+            System.out.println(time2 + "");
+        }
+    }
+
+    public final void refreshLoaders(AdLoader current, AdLoader previousLoader, boolean isWaiting) {
+        long startTime2 = System.currentTimeMillis();
+        AdLoader linkedLoader = current;
+        while (linkedLoader != null) {
+            if (linkedLoader.isLoadFinished()) {
+                if (linkedLoader.isAvailable()) {
+                    linkedLoader.release(previousLoader);
+                } else if (linkedLoader.isCache && linkedLoader.loadSucceeded) {
+                    linkedLoader.release(previousLoader);
+                }
+            }
+            linkedLoader = linkedLoader.getNextLoader();
+        }
+        clear(false);
+
+        this.isWaiting = isWaiting;
+        isCancelled2 = false;
+        if (currentLoader2 != null) {
+            AdLoaderChain chain = currentLoader2.getChain();
+            if (chain != null) {
+                logBuffer.append(StringDecoder.decode(""));
+                chain.logRemoval(currentLoader2, false);
+            }
+            enqueue(currentLoader2);
+        }
+        long endTime2 = System.currentTimeMillis();
+        long time2 = endTime2 - startTime2;
+        if (time2 > 1722935624524L) {
+            System.out.println(time2 + "");
+        }
+    }
+
+    public void setCountDownTimer(AdRequestConfig searchIconConfig) {
+        long startTime2 = System.currentTimeMillis();
+        this.adConfig = searchIconConfig;
+        this.enabled = searchIconConfig instanceof NativeAdSource || searchIconConfig instanceof AdWaterfall2;
+        long endTime2 = System.currentTimeMillis();
+        long time2 = endTime2 - startTime2;
+        if (time2 > 1722935624524L) {
+            System.out.println(time2 + "");
+        }
+    }
+
+    public void onLoaderUpdate(AdLoader loader) {
+        long startTime2 = System.currentTimeMillis();
+        if (isEmpty()) {
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return;
+        }
+        AdLoader loader1 = currentLoader;
+        if (loader1 != null && loader == loader1) {
+            if (hasLoaded) {
+                String orderInfo = logPrefix + StringDecoder.decode("");
+                if (loader.isLoadFinished()
+                        && loader.isAvailable()
+                        && loader.loadSucceeded) {
+                    this.loaders.add(loader);
+                }
+                long endTime2 = System.currentTimeMillis();
+                long time2 = endTime2 - startTime2;
+                if (time2 > 1722935624524L) {
+                    System.out.println(time2 + "");
+                }
+                return;
+            }
+
+            if (loader.isLoadFinished() && loader.isAvailable()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                adConfig.cancel();
+                if (loader.loadSucceeded) {
+                    reportSlot(loader);
+                    onSelectLoader(loader, currentLoader2);
+
+                    AdLoader maxPriorityLoader = getPreferredLoader();
+                    String maxPriorityOrderInfo = "";
+                    if (maxPriorityLoader != null) {
+                        maxPriorityOrderInfo = StringDecoder.decode("") + maxPriorityLoader.getPriority()
+                                + StringDecoder.decode("") + maxPriorityLoader.getPositionId()
+                                + StringDecoder.decode("") + maxPriorityLoader.getWeight()
+                                + StringDecoder.decode("");
+                    }
+                    String logInfo = logPrefix + StringDecoder.decode("")
+                            + maxPriorityOrderInfo;
+                    String logInfo2 = logPrefix + StringDecoder.decode("");
+
+                    loadNext(maxPriorityLoader);
+
+                    AdLoader maxPriorityLoader2 = getPreferredLoader();
+                    String currentOrderInfo2 = "";
+                    if (maxPriorityLoader2 != null) {
+                        currentOrderInfo2 = StringDecoder.decode("") + maxPriorityLoader2.getPriority()
+                                + StringDecoder.decode("") + maxPriorityLoader2.getPositionId()
+                                + StringDecoder.decode("") + maxPriorityLoader2.getWeight()
+                                + StringDecoder.decode("");
+                    }
+                    String logInfo3 = logPrefix + StringDecoder.decode("")
+                            + currentOrderInfo2;
+
+                    ThreadUtils2.post(() -> notifyLoadSucceeded());
+                    isCancelled = true;
+                    if (handler != null) {
+                        handler.handleLoaded(tag);
+                    }
+                    long endTime2 = System.currentTimeMillis();
+                    long time2 = endTime2 - startTime2;
+                    if (time2 > 1722935624524L) {
+                        System.out.println(time2 + "");
+                    }
+                    return;
+                }
+
+                String orderInfo = logPrefix
+                        + StringDecoder.decode("") + currentLoader.getPositionId();
+                String orderInfo2 = logPrefix
+                        + StringDecoder.decode("") + currentLoader.getPositionId();
+                startLoading(currentLoader);
+            }
+        }
+
+        // 备份广告源返回了结果
+        loader1 = backupLoader;
+        if (loader1 != null && loader == loader1) {
+            if (loader.loadSucceeded) {
+                mainHandler.removeCallbacksAndMessages(null);
+                adConfig.cancel();
+                reportLoader(tag, loader);
+
+                backupLoader = null;
+
+                String logInfo2 = logPrefix
+                        + StringDecoder.decode("");
+            } else {
+                String logInfo3 = logPrefix
+                        + StringDecoder.decode("");
+            }
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return;
+        }
+        if (isBusy) {
+            if (loader.isAvailable() && loader.isPending() && !loader.isCache) {
+                long requestTime = SystemClock.uptimeMillis();
+                loader.getStatisticsAdBean().setStartTime(requestTime);
+
+                if (loader.isAvailable()) {
+                    loader.getStatisticsAdBean().setFinishTime(requestTime);
+                }
+                String logInfo2 = logPrefix
+                        + StringDecoder.decode("");
+                EventReporter.report(loader.getStatisticsAdBean(),
+                        511, StringDecoder.decode(""));
+            } else {
+                String logInfo3 = logPrefix
+                        + StringDecoder.decode("");
+            }
+            tryFinish();
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return;
+        }
+        boolean usable = isUsable(loader);
+        if (usable) {
+            if (loader.loadSucceeded) {
+                reportSlot(loader);
+            }
+
+            AdLoader lowPriorityLoader = findBestLoader2();
+            if (lowPriorityLoader != null) {
+                String logInfo3 = logPrefix
+                        + StringDecoder.decode("");
+                logBuffer.append(StringDecoder.decode(""));
+                logRemoval(lowPriorityLoader, false);
+                enqueue(lowPriorityLoader);
+            }
+
+            if (isChainValid()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                adConfig.cancel();
+                if (lowPriorityLoader != null) {
+                    isWaiting = true;
+
+                    String logInfo4 = logPrefix
+                            + lowPriorityLoader.getPositionId()
+                            + StringDecoder.decode("") + lowPriorityLoader.getAdSource().getSourceType();
+                }
+                scheduleLoadTask();
+            } else {
+                String logInfo5 = logPrefix
+                        + StringDecoder.decode("");
+            }
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return;
+        }
+        if (isChainValid() && hasNextLoader()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.cancel();
+            isWaiting = true;
+            scheduleLoadTask();
+            long endTime2 = System.currentTimeMillis();
+            long time2 = endTime2 - startTime2;
+            if (time2 > 1722935624524L) {
+                System.out.println(time2 + "");
+            }
+            return;
+        }
+
+        if (isIdle()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.cancel();
+            String logInfo6 = logPrefix + StringDecoder.decode("");
+            clear(true);
+            refreshSlot();
+        }
+        long endTime2 = System.currentTimeMillis();
+        long time2 = endTime2 - startTime2;
+        if (time2 > 1722935624524L) {
+            System.out.println(time2 + "");
+        }
+    }
+
+    /**
+     * 通知链上其他运行中的loader，并把当前头部loader重新放入链表
+     */
+    public final void notifyLoaders() {
+        long b = System.currentTimeMillis();
+        if (isCompleted) {
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+        String prefix = logPrefix + StringDecoder.decode("");
+        if (headLoader == null) {
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+        AdLoader cur = getHeadLoader();
+        if (cur == null) {
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+
+        AdLoader loader = headLoader;
+        while (loader != null) {
+            //skip the head loader itself
+            if (loader != cur) {
+                //if loader is running
+                if (loader.isRunning()) {
+                    if (loader.isReplaceable()) {
+                        loader.handleWinner(cur);
+                    } else {
+                        if (loader.hasStarted && loader.hasResult) {
+                            loader.handleWinner(cur);
+                        }
+                    }
+                }
+            }
+            loader = loader.getNext();
+        }
+        clear(false);
+        enqueue(cur);
+        String prefix2 = logPrefix + StringDecoder.decode("");
+        isCompleted = true;
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    /**
+     * 刷新广告(轮换、轮询)调用
+     */
+    public final void refreshAd() {
+        long b = System.currentTimeMillis();
+        //优先级最高的广告
+        AdLoader preferredLoader = getPreferredLoader();
+        if (preferredLoader != null) {
+            if (preferredLoader.isRunning() || preferredLoader.isFinished()) {
+                onSelectLoader(preferredLoader, currentLoader2);
+            }
+            preferredLoader.markUsed();
+        }
+
+        String loaderStr = preferredLoader != null
+                ? StringDecoder.decode("")
+                + preferredLoader.getSource() + StringDecoder.decode("")
+                + preferredLoader.getPositionId() + StringDecoder.decode("")
+                + preferredLoader.getEcpm() + StringDecoder.decode("")
+                : "";
+        String handlerStr = logPrefix + StringDecoder.decode("")
+                + loaderStr;
+        String prefix = logPrefix + StringDecoder.decode("");
+
+        onAllFinished();
+
+        //刷新
+        loadNext(preferredLoader);
+
+        //下一个优先级最高的广告
+        AdLoader preferredLoader2 = getPreferredLoader();
+        String loaderStr2 = preferredLoader2 != null
+                ? StringDecoder.decode("")
+                + preferredLoader2.getSource() + StringDecoder.decode("")
+                + preferredLoader2.getPositionId() + StringDecoder.decode("")
+                + preferredLoader2.getEcpm() + StringDecoder.decode("")
+                : "";
+        String handlerStr2 = logPrefix + StringDecoder.decode("")
+                + loaderStr2;
+
+        ThreadUtils2.runOnMainThread(() -> reportAdLoaded());
+        isCancelled = true;
+        if (handler != null) {
+            //通知handler
+            handler.onRefresh(tag);
+        }
+        AdLoader preferredLoader3 = getPreferredLoader();
+        String loadStr3 = preferredLoader3 != null ? preferredLoader3.getPositionId() : "";
+        String handlerStr3 = logPrefix + StringDecoder.decode("")
+                + loadStr3 + StringDecoder.decode("");
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    public final void appendLog(AdLoaderController controller) {
+        long b = System.currentTimeMillis();
+        StringBuffer buffer = controller != null ? controller.getLogBuffer() : null;
+        if (buffer != null) {
+            logBuffer.append(StringDecoder.decode("")).append(buffer).append(StringDecoder.decode(""));
+        }
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    public void setParentHandler(AdLoaderChain parentHandler) {
+        long b = System.currentTimeMillis();
+        this.adContext = parentHandler;
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    /**
+     * 记录loader信息后交给后续流程处理
+     */
+    @Override
+    public void doLoad(AdLoader loader) {
+        long b = System.currentTimeMillis();
+        String prefix = logPrefix + StringDecoder.decode("") + loader.getPriority()
+                + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
+        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getLoadInfo()).append(StringDecoder.decode(""));
+        if (hasFallback) {
+            dispatchLoad(loader);
+        } else {
+            onLoaderUpdate(loader);
+        }
+        onAllFinished();
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    /**
+     * 在工作线程中选择并展示广告
+     */
+    public void scheduleLoadTask() {
+        long b = System.currentTimeMillis();
+        ThreadUtils2.runInBackground(() -> selectAndShowAd(), false);
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    public void onLoaderSelected(AdLoader loader) {
+        long b = System.currentTimeMillis();
+        if (isBusy) {
+            loader.setBidValue(0);
+        }
+        loader.markSelected();
+        //具体的子类实现
+        prepareLoader(loader);
+        if (hasFallback) {
+            dispatchLoad(loader);
+        } else {
+            onLoaderUpdate(loader);
+        }
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    /**
+     * 实时竞价回调bidPrice的判断逻辑
+     * 最优loader的价格不低于bidPrice时，放入链表并刷新广告
+     */
+    public final void setBidPrice(double bidPrice) {
+        long b = System.currentTimeMillis();
+        this.bidPrice = bidPrice;
+        if (isCancelled) {
+            String prefix = logPrefix + StringDecoder.decode("") + bidPrice + StringDecoder.decode("");
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+        if (isBusy) {
+            String prefix = logPrefix + StringDecoder.decode("") + bidPrice + StringDecoder.decode("");
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+        if (!allLoadersReady()) {
+            String prefix = logPrefix + StringDecoder.decode("") + bidPrice + StringDecoder.decode("");
+            long b22 = System.currentTimeMillis() - b;
+            if (b22 > 1722935624524L) {
+                System.out.println(b22 + "");
+            }
+            return;
+        }
+        AdLoader loader = findBestLoader();
+        if (loader != null) {
+            if (loader.getEcpm() >= bidPrice && bidPrice >= 0) {
+                String prefix = logPrefix + StringDecoder.decode("") + bidPrice +
+                        StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("");
+                enqueue(loader);
+                refreshAd();
+            } else {
+                String prefix = logPrefix + StringDecoder.decode("") + bidPrice +
+                        StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("");
+            }
+        } else {
+            String prefix = logPrefix + StringDecoder.decode("") + bidPrice +
+                    StringDecoder.decode("");
+        }
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    /**
+     * 在工作线程中加载广告
+     */
+    public void scheduleReport() {
+        long b = System.currentTimeMillis();
+        ThreadUtils2.runInBackground(() -> loadAd(), false);
+        long b22 = System.currentTimeMillis() - b;
+        if (b22 > 1722935624524L) {
+            System.out.println(b22 + "");
+        }
+    }
+
+    // 禁用容灾标记
+    public boolean 禁止容灾;
+    /**
+     * 广告加载配置
+     */
+    /**
+     * 当前正在使用的广告加载器
+     */
+
+    /**
+     * 主线程Handler
+     */
+
+    /**
+     * 已开始容灾处理的广告加载器
+     * key: AdLoader实例
+     * value: 处理状态
+     */
+    public final Map<AdLoader, Boolean> isHandling = new HashMap<>();
+
+    @Override
+    public void release() {
+        final long s = System.currentTimeMillis();
+        super.release();
+        AdLoaderChain context = adContext;
+        if (context != null) {
+            context.release();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
+        long elapsed = System.currentTimeMillis() - s;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    /**
+     * 【广告加载处理】
+     * 当广告加载器完成加载时调用，决定如何处理广告
+     */
+    public void dispatchLoad(AdLoader adLoader) {
+        final long s = System.currentTimeMillis();
+        if (isEmpty()) {
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+        Boolean isLoadingOld = isHandling.get(adLoader);
+
+        //检查是否可以立即展示
+        if (adLoader.loadSuccess) {
+            boolean canShowNew = false;
+            if (adLoader.isBackupEnabled() && Boolean.TRUE.equals(isLoadingOld)) {
+                isHandling.remove(adLoader);
+                canShowNew = true;
+            } else if ((adLoader.isBidding() || adLoader.isHighPriority()) && isBusy) {
+                canShowNew = true;
+            }
+
+            if (canShowNew) {
+                String message = chainKey + StringDecoder.decode("") + adLoader.getPositionId();
+                logBuilder.append(StringDecoder.decode(""));
+
+                reportSuccess(adLoader);
+                reportLoader(tag, adLoader);
+                // 如果有自定义处理器，通知处理器
+                if (isCancelled && handler != null) {
+                    handler.onAdLoaded(tag);
+                }
+                long elapsed = System.currentTimeMillis() - s;
+                if (elapsed > 1722935624524L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+        }
+
+        //如果正在忙碌,尝试放入容灾池
+        if (isBusy) {
+            if (adLoader.isBackupEnabled() && adLoader.canEnterBackupPool()
+                    && !isHandling.containsKey(adLoader)) {
+                long nowTime = SystemClock.uptimeMillis();
+                adLoader.getStatisticsAdBean().setBackupPoolTime(nowTime);
+                if (adLoader.isBackupEnabled()) {
+                    adLoader.getStatisticsAdBean().setBackupLoadTime(nowTime);
+                }
+                String message = logPrefix + StringDecoder.decode("");
+                // 上报统计事件
+                EventReporter.reportWithMessage(adLoader.getStatisticsAdBean(), 511, StringDecoder.decode(""));
+            } else {
+                String message = logPrefix + StringDecoder.decode("");
+            }
+            tryFinish();
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+
+        // 【低于阈值的竞价广告标记为已过滤】
+        if (handler.isEcpmThresholdEnabled() && adLoader.isBidding()) {
+            Double threshold = handler.getEcpmThreshold();
+            if (adLoader.getEcpm() < threshold) {
+                adLoader.loadComplete = true;
+                adLoader.loadSuccess = false;
+                adLoader.filteredOut = true;
+                String message = logPrefix
+                        + StringDecoder.decode("")
+                        + adLoader.loaderTag
+                        + StringDecoder.decode("")
+                        + threshold
+                        + StringDecoder.decode("");
+                adLoader.onLoadFailed(515, StringDecoder.decode(""));
+            }
+        }
+
+        if (isChainValid()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.reset();
+        }
+        if (!isHandling.containsKey(adLoader) && (adLoader instanceof AdLoaderBase2) && adLoader.isBidding() && adLoader.isBackupEnabled()
+                && !adLoader.loadSuccess && !adLoader.filteredOut) {
+            isHandling.put(adLoader, false);
+            postLoader(adLoader);
+            String message = logPrefix
+                    + StringDecoder.decode("")
+                    + adLoader.getSourceName()
+                    + StringDecoder.decode("")
+                    + adLoader.getPositionId()
+                    + StringDecoder.decode("");
+            ((AdLoaderBase2) adLoader).reportRequest();
+            adLoader.loadTracker.setBackupStartTime(SystemClock.uptimeMillis());
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+
+        //处理非忙碌状态下的广告
+        String message = logPrefix
+                + StringDecoder.decode("")
+                + adLoader.getSourceName()
+                + StringDecoder.decode("")
+                + adLoader.getPositionId()
+                + StringDecoder.decode("");
+
+        messageHandler.removeMessages(1, adLoader);
+        isHandling.remove(adLoader);
+
+        if (isUsable(adLoader)) {
+            if (adLoader.loadSuccess) {
+                reportSlot(adLoader);
+                logBuilder.append(StringDecoder.decode(""));
+                logRemoval(adLoader, false);
+                reportLoader(tag, adLoader);
+                logBuilder.append(StringDecoder.decode(""));
+                appendLoader(adLoader);
+            }
+
+            AdLoader adLoaderNext = findBestLoader();
+            if (null != adLoaderNext) {
+                adLoaderNext.attachObserver(this);
+                String nextMessage = logPrefix
+                        + StringDecoder.decode("")
+                        + adLoaderNext.getPositionId()
+                        + StringDecoder.decode("")
+                        + adLoaderNext.getEcpm();
+                if (!isCancelled) {
+                    logBuilder.append(StringDecoder.decode(""));
+                    logRemoval(adLoaderNext, false);
+                    enqueue(adLoaderNext);
+                }
+            }
+
+            // 所有加载器完成，宣布停止加载
+            if (allLoadersReady()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                adConfig.reset();
+                if (null != adLoaderNext) {
+                    loadFinished = true;
+                    String nextMessage = logPrefix + adLoaderNext.getPositionId()
+                            + StringDecoder.decode("")
+                            + adLoaderNext.getSource().getSourceType()
+                            + StringDecoder.decode("")
+                            + adLoaderNext.getChain();
+                }
+
+                scheduleReport();
+            } else {
+                String nextMessage = logPrefix + StringDecoder.decode("");
+            }
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+
+        // 所有加载器完成，宣布停止加载
+        if (allLoadersReady() && findBestLoader() != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.reset();
+            loadFinished = true;
+            scheduleReport();
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return;
+        }
+
+        if (checkQueueHead()) {
+            // 队列中已无可等待的加载器
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.reset();
+            String resetMessage = logPrefix + StringDecoder.decode("");
+            adConfig.clearParams();
+        }
+        long elapsed = System.currentTimeMillis() - s;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    /**
+     * 【尝试展示广告】
+     *
+     * @return true: 已调用 startLoading，false: 当前加载器已加入队列
+     */
+    public final boolean attemptShow() {
+        final long s = System.currentTimeMillis();
+        String message = logPrefix + StringDecoder.decode("");
+
+        if (禁止容灾) {
+            startLoading();
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return true;
+        } else {
+            String guideMessage = logPrefix + StringDecoder.decode("") + isGuideMode;
+
+            loadFinished = true;
+            AdLoader currentLoader = currentLoader2;
+            if (currentLoader != null) {
+                AdLoaderChain chain = currentLoader.getChain();
+                if (chain != null) {
+                    logBuilder.append(StringDecoder.decode(""));
+                    chain.logRemoval(currentLoader2, false);
+                }
+            }
+
+            enqueue(currentLoader2);
+            long elapsed = System.currentTimeMillis() - s;
+            if (elapsed > 1722935624524L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+
+        }
+    }
+
+    /**
+     * 检查队列头部是否需要切换到容灾
+     *
+     * @return true: 切换到容灾，false: 保持当前
+     */
+    public final boolean checkQueueHead() {
+        final long s = System.currentTimeMillis();
+        boolean needSwitchToBackup = true;
+        int maxChecks = 25;
+        AdLoader currentHead = headLoader;
+        //检查队列中的加载器是否都已完成且未成功
+        while (currentHead != null && maxChecks > 0) {
+            if (currentHead.loadComplete) {
+                //有加载成功的广告，不切换
+                if (currentHead.loadSuccess) {
+                    needSwitchToBackup = false;
+                    long elapsed = System.currentTimeMillis() - s;
+                    if (elapsed > 1722935624524L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return needSwitchToBackup;
+                }
+                maxChecks--;
+                currentHead = currentHead.getNextLoader();
+            } else {
+                needSwitchToBackup = false;
+                long elapsed = System.currentTimeMillis() - s;
+                if (elapsed > 1722935624524L) {
+                    System.out.println(elapsed + "");
+                }
+                return needSwitchToBackup;
+            }
+        }
+        // 链表过长
+        if (maxChecks == 0 && DebugConfig.isDebugEnabled()) {
+            String message = logPrefix + StringDecoder.decode("");
+            new Throwable();
+        }
+        long elapsed = System.currentTimeMillis() - s;
+        if (elapsed > 1722935624524L) {
+            System.out.println(elapsed + "");
+        }
+        return needSwitchToBackup;
+    }
+
+    // 用于跟踪各个广告源的加载状态
+    public boolean opened = false;
+
+    public abstract void onSelectLoader(AdLoader adLoader, AdLoader otherLoader);
+
+    @Override
+    public void onAllFinished() {
+        long startTime = System.currentTimeMillis();
+        if (hasFallback) {
+            updateLoadState();
+            long spend = System.currentTimeMillis() - startTime;
+            if (spend > 1722935624524L) {
+                System.out.println(spend + "");
+            }
+            return;
+        }
+        if (adSettings != null) {
+            if (!allowFallback) {
+                String message = logPrefix + StringDecoder.decode("");
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1722935624524L) {
+                    System.out.println(spend + "");
+                }
+                return;
+            }
+            if (!adSettings.isChainValid()) {
+                String message = logPrefix + StringDecoder.decode("");
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1722935624524L) {
+                    System.out.println(spend + "");
+                }
+                return;
+            }
+        } else if (!allowFallback && !isBusy) {
+            String message = logPrefix + StringDecoder.decode("");
+            long spend = System.currentTimeMillis() - startTime;
+            if (spend > 1722935624524L) {
+                System.out.println(spend + "");
+            }
+            return;
+        }
+
+        if (isCancelled2) {
+            if (isCancelled && getPreferredLoader() != null) {
+                String message = logPrefix + StringDecoder.decode("");
+                getHandler().setSlot(slotId);
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1722935624524L) {
+                    System.out.println(spend + "");
+                }
+                return;
+            }
+            if (!hasCache) {
+                String message = logPrefix + StringDecoder.decode("");
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1722935624524L) {
+                    System.out.println(spend + "");
+                }
+                return;
+            }
+        }
+
+        if (!isBusy && !isChainValid()) {
+            String message = logPrefix + StringDecoder.decode("");
+            long spend = System.currentTimeMillis() - startTime;
+            if (spend > 1722935624524L) {
+                System.out.println(spend + "");
+            }
+            return;
+        }
+        String message = logPrefix + StringDecoder.decode("");
+        getHandler().setSlot(slotId);
+
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+    }
+
+    @Override
+    public void isOpen() {
+        long startTime = System.currentTimeMillis();
+        this.loaders.clear();
+
+        if (!adConfig.isConfigReady()) {
+
+            long spend = System.currentTimeMillis() - startTime;
+            if (spend > 1722935624524L) {
+                System.out.println(spend + "");
+            }
+
+            return;
+        }
+        AdLoader first = this.headLoader;
+        StringBuilder info = new StringBuilder();
+        info.append(logPrefix).append(StringDecoder.decode("")).append(StringDecoder.decode(hasFallback ? "" : "")).toString();
+        AdLoader adLoader = first;
+
+        while (adLoader != null) {
+            String string = StringDecoder.decode(adLoader.isSkipped() ? "" : (adLoader.isValid() ? "" : (adLoader.isLoading() ? "" : "")));
+            String line = logPrefix + StringDecoder.decode("") + adLoader.getPosition() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getAdSource().getSourceType() + StringDecoder.decode("") + string + StringDecoder.decode("");
+            adLoader.recycle();
+            getHandler().setIndex(slotId);
+            adLoader = adLoader.getNext();
+        }
+
+        this.mainHandler.postDelayed(this.adConfig.getRefreshTask(), this.requestTime);
+        new XYAdHandler.AdRequestHelper(this.handler).addObserver();
+
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+        return;
+    }
+
+    public void refreshSlot() {
+        long startTime = System.currentTimeMillis();
+        this.adConfig.refresh();
+
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+        return;
+    }
+
+    public final void bindSlot(AdLoaderController adDispatcher) {
+        long startTime = System.currentTimeMillis();
+        this.adSettings = adDispatcher;
+        this.allowFallback = true;
+        boolean that1;
+        if (adDispatcher != null) {
+            this.currentLoader2 = adDispatcher.getPreferredLoader();
+            if (this.currentLoader2 != null) {
+                that1 = false;
+            } else {
+                that1 = true;
+            }
+            this.fallbackAllowed = that1;
+        } else {
+            this.fallbackAllowed = true;
+        }
+        boolean isChainValid = this.isChainValid();
+
+        if (!this.isBusy && !isChainValid) {
+            String message = logPrefix + StringDecoder.decode("");
+        } else if (hasFallback) {
+            scheduleReport();
+        } else {
+            scheduleLoadTask();
+        }
+
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+
+        return;
+    }
+
+    public boolean allLoadersReady() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = this.headLoader;
+        // checks at most 25 loaders of the chain
+        int i = 25;
+
+        while (true) {
+            if (adLoader != null && i > 0) {
+                Boolean ready = this.loaderStates.get(adLoader);
+                boolean z = false;
+                if (adLoader.isValid() && Boolean.TRUE.equals(ready)) {
+                    z = true;
+                }
+
+                if (adLoader.hasLoaded || z) {
+                    i--;
+                    adLoader = adLoader.getNext();
+                } else {
+
+                    long spend = System.currentTimeMillis() - startTime;
+                    if (spend > 1722935624524L) {
+                        System.out.println(spend + "");
+                    }
+
+                    return false;
+                }
+            } else {
+                if (i == 0 && DebugConfig.isDebug()) {
+                    String message = logPrefix + StringDecoder.decode("");
+                    new Throwable();
+                }
+
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1722935624524L) {
+                    System.out.println(spend + "");
+                }
+
+                return true;
+            }
+        }
+
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void onLoaderStarted(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        String.format(StringDecoder.decode(""), this.logPrefix,
+                adLoader.getPosition(), adLoader.price, adLoader.getAdId(),
+                adLoader.getAdSource().getSourceType());
+        logBuffer.append(StringDecoder.decode(""))
+                .append(adLoader.getAdId()).append(StringDecoder.decode(""))
+                .append(adLoader.getLoaderInfo()).append(StringDecoder.decode(""));
+
+        if (hasFallback) {
+            dispatchLoad(adLoader);
+        } else {
+            onLoaderUpdate(adLoader);
+        }
+
+        onAllFinished();
+        prepareLoader(adLoader);
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+        return;
+    }
+
+    public void startLoading() {
+        long startTime = System.currentTimeMillis();
+        onAllFinished();
+        loadNext(null);
+        AdLoader preferredLoader = getPreferredLoader();
+        if (preferredLoader != null) {
+            cacheLoaded = true;
+            String message = logPrefix + StringDecoder.decode("");
+            AppExecutors.execute(() -> notifyListener(preferredLoader));
+        } else {
+            String message = logPrefix + StringDecoder.decode("") + isGuideMode;
+            String failMessage = logPrefix + StringDecoder.decode("");
+            AppExecutors.execute(() -> notifyLoadFailed());
+        }
+        this.isCancelled = true;
+        XYAdHandler handler = this.handler;
+        if (handler != null) {
+            handler.observe(viewModelLazy);
+        }
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+        return;
+    }
+
+    public final AdLoader findBestLoader2() {
+        long startTime = System.currentTimeMillis();
+        AdLoader first = this.headLoader;
+        if (first == null) {
+            long spend = System.currentTimeMillis() - startTime;
+            if (spend > 1722935624524L) {
+                System.out.println(spend + "");
+            }
+            return null;
+        }
+        AdLoader best = null;
+        // picks the usable loader with the highest price; loaders without a price are skipped
+        while (first != null) {
+            if (isUsable(first) && first.price != null && (best == null || first.price > best.price)) {
+                best = first;
+            }
+            first = first.getNext();
+        }
+
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1722935624524L) {
+            System.out.println(spend + "");
+        }
+
+        return best;
+    }
 }
