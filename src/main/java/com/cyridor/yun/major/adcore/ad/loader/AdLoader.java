@@ -832,4 +832,9 @@ public abstract class AdLoader {
     public boolean canReward() {
         return false;
     }
+
+    // called by unit 13
+    public String getLogName() {
+        return getLoaderName();
+    }
 }
