@@ -52,16 +52,22 @@ public class EventTrackerTest {
     }
 
     private static JSONObject nextBody(int before) throws InterruptedException {
-        for (int i = 0; i < 200 && server.requests == before; i++) {
+        // the first event posted after `before` requests (other requests of the app may come in between)
+        for (int i = 0; i < 200; i++) {
+            for (String body : server.bodies.subList(Math.min(before, server.bodies.size()), server.bodies.size())) {
+                try {
+                    JSONObject json = new JSONObject(body);
+                    if (json.has("properties")) {
+                        return json;
+                    }
+                } catch (org.json.JSONException ignored) {
+                    // not an event
+                }
+            }
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals(before + 1, server.requests);
-        try {
-            return new JSONObject(server.lastBody);
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
+        throw new AssertionError("no event posted");
     }
 
     @Test
@@ -82,7 +88,9 @@ public class EventTrackerTest {
         int before = server.requests;
         tracker.track("speed_test", new JSONObject().put("mbps", 42));
         Thread.sleep(200);
-        assertEquals(before, server.requests);
+        for (String body : server.bodies) {
+            assertFalse(body.contains("speed_test"));
+        }
 
         LogoutDispatcher.getInstance().blocked = false;
         tracker.enableTracking(false);

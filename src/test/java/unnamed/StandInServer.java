@@ -41,6 +41,8 @@ public final class StandInServer {
     public volatile int requests;
     /** The paths asked for, in order. */
     public final java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The bodies of the requests, in order. */
+    public final java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The path of the last request (other than the speed test's). */
     public volatile String lastPath;
     /** The answer of the paths that answers lacks (null: the tab list). */
@@ -101,6 +103,7 @@ public final class StandInServer {
                 return;
             }
             lastBody = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            bodies.add(lastBody);
             lastHeaders = headers.toString();
             requests++;
             lastPath = path;
