@@ -19,7 +19,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
     public boolean isBusy;
     public AdLoaderChain nextChain;
     public boolean fallbackAllowed;
-    public AdFallback adFallback;
+    public AdLoaderChain adFallback;
     public AdLoaderController adDispatcher;
     public boolean isCancelled;
     public AdLoader lastLoader;
@@ -50,6 +50,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
     public final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
     public double bidPrice = -1.0;
     public boolean isDestroyed = false;
+    public boolean hasPendingLoader;
+    public boolean isWaiting;
+    public boolean isGuideMode;
 
     public AbstractAdLoadManager(AdSettings config) {
         super(config);
@@ -62,9 +65,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
         if (adHandler != null && bestLoader != null) {
             adHandler.appendInfo(StringDecoder.decode("") + bestLoader.getAdSource().getSourceType());
-            handler.appendInfo(StringDecoder.decode("") + bestLoader.getFallbackHandler());
+            handler.appendInfo(StringDecoder.decode("") + bestLoader.getChain());
             handler.appendInfo(StringDecoder.decode("") + bestLoader.getRequestId());
-            handler.appendInfo(StringDecoder.decode("") + handler.attemptShow());
+            handler.appendInfo(StringDecoder.decode("") + handler.isShown());
             handler.appendInfo(StringDecoder.decode("") + bestLoader.getLoaderName());
         }
         String loaderName = bestLoader != null ? bestLoader.getLoaderName() : "";
@@ -86,9 +89,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
         if (adHandler != null && bestLoader != null) {
             adHandler.appendInfo(StringDecoder.decode("") + bestLoader.getAdSource().getSourceType());
-            handler.appendInfo(StringDecoder.decode("") + bestLoader.getFallbackHandler());
+            handler.appendInfo(StringDecoder.decode("") + bestLoader.getChain());
             handler.appendInfo(StringDecoder.decode("") + bestLoader.getRequestId());
-            handler.appendInfo(StringDecoder.decode("") + handler.attemptShow());
+            handler.appendInfo(StringDecoder.decode("") + handler.isShown());
             handler.appendInfo(StringDecoder.decode("") + bestLoader.getLoaderName());
         }
         String loaderName = bestLoader != null ? bestLoader.getLoaderName() : "";
@@ -111,7 +114,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (isCancelled) {
             String message = logPrefix + StringDecoder.decode("");
             if (getHandler() != null) {
-                getHandler().isReady(adPositionId);
+                getHandler().notifySlot(slotId);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1722935624524L) {
@@ -133,7 +136,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (bestIdLoader == null) {
             String detail = logPrefix + StringDecoder.decode("");
         } else {
-            String detail = logPrefix + StringDecoder.decode("") + bestIdLoader.loading()
+            String detail = logPrefix + StringDecoder.decode("") + bestIdLoader.isLoading()
                     + StringDecoder.decode("") + bestIdLoader.getEcpm();
         }
 
@@ -161,13 +164,13 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             shouldStart2 = false;
         } else {
             boolean hasOtherLoader = adLoader != null;
-            if (hasOtherLoader && !fallbackAllowed && currentLoader2.getPrice() > adLoader.getEcpm()) {
+            if (hasOtherLoader && !fallbackAllowed && currentLoader2.getEcpm() > adLoader.getEcpm()) {
                 shouldStart2 = true;
             } else {
                 shouldStart2 = false;
             }
             if (shouldStart2) {
-                String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getPrice()
+                String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getEcpm()
                         + StringDecoder.decode("") + adLoader.getEcpm() + StringDecoder.decode("");
             } else if (!hasOtherLoader) {
                 String detail = logPrefix + StringDecoder.decode("");
@@ -176,20 +179,20 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         }
 
         if (shouldStart2) {
-            String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getPrice()
+            String detail = logPrefix + StringDecoder.decode("") + currentLoader2.getEcpm()
                     + StringDecoder.decode("") + adLoader.getEcpm() + StringDecoder.decode("");
             hasPendingLoader = true;
-            AdLoaderChain chain = currentLoader2.getSourceTag();
+            AdLoaderChain chain = currentLoader2.getChain();
             if (chain != null) {
                 logBuffer.append(StringDecoder.decode(""));
                 chain.logRemoval(currentLoader2, false);
             }
-            launchLoader(currentLoader2);
+            startChain(currentLoader2);
         } else if (shouldStart) {
-            if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+            if (bestIdLoader.isLoadSucceed() && bestIdLoader.isAvailable()) {
                 isCancelled2 = true;
             }
-            launchLoader(bestIdLoader);
+            startChain(bestIdLoader);
         } else {
             if (!allLoadersReady() && !isBusy) {
                 String detail = logPrefix + StringDecoder.decode("");
@@ -203,31 +206,31 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                 String detail = logPrefix + StringDecoder.decode("");
                 if (allowFallback && fallbackAllowed) {
                     String note = logPrefix + StringDecoder.decode("");
-                    if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+                    if (bestIdLoader.isLoadSucceed() && bestIdLoader.isAvailable()) {
                         isCancelled2 = true;
                     }
-                    launchLoader(bestIdLoader);
+                    startChain(bestIdLoader);
                 } else {
                     String note = logPrefix + StringDecoder.decode("") + bestIdLoader.getEcpm()
                             + StringDecoder.decode("") + currentLoader2.getEcpm();
                     if (bestIdLoader.getEcpm() >= currentLoader2.getEcpm()) {
                         String reason = logPrefix + StringDecoder.decode("");
-                        if (bestIdLoader.isSuccessful() && bestIdLoader.isAvailable()) {
+                        if (bestIdLoader.isLoadSucceed() && bestIdLoader.isAvailable()) {
                             isCancelled2 = true;
                         }
-                        launchLoader(bestIdLoader);
+                        startChain(bestIdLoader);
                     } else {
                         String reason = logPrefix + StringDecoder.decode("");
                         hasPendingLoader = true;
                         AdLoader prevLoader = currentLoader2;
                         if (prevLoader != null) {
-                            AdLoaderChain chain = prevLoader.getSourceTag();
+                            AdLoaderChain chain = prevLoader.getChain();
                             if (chain != null) {
                                 logBuffer.append(StringDecoder.decode(""));
                                 chain.logRemoval(currentLoader2, false);
                             }
                         }
-                        launchLoader(currentLoader2);
+                        startChain(currentLoader2);
                     }
                 }
             } else if (attemptShow()) {
@@ -241,7 +244,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (isCancelled2) {
             hasPendingLoader = findBestLoader() != null;
             AdLoader bestLoader = getHeadLoader();
-            if (bestLoader instanceof AdLoaderBase2 && bestLoader.isSuccessful()
+            if (bestLoader instanceof AdLoaderBase2 && bestLoader.isLoadSucceed()
                     && bestLoader.isAvailable()) {
                 currentLoader = bestLoader;
             }
@@ -285,8 +288,8 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     private void notifyListener(AdLoader origin) {
         long currentTimeMillis = System.currentTimeMillis();
-        String message = logPrefix + StringDecoder.decode("") + origin.loading() + StringDecoder.decode("");
-        AdLoadCallback listener = callback;
+        String message = logPrefix + StringDecoder.decode("") + origin.isLoading() + StringDecoder.decode("");
+        AdCallback listener = callback;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -342,7 +345,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
                 StringBuilder eCpmLevelBuilder = new StringBuilder();
                 eCpmLevelBuilder.append(StringDecoder.decode(""));
-                eCpmLevelBuilder.append(bestLoader.getEcpmLevel());
+                eCpmLevelBuilder.append(bestLoader.getEcpm());
                 xyAdHandler1.appendInfo(eCpmLevelBuilder.toString());
                 XYAdHandler xyAdHandler2 = handler;
 
@@ -354,7 +357,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
                 StringBuilder statusBuilder = new StringBuilder();
                 statusBuilder.append(StringDecoder.decode(""));
-                statusBuilder.append(handler.getStatus());
+                statusBuilder.append(handler.getTraceInfo());
                 xyAdHandler3.appendInfo(statusBuilder.toString());
                 XYAdHandler xyAdHandler4 = handler;
 
@@ -390,7 +393,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             return;
         }
         AdEvent adEvent = (AdEvent) arg;
-        String message = adEvent.eventType;
+        String message = adEvent.name;
 
         if (StringDecoder.decode("").equals(message)) {
             String logText = logPrefix + StringDecoder.decode("");
@@ -408,7 +411,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
             this.bindSlot(adEvent.controller);
         } else if (StringDecoder.decode("").equals(message)) {
-            String logText = logPrefix + StringDecoder.decode("") + adEvent.detail;
+            String logText = logPrefix + StringDecoder.decode("") + adEvent.price;
 
             ThreadUtils2.execute(() -> {
                 handleResult(adEvent);
@@ -422,7 +425,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public final void prepareLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.setPrepared(true);
+        adLoader.prepareLoad();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1722935624524L) {
             System.out.println(costTime + "");
@@ -435,7 +438,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (loaded) {
             AdLoader head = headLoader;
             if (head != null) {
-                AdLoader result = head.findReadyLoader();
+                AdLoader result = head.getReadyLoader();
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1722935624524L) {
                     System.out.println(costTime + "");
@@ -490,7 +493,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         boolean hasBackup = noContext || noSettings || settingsReady;
         String stateText = logPrefix + StringDecoder.decode("") + isComplete + StringDecoder.decode("") + hasBackup;
         if (isComplete && hasBackup) {
-            getHandler().finishLoad(slotId);
+            getHandler().onSlotFinished(slotId);
             String doneText = logPrefix + StringDecoder.decode("");
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -515,8 +518,8 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         int limit = 25;
         while (candidate != null && limit > 0) {
             if (isUsable(candidate) && candidate.loadFinished && candidate.loadSucceeded) {
-                boolean skip = (bestEcpmLoader != null || candidate.ecpm == null)
-                        && (candidate.ecpm == null || !(candidate.ecpm > bestEcpmLoader.ecpm));
+                boolean skip = (bestEcpmLoader != null || candidate.ecpm <= 0)
+                        && (candidate.ecpm <= 0 || !(candidate.ecpm > bestEcpmLoader.ecpm));
                 if (!skip) {
                     bestEcpmLoader = candidate;
                 }
@@ -543,7 +546,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (loaded) {
             AdLoader head = headLoader;
             if (head != null) {
-                AdLoader result = head.findAvailableLoader();
+                AdLoader result = head.findBestLoader();
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1722935624524L) {
                     System.out.println(costTime + "");
@@ -570,7 +573,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public boolean hasNextLoader() {
         long startTime = System.currentTimeMillis();
-        boolean hasNext = getNextLoader() != null;
+        boolean hasNext = getFirstPending() != null;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1722935624524L) {
             System.out.println(costTime + "");
@@ -580,8 +583,8 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public boolean isUsable(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (adLoader.hasCache() && adLoader.isCacheReady() && adLoader.isCacheValid()
-                && !adLoader.cacheUsed) {
+        if (adLoader.isCached() && adLoader.isReady() && adLoader.isValid()
+                && !adLoader.cacheHit) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1722935624524L) {
                 System.out.println(costTime + "");
@@ -600,7 +603,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         long startTime = System.currentTimeMillis();
         AdLoader current = headLoader;
         while (current != null) {
-            if (current.hasCache() && current.isCacheReady() && current.isCacheValid()) {
+            if (current.isCached() && current.isReady() && current.isValid()) {
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1722935624524L) {
                     System.out.println(costTime + "");
@@ -667,19 +670,19 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             }
 
             // 选取可用的最佳广告源
-            if (linkedLoader.isLoadFinished() && linkedLoader.isAvailable()) {
-                if (maxEcpmLoader == null && linkedLoader.ecpm != null) {
+            if (linkedLoader.loadFinished && linkedLoader.isAvailable()) {
+                if (maxEcpmLoader == null && linkedLoader.ecpm > 0) {
                     maxEcpmLoader = linkedLoader;
-                } else if (linkedLoader.ecpm != null && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
+                } else if (linkedLoader.ecpm > 0 && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
                     maxEcpmLoader = linkedLoader;
                 }
             }
 
             // 选取可用的缓存广告源
-            if (linkedLoader.isCache && linkedLoader.loadSucceeded) {
-                if (maxEcpmLoader == null && linkedLoader.ecpm != null) {
+            if (linkedLoader.fromCache && linkedLoader.loadSucceeded) {
+                if (maxEcpmLoader == null && linkedLoader.ecpm > 0) {
                     maxEcpmLoader = linkedLoader;
-                } else if (linkedLoader.ecpm != null && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
+                } else if (linkedLoader.ecpm > 0 && linkedLoader.ecpm > maxEcpmLoader.ecpm) {
                     maxEcpmLoader = linkedLoader;
                 }
             }
@@ -724,11 +727,11 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         long startTime2 = System.currentTimeMillis();
         AdLoader linkedLoader = current;
         while (linkedLoader != null) {
-            if (linkedLoader.isLoadFinished()) {
+            if (linkedLoader.loadFinished) {
                 if (linkedLoader.isAvailable()) {
-                    linkedLoader.release(previousLoader);
-                } else if (linkedLoader.isCache && linkedLoader.loadSucceeded) {
-                    linkedLoader.release(previousLoader);
+                    linkedLoader.onLoaderCompleted(previousLoader);
+                } else if (linkedLoader.fromCache && linkedLoader.loadSucceeded) {
+                    linkedLoader.onLoaderCompleted(previousLoader);
                 }
             }
             linkedLoader = linkedLoader.getNextLoader();
@@ -777,7 +780,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (loader1 != null && loader == loader1) {
             if (hasLoaded) {
                 String orderInfo = logPrefix + StringDecoder.decode("");
-                if (loader.isLoadFinished()
+                if (loader.loadFinished
                         && loader.isAvailable()
                         && loader.loadSucceeded) {
                     this.loaders.add(loader);
@@ -790,9 +793,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                 return;
             }
 
-            if (loader.isLoadFinished() && loader.isAvailable()) {
+            if (loader.loadFinished && loader.isAvailable()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                adConfig.cancel();
+                adConfig.showAd();
                 if (loader.loadSucceeded) {
                     reportSlot(loader);
                     onSelectLoader(loader, currentLoader2);
@@ -825,7 +828,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                     ThreadUtils2.post(() -> notifyLoadSucceeded());
                     isCancelled = true;
                     if (handler != null) {
-                        handler.handleLoaded(tag);
+                        handler.notifyStatus(tag);
                     }
                     long endTime2 = System.currentTimeMillis();
                     long time2 = endTime2 - startTime2;
@@ -848,7 +851,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (loader1 != null && loader == loader1) {
             if (loader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
-                adConfig.cancel();
+                adConfig.showAd();
                 reportLoader(tag, loader);
 
                 backupLoader = null;
@@ -867,7 +870,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             return;
         }
         if (isBusy) {
-            if (loader.isAvailable() && loader.isPending() && !loader.isCache) {
+            if (loader.isAvailable() && !loader.loadStarted && !loader.fromCache) {
                 long requestTime = SystemClock.uptimeMillis();
                 loader.getStatisticsAdBean().setStartTime(requestTime);
 
@@ -907,7 +910,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
             if (isChainValid()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                adConfig.cancel();
+                adConfig.showAd();
                 if (lowPriorityLoader != null) {
                     isWaiting = true;
 
@@ -929,7 +932,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         }
         if (isChainValid() && hasNextLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
-            adConfig.cancel();
+            adConfig.showAd();
             isWaiting = true;
             scheduleLoadTask();
             long endTime2 = System.currentTimeMillis();
@@ -942,7 +945,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
         if (isIdle()) {
             mainHandler.removeCallbacksAndMessages(null);
-            adConfig.cancel();
+            adConfig.showAd();
             String logInfo6 = logPrefix + StringDecoder.decode("");
             clear(true);
             refreshSlot();
@@ -988,12 +991,12 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             //skip the head loader itself
             if (loader != cur) {
                 //if loader is running
-                if (loader.isRunning()) {
+                if (loader.isLoading()) {
                     if (loader.isReplaceable()) {
-                        loader.handleWinner(cur);
+                        loader.onBidWin(cur);
                     } else {
-                        if (loader.hasStarted && loader.hasResult) {
-                            loader.handleWinner(cur);
+                        if (loader.loadStarted && loader.loadFinished) {
+                            loader.onBidWin(cur);
                         }
                     }
                 }
@@ -1018,7 +1021,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         //优先级最高的广告
         AdLoader preferredLoader = getPreferredLoader();
         if (preferredLoader != null) {
-            if (preferredLoader.isRunning() || preferredLoader.isFinished()) {
+            if (preferredLoader.isLoading() || preferredLoader.loadFinished) {
                 onSelectLoader(preferredLoader, currentLoader2);
             }
             preferredLoader.markUsed();
@@ -1050,11 +1053,11 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         String handlerStr2 = logPrefix + StringDecoder.decode("")
                 + loaderStr2;
 
-        ThreadUtils2.runOnMainThread(() -> reportAdLoaded());
+        ThreadUtils2.execute(() -> reportAdLoaded());
         isCancelled = true;
         if (handler != null) {
             //通知handler
-            handler.onRefresh(tag);
+            handler.notifyStatus(tag);
         }
         AdLoader preferredLoader3 = getPreferredLoader();
         String loadStr3 = preferredLoader3 != null ? preferredLoader3.getPositionId() : "";
@@ -1095,7 +1098,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         long b = System.currentTimeMillis();
         String prefix = logPrefix + StringDecoder.decode("") + loader.getPriority()
                 + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
-        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getLoadInfo()).append(StringDecoder.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getStatusText()).append(StringDecoder.decode(""));
         if (hasFallback) {
             dispatchLoad(loader);
         } else {
@@ -1113,7 +1116,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
      */
     public void scheduleLoadTask() {
         long b = System.currentTimeMillis();
-        ThreadUtils2.runInBackground(() -> selectAndShowAd(), false);
+        ThreadUtils2.execute(() -> dispatchLoader(getPreferredLoader()), false);
         long b22 = System.currentTimeMillis() - b;
         if (b22 > 1722935624524L) {
             System.out.println(b22 + "");
@@ -1196,7 +1199,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
      */
     public void scheduleReport() {
         long b = System.currentTimeMillis();
-        ThreadUtils2.runInBackground(() -> loadAd(), false);
+        ThreadUtils2.execute(() -> loadAd(), false);
         long b22 = System.currentTimeMillis() - b;
         if (b22 > 1722935624524L) {
             System.out.println(b22 + "");
@@ -1260,19 +1263,19 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             if (adLoader.isBackupEnabled() && Boolean.TRUE.equals(isLoadingOld)) {
                 isHandling.remove(adLoader);
                 canShowNew = true;
-            } else if ((adLoader.isBidding() || adLoader.isHighPriority()) && isBusy) {
+            } else if ((adLoader.isBiddingMode() || adLoader.isHighPriority()) && isBusy) {
                 canShowNew = true;
             }
 
             if (canShowNew) {
                 String message = chainKey + StringDecoder.decode("") + adLoader.getPositionId();
-                logBuilder.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
 
                 reportSuccess(adLoader);
                 reportLoader(tag, adLoader);
                 // 如果有自定义处理器，通知处理器
                 if (isCancelled && handler != null) {
-                    handler.onAdLoaded(tag);
+                    handler.notifyStatus(tag);
                 }
                 long elapsed = System.currentTimeMillis() - s;
                 if (elapsed > 1722935624524L) {
@@ -1293,7 +1296,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                 }
                 String message = logPrefix + StringDecoder.decode("");
                 // 上报统计事件
-                EventReporter.reportWithMessage(adLoader.getStatisticsAdBean(), 511, StringDecoder.decode(""));
+                EventReporter.report(adLoader.getStatisticsAdBean(), 511, StringDecoder.decode(""));
             } else {
                 String message = logPrefix + StringDecoder.decode("");
             }
@@ -1306,27 +1309,27 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         }
 
         // 【低于阈值的竞价广告标记为已过滤】
-        if (handler.isEcpmThresholdEnabled() && adLoader.isBidding()) {
+        if (handler.isEcpmThresholdEnabled() && adLoader.isBiddingMode()) {
             Double threshold = handler.getEcpmThreshold();
             if (adLoader.getEcpm() < threshold) {
-                adLoader.loadComplete = true;
+                adLoader.loadFinished = true;
                 adLoader.loadSuccess = false;
                 adLoader.filteredOut = true;
                 String message = logPrefix
                         + StringDecoder.decode("")
-                        + adLoader.loaderTag
+                        + adLoader.myTag
                         + StringDecoder.decode("")
                         + threshold
                         + StringDecoder.decode("");
-                adLoader.onLoadFailed(515, StringDecoder.decode(""));
+                adLoader.onLoadError(StringDecoder.decode(""));
             }
         }
 
         if (isChainValid()) {
             mainHandler.removeCallbacksAndMessages(null);
-            adConfig.reset();
+            adConfig.onAdSourceReady();
         }
-        if (!isHandling.containsKey(adLoader) && (adLoader instanceof AdLoaderBase2) && adLoader.isBidding() && adLoader.isBackupEnabled()
+        if (!isHandling.containsKey(adLoader) && (adLoader instanceof AdLoaderBase2) && adLoader.isBiddingMode() && adLoader.isBackupEnabled()
                 && !adLoader.loadSuccess && !adLoader.filteredOut) {
             isHandling.put(adLoader, false);
             postLoader(adLoader);
@@ -1337,7 +1340,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                     + adLoader.getPositionId()
                     + StringDecoder.decode("");
             ((AdLoaderBase2) adLoader).reportRequest();
-            adLoader.loadTracker.setBackupStartTime(SystemClock.uptimeMillis());
+            adLoader.getStatisticsAdBean().setBackupStartTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - s;
             if (elapsed > 1722935624524L) {
                 System.out.println(elapsed + "");
@@ -1359,23 +1362,23 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (isUsable(adLoader)) {
             if (adLoader.loadSuccess) {
                 reportSlot(adLoader);
-                logBuilder.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 logRemoval(adLoader, false);
                 reportLoader(tag, adLoader);
-                logBuilder.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 appendLoader(adLoader);
             }
 
             AdLoader adLoaderNext = findBestLoader();
             if (null != adLoaderNext) {
-                adLoaderNext.attachObserver(this);
+                adLoaderNext.setChain(this);
                 String nextMessage = logPrefix
                         + StringDecoder.decode("")
                         + adLoaderNext.getPositionId()
                         + StringDecoder.decode("")
                         + adLoaderNext.getEcpm();
                 if (!isCancelled) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     logRemoval(adLoaderNext, false);
                     enqueue(adLoaderNext);
                 }
@@ -1384,9 +1387,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             // 所有加载器完成，宣布停止加载
             if (allLoadersReady()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                adConfig.reset();
+                adConfig.onAdSourceReady();
                 if (null != adLoaderNext) {
-                    loadFinished = true;
+                    finished = true;
                     String nextMessage = logPrefix + adLoaderNext.getPositionId()
                             + StringDecoder.decode("")
                             + adLoaderNext.getSource().getSourceType()
@@ -1408,8 +1411,8 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         // 所有加载器完成，宣布停止加载
         if (allLoadersReady() && findBestLoader() != null) {
             mainHandler.removeCallbacksAndMessages(null);
-            adConfig.reset();
-            loadFinished = true;
+            adConfig.onAdSourceReady();
+            finished = true;
             scheduleReport();
             long elapsed = System.currentTimeMillis() - s;
             if (elapsed > 1722935624524L) {
@@ -1421,9 +1424,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (checkQueueHead()) {
             // 队列中已无可等待的加载器
             mainHandler.removeCallbacksAndMessages(null);
-            adConfig.reset();
+            adConfig.onAdSourceReady();
             String resetMessage = logPrefix + StringDecoder.decode("");
-            adConfig.clearParams();
+            adConfig.showAd();
         }
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1722935624524L) {
@@ -1450,12 +1453,12 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         } else {
             String guideMessage = logPrefix + StringDecoder.decode("") + isGuideMode;
 
-            loadFinished = true;
+            finished = true;
             AdLoader currentLoader = currentLoader2;
             if (currentLoader != null) {
                 AdLoaderChain chain = currentLoader.getChain();
                 if (chain != null) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     chain.logRemoval(currentLoader2, false);
                 }
             }
@@ -1482,7 +1485,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         AdLoader currentHead = headLoader;
         //检查队列中的加载器是否都已完成且未成功
         while (currentHead != null && maxChecks > 0) {
-            if (currentHead.loadComplete) {
+            if (currentHead.loadFinished) {
                 //有加载成功的广告，不切换
                 if (currentHead.loadSuccess) {
                     needSwitchToBackup = false;
@@ -1504,7 +1507,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             }
         }
         // 链表过长
-        if (maxChecks == 0 && DebugConfig.isDebugEnabled()) {
+        if (maxChecks == 0 && DebugConfig.isDebug()) {
             String message = logPrefix + StringDecoder.decode("");
             new Throwable();
         }
@@ -1560,7 +1563,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         if (isCancelled2) {
             if (isCancelled && getPreferredLoader() != null) {
                 String message = logPrefix + StringDecoder.decode("");
-                getHandler().setSlot(slotId);
+                getHandler().notifySlot(slotId);
                 long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1722935624524L) {
                     System.out.println(spend + "");
@@ -1586,7 +1589,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             return;
         }
         String message = logPrefix + StringDecoder.decode("");
-        getHandler().setSlot(slotId);
+        getHandler().notifySlot(slotId);
 
         long spend = System.currentTimeMillis() - startTime;
         if (spend > 1722935624524L) {
@@ -1599,7 +1602,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         long startTime = System.currentTimeMillis();
         this.loaders.clear();
 
-        if (!adConfig.isConfigReady()) {
+        if (!adConfig.canStart()) {
 
             long spend = System.currentTimeMillis() - startTime;
             if (spend > 1722935624524L) {
@@ -1614,15 +1617,15 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         AdLoader adLoader = first;
 
         while (adLoader != null) {
-            String string = StringDecoder.decode(adLoader.isSkipped() ? "" : (adLoader.isValid() ? "" : (adLoader.isLoading() ? "" : "")));
-            String line = logPrefix + StringDecoder.decode("") + adLoader.getPosition() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getAdSource().getSourceType() + StringDecoder.decode("") + string + StringDecoder.decode("");
-            adLoader.recycle();
-            getHandler().setIndex(slotId);
+            String string = StringDecoder.decode(adLoader.filteredOut ? "" : (adLoader.isValid() ? "" : (adLoader.isLoading() ? "" : "")));
+            String line = logPrefix + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getAdSource().getSourceType() + StringDecoder.decode("") + string + StringDecoder.decode("");
+            adLoader.destroy();
+            getHandler().onSlotFinished(slotId);
             adLoader = adLoader.getNext();
         }
 
-        this.mainHandler.postDelayed(this.adConfig.getRefreshTask(), this.requestTime);
-        new XYAdHandler.AdRequestHelper(this.handler).addObserver();
+        this.mainHandler.postDelayed(this.adConfig.createRequestTask(), this.requestTime);
+        addObserver(this);
 
         long spend = System.currentTimeMillis() - startTime;
         if (spend > 1722935624524L) {
@@ -1633,7 +1636,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public void refreshSlot() {
         long startTime = System.currentTimeMillis();
-        this.adConfig.refresh();
+        this.adConfig.init();
 
         long spend = System.currentTimeMillis() - startTime;
         if (spend > 1722935624524L) {
@@ -1690,7 +1693,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                     z = true;
                 }
 
-                if (adLoader.hasLoaded || z) {
+                if (adLoader.loadSucceeded || z) {
                     i--;
                     adLoader = adLoader.getNext();
                 } else {
@@ -1724,11 +1727,11 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
     public void onLoaderStarted(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         String.format(StringDecoder.decode(""), this.logPrefix,
-                adLoader.getPosition(), adLoader.price, adLoader.getAdId(),
+                adLoader.getPositionId(), adLoader.ecpm, adLoader.getAdId(),
                 adLoader.getAdSource().getSourceType());
         logBuffer.append(StringDecoder.decode(""))
                 .append(adLoader.getAdId()).append(StringDecoder.decode(""))
-                .append(adLoader.getLoaderInfo()).append(StringDecoder.decode(""));
+                .append(adLoader.getStatusText()).append(StringDecoder.decode(""));
 
         if (hasFallback) {
             dispatchLoad(adLoader);
@@ -1751,18 +1754,18 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         loadNext(null);
         AdLoader preferredLoader = getPreferredLoader();
         if (preferredLoader != null) {
-            cacheLoaded = true;
+            loaded = true;
             String message = logPrefix + StringDecoder.decode("");
-            AppExecutors.execute(() -> notifyListener(preferredLoader));
+            ThreadUtils2.execute(() -> notifyListener(preferredLoader));
         } else {
             String message = logPrefix + StringDecoder.decode("") + isGuideMode;
             String failMessage = logPrefix + StringDecoder.decode("");
-            AppExecutors.execute(() -> notifyLoadFailed());
+            ThreadUtils2.execute(() -> notifyLoadFailed());
         }
         this.isCancelled = true;
         XYAdHandler handler = this.handler;
         if (handler != null) {
-            handler.observe(viewModelLazy);
+            handler.notifyStatus(tag);
         }
         long spend = System.currentTimeMillis() - startTime;
         if (spend > 1722935624524L) {
@@ -1784,7 +1787,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         AdLoader best = null;
         // picks the usable loader with the highest price; loaders without a price are skipped
         while (first != null) {
-            if (isUsable(first) && first.price != null && (best == null || first.price > best.price)) {
+            if (isUsable(first) && first.ecpm > 0 && (best == null || first.ecpm > best.ecpm)) {
                 best = first;
             }
             first = first.getNext();

@@ -9,4 +9,8 @@ public class AdEvent {
     public AdEvent(String name) {
         this.name = name;
     }
+
+    // called by unit 13
+    /** The dispatcher the event is about. */
+    public AdLoaderController controller;
 }

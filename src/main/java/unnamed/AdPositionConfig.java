@@ -4618,4 +4618,26 @@ public class AdPositionConfig extends BaseItem {
     public void saveExtraString(String value) {
         extraString = value;
     }
+
+    // called by unit 13
+    public long finishTime;
+    public long backupPoolTime;
+    public long backupLoadTime;
+    public long backupStartTime;
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setBackupPoolTime(long backupPoolTime) {
+        this.backupPoolTime = backupPoolTime;
+    }
+
+    public void setBackupLoadTime(long backupLoadTime) {
+        this.backupLoadTime = backupLoadTime;
+    }
+
+    public void setBackupStartTime(long backupStartTime) {
+        this.backupStartTime = backupStartTime;
+    }
 }

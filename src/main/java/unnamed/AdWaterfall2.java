@@ -21,7 +21,7 @@ public class AdWaterfall2
 
     private void markReady() {
         long cost = System.currentTimeMillis();
-        this.onError(500, StringDecoder.decode(""));
+        this.onFail(500, StringDecoder.decode(""));
         this.ready = true;
         long delta = System.currentTimeMillis() - cost;
         if (delta > 1722935624547L) {
@@ -42,7 +42,7 @@ public class AdWaterfall2
 
     public final String toJson(Map<?, ?> map) {
         long cost = System.currentTimeMillis();
-        if (map == null || !DebugConfig.isDebugBuild()) {
+        if (map == null || !DebugConfig.isDebug()) {
             long delta = System.currentTimeMillis() - cost;
             if (delta > 1722935624547L) {
                 System.out.println(delta + "");
@@ -59,7 +59,7 @@ public class AdWaterfall2
 
     public AdWaterfall2(AbstractAdLoadManager repository) {
         this.context = repository;
-        this.placeId = repository.placeId;
+        this.placeId = repository.slotId;
         this.handler = repository.handler;
         this.requesting = new AtomicBoolean(false);
         this.ready = false;
@@ -99,7 +99,7 @@ public class AdWaterfall2
     @Override
     public void showAd() {
         long cost = System.currentTimeMillis();
-        if (this.context.adContext == null || !this.isReady()) {
+        if (this.context.adFallback == null || !this.isReady()) {
             String msg;
             if (!this.isReady()) {
                 msg = this.logPrefix + StringDecoder.decode("");
@@ -115,7 +115,7 @@ public class AdWaterfall2
             }
         } else {
             String msg = this.logPrefix + StringDecoder.decode("");
-            this.context.adContext.isOpen();
+            this.context.adFallback.isOpen();
         }
         long delta = System.currentTimeMillis() - cost;
         if (delta > 1722935624547L) {
@@ -127,7 +127,7 @@ public class AdWaterfall2
     public boolean canStart() {
         long cost = System.currentTimeMillis();
         this.logPrefix = this.context.logPrefix;
-        if (this.context.adContext == null) {
+        if (this.context.adFallback == null) {
             this.markContextReady();
         }
         String msg = this.logPrefix + StringDecoder.decode("");
@@ -155,13 +155,13 @@ public class AdWaterfall2
         AdLoader loader = this.context.headLoader;
         String source = StringDecoder.decode("");
         while (loader != null) {
-            if (!loader.isArchived() && !loader.isStarted()) {
+            if (!loader.loadFinished && !loader.loadStarted) {
                 loader = loader.getNext();
                 continue;
             }
-            final String sourceType = loader.getConfig().getSourceType();
-            boolean isBidding = loader.isBidding();
-            final double ecpm = isBidding || loader.ecpmAvailable ? loader.getEcpm() : -1.0;
+            final String sourceType = loader.getAdSource().getSourceType();
+            boolean isBidding = loader.isBiddingMode();
+            final double ecpm = isBidding || loader.isEcpmType() ? loader.getEcpm() : -1.0;
             if (!highEcpmMap.containsKey(sourceType)) {
                 highEcpmMap.put(sourceType, ecpm);
             } else {
@@ -196,8 +196,8 @@ public class AdWaterfall2
     @Override
     public void init() {
         long cost = System.currentTimeMillis();
-        if (!this.context.initialized) {
-            this.context.initialized = true;
+        if (!this.context.hasLoaded) {
+            this.context.hasLoaded = true;
             String msg = this.logPrefix + StringDecoder.decode("");
             this.requestAds();
         }
@@ -255,22 +255,22 @@ public class AdWaterfall2
 
     public void dispatch(Map<String, Double> enabledSources, Category callback) {
         long cost = System.currentTimeMillis();
-        if (AppBootstrap.isLogEnabled()) {
+        if (DebugConfig.isDebug()) {
             String msg = this.logPrefix + StringDecoder.decode("") + this.toJson(enabledSources);
         }
         Settings2 params = Settings2.newBuilder()
-                .setReady(this.context.ready)
-                .setCategory(this.context.positionId)
-                .setSlotId(this.context.slotId)
-                .setRatio(this.context.getRequestMode())
-                .setTitle(this.context.handler.getSize())
-                .setEnabled(this.context.handler.getRatio())
+                .setEnabled(this.context.loaded)
+                .setName(this.context.getPositionId())
+                .setLabel(this.context.slotId)
+                .setCount(this.context.getMode())
+                .setTitle(this.context.handler.getPositionType())
+                .setSize(this.context.handler.getAdPositionType())
                 .setLevel(1)
                 .setWeights(enabledSources)
-                .setCallback(callback)
+                .setCategory(callback)
                 .build();
         this.requestTime = SystemClock.uptimeMillis();
-        AdConfigLoader.getInstance(this.context.appContext).loadHighEcpmConfig(params);
+        AdConfigLoader.getInstance(this.context.context).loadHighEcpmConfig(params);
         long delta = System.currentTimeMillis() - cost;
         if (delta > 1722935624547L) {
             System.out.println(delta + "");
@@ -289,12 +289,12 @@ public class AdWaterfall2
     }
 
     @Override
-    public void onError(int errorCode, String message) {
+    public void onFail(int errorCode, String message) {
         long cost = System.currentTimeMillis();
         String s = this.logPrefix + StringDecoder.decode("") + errorCode + StringDecoder.decode("") + message;
         this.context.messageHandler.removeCallbacks(this.timeoutRunnable);
         if (!this.ready) {
-            if (this.handler == null || this.handler.isWaiting()) {
+            if (this.handler == null || this.handler.isDestroyed()) {
                 long delta = System.currentTimeMillis() - cost;
                 if (delta > 1722935624547L) {
                     System.out.println(delta + "");
@@ -303,18 +303,18 @@ public class AdWaterfall2
             }
             long elapsed = SystemClock.uptimeMillis();
             AdPositionConfig error = new AdPositionConfig();
-            error.setCode(this.handler.hashCode());
-            error.setPosition(this.context.slotId);
-            error.setPath(this.handler.getTags());
+            error.setCode(String.valueOf(this.handler.hashCode()));
+            error.setPositionKey(this.context.slotId);
+            error.setPath(this.handler.getTag());
             error.setDeadline(this.requestTime);
             error.setElapsed(elapsed);
             error.setDescription(StringDecoder.decode(""));
             error.setIndex(errorCode);
             error.setMessage(message);
             error.setExtra(StringDecoder.decode(""));
-            error.setLevel(this.handler.getBudget());
-            error.setMode(4);
-            EventReporter.reportFull(error);
+            error.setLevel(this.handler.getAdPositionType());
+            error.setMode(String.valueOf(4));
+            EventReporter.sendBean(error);
             this.showAd();
         }
         long delta = System.currentTimeMillis() - cost;
@@ -324,7 +324,7 @@ public class AdWaterfall2
     }
 
     @Override
-    public void onPositionConfig(PositionConfigBean response) {
+    public void onSuccess(PositionConfigBean response) {
         long cost = System.currentTimeMillis();
         String msg = this.logPrefix + StringDecoder.decode("");
         this.context.messageHandler.removeCallbacks(this.timeoutRunnable);
@@ -340,16 +340,16 @@ public class AdWaterfall2
             if (response.getAdConfig() != null) {
                 if (response.getAdConfig().size() == 0) {
                     String msg3 = this.logPrefix + StringDecoder.decode("");
-                    this.onError(-500, StringDecoder.decode(""));
+                    this.onFail(-500, StringDecoder.decode(""));
                 } else {
-                    if (!(this.context.adContext instanceof AdFallbackHandler)) {
+                    if (!(this.context.adFallback instanceof AdFallbackHandler)) {
                         String msg4 = this.logPrefix + StringDecoder.decode("");
-                        this.onError(-500, StringDecoder.decode(""));
+                        this.onFail(-500, StringDecoder.decode(""));
                     } else {
                         String msg5 = this.logPrefix + StringDecoder.decode("");
                         this.hasAd = true;
                         long elapsed = SystemClock.uptimeMillis() - this.requestTime;
-                        AdFallbackHandler fallbackHandler = (AdFallbackHandler) this.context.adContext;
+                        AdFallbackHandler fallbackHandler = (AdFallbackHandler) this.context.adFallback;
                         fallbackHandler.setElapsed(elapsed);
                         fallbackHandler.setPositionConfig(response);
                         this.showAd();
@@ -357,11 +357,11 @@ public class AdWaterfall2
                 }
             } else {
                 String msg6 = this.logPrefix + StringDecoder.decode("");
-                this.onError(-500, StringDecoder.decode(""));
+                this.onFail(-500, StringDecoder.decode(""));
             }
         } else {
             String msg7 = this.logPrefix + StringDecoder.decode("");
-            this.onError(-500, StringDecoder.decode(""));
+            this.onFail(-500, StringDecoder.decode(""));
         }
         long delta = System.currentTimeMillis() - cost;
         if (delta > 1722935624547L) {

@@ -95,4 +95,9 @@ public class EventReporter {
         }
         submitData("ad_chain_log", properties);
     }
+
+    // called by unit 13
+    public static void report(AdPositionConfig bean, int status, String reason) {
+        reportDetailed(bean, null, status, null, reason);
+    }
 }

@@ -424,6 +424,23 @@ public class XYAdHandler {
         public void addAd(EcpmCalculator.PlatformAd ad) {
             ads.add(ad);
         }
+
+        // called by unit 13
+        /** Starts a new round of bids. */
+        public void init() {
+            ads.clear();
+        }
+
+        /** Records the best price a source type bid for the slot. */
+        public void reportBid(double ecpm, String sourceType, String slotId) {
+            EcpmCalculator.PlatformAd ad = new EcpmCalculator.PlatformAd();
+            ad.price = ecpm;
+            ad.platform = sourceType;
+            addAd(ad);
+            if (handler != null) {
+                handler.updatePlatformAd(slotId, ad);
+            }
+        }
     }
 
     /** The shared request (of a shared load) this handler waits in; null if none. */
@@ -475,5 +492,17 @@ public class XYAdHandler {
     /** Whether the slot may not load now (no frequency limit is kept per handler). */
     public boolean isLimited(String slotId) {
         return false;
+    }
+
+    // called by unit 13
+    /** The position's price floor; null when there is none. */
+    public Double ecpmThreshold;
+
+    public boolean isEcpmThresholdEnabled() {
+        return ecpmThreshold != null;
+    }
+
+    public Double getEcpmThreshold() {
+        return ecpmThreshold;
     }
 }

@@ -837,4 +837,31 @@ public abstract class AdLoader {
     public String getLogName() {
         return getLoaderName();
     }
+
+    // called by unit 13
+    /** Set when its price fell under the position's floor: loaded, but not to be shown. */
+    public boolean filteredOut;
+
+    /** A loader still running may hand over to the winner. */
+    public boolean isReplaceable() {
+        return !loadFinished;
+    }
+
+    public void setBidValue(int value) {
+        bidPrice = value;
+    }
+
+    /** Kept as a backup (disaster-recovery) source. */
+    public boolean isBackupEnabled() {
+        return isBackup();
+    }
+
+    public boolean isHighPriority() {
+        return priority > 0;
+    }
+
+    /** A backup that has loaded may go into the backup pool. */
+    public boolean canEnterBackupPool() {
+        return loadSucceeded && !filteredOut;
+    }
 }
