@@ -45,7 +45,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
         long start = System.currentTimeMillis();
 
         // 获取广告实际价格
-        double adPrice = adLoader.getPrice();
+        double adPrice = adLoader.getEcpm();
 
         // 记录广告价格信息
         String logMessage = logPrefix + StringDecoder.decode("") +
@@ -124,7 +124,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
                 StringDecoder.decode("") +
                 srcAdapter.getPositionId() +
                 StringDecoder.decode("") +
-                srcAdapter.getPrice() +
+                srcAdapter.getEcpm() +
                 StringDecoder.decode("");
 
         long cost = System.currentTimeMillis() - start;
@@ -145,7 +145,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
         }
 
         // 获取广告适配器信息
-        double price = srcAdapter.getPrice();
+        double price = srcAdapter.getEcpm();
 
         // 记录广告价格
         String priceInfo = logPrefix + StringDecoder.decode("");
@@ -159,7 +159,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
             } else if (AdConfig5.scheduleLoadTask()) {
                 logBuffer.append(StringDecoder.decode(""));
                 priceInfo = logPrefix + StringDecoder.decode("") +
-                        srcAdapter.loaderTag + StringDecoder.decode("") +
+                        srcAdapter.myTag + StringDecoder.decode("") +
                         price + StringDecoder.decode("");
             }
             reportSuccess(srcAdapter);
@@ -168,7 +168,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
 
             reportSuccess(srcAdapter);
 
-            reportLoader(viewModelLazy, srcAdapter);
+            reportLoader(tag, srcAdapter);
 
             enqueue(srcAdapter);
         }
@@ -201,7 +201,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
                 StringDecoder.decode("") +
                 adLoader.getPositionId() +
                 StringDecoder.decode("") +
-                adLoader.getPrice() +
+                adLoader.getEcpm() +
                 StringDecoder.decode("");
 
         long cost = System.currentTimeMillis() - start;
@@ -223,7 +223,7 @@ public class PriceFilterAdStrategy extends AbstractAdLoadManager {
 
     public final boolean isLoaderUsable(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        boolean result = adLoader != null && (adLoader.isLoaded() || adLoader.isCached());
+        boolean result = adLoader != null && (adLoader.isLoadSucceed() || adLoader.isCached());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1722935624539L) {
             System.out.println(cost + "" );
