@@ -15,8 +15,8 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
     public AdWaterfallManager(AdSettings settings) {
         super(settings);
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode("")).append(managerTag).append(StringDecoder.decode("")).append(settings.getSlotId()).append(StringDecoder.decode("")).append(adStyle).append(StringDecoder.decode(""));
-        traceLog = sb.toString();
+        sb.append(StringDecoder.decode("")).append(tag).append(StringDecoder.decode("")).append(settings.getSlotId()).append(StringDecoder.decode("")).append(mode).append(StringDecoder.decode(""));
+        logPrefix = sb.toString();
     }
 
 
@@ -24,42 +24,42 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
     @Override
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        String startLog = traceLog + StringDecoder.decode("");
+        String startLog = logPrefix + StringDecoder.decode("");
         AdLoader curLoader = this.getPreferredLoader();
         AdLoader nextLoader = findValidLoader();
         if (curLoader != null) {
-            curLoader.setListener(this);
-            String checkLog = traceLog + StringDecoder.decode("");
+            curLoader.setChain(this);
+            String checkLog = logPrefix + StringDecoder.decode("");
             boolean isExpired = curLoader.isExpired();
             boolean disable = AdCacheEntry.isLoaderValid(curLoader);
-            boolean adDataType = !isExpired && !disable && AdLoadManager.hasPosition(curLoader.getAdBean().getSourceType(), curLoader.hasNextLoader(), curLoader.getFallbackHandler() == 0);
+            boolean adDataType = !isExpired && !disable && AdLoadManager.hasPosition(curLoader.getAdSource().getSourceType(), curLoader.getAdType(), curLoader.getLoadMode() == 0);
             adDataType = adDataType && canShowAd(curLoader);
             isExpired = isExpired || adDataType;
             if (isExpired || disable) {
-                AdDisplayInfo adDisplayInfo = buildResult(curLoader, isExpired, disable);
-                String resultLog = traceLog + adDisplayInfo.getCode() + StringDecoder.decode("") + curLoader.getName();
+                AdError2 adDisplayInfo = buildResult(curLoader, isExpired, disable);
+                String resultLog = logPrefix + adDisplayInfo.getCode() + StringDecoder.decode("") + curLoader.getName();
 
                 if (nextLoader != null) {
-                    String fallbackLog = traceLog + StringDecoder.decode("") + nextLoader.getName();
+                    String fallbackLog = logPrefix + StringDecoder.decode("") + nextLoader.getName();
                 } else {
                     reportSuccess(curLoader);
-                    nextLoader = getPosition(curLoader.getPosition(), true);
+                    nextLoader = selectLoader(curLoader, true);
                     if (nextLoader == curLoader) {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        String fallbackLog = traceLog + StringDecoder.decode("") + nextLoader.getName();
+                        String fallbackLog = logPrefix + StringDecoder.decode("") + nextLoader.getName();
                     }
                 }
                 if (nextLoader != null) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     logRemoval(curLoader, false);
                     enqueue(nextLoader);
                     this.showAd(activity, i);
                 } else {
-                    String fallbackLog = traceLog + StringDecoder.decode("");
+                    String fallbackLog = logPrefix + StringDecoder.decode("");
                     String conditionId = adDisplayInfo.getMessage() + StringDecoder.decode("") + adDisplayInfo.getCode();
-                    curLoader.attachHandler(getHandler(), conditionId);
+                    curLoader.reportShowFailed(getHandler(), conditionId);
                     this.notifyCallback(adDisplayInfo);
                 }
                 long endTime = System.currentTimeMillis();
@@ -67,13 +67,13 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
                 System.out.println(endTime-startTime+"");}
                 return;
             }
-            String loaderLog = traceLog + StringDecoder.decode("") + curLoader.getName();
-            boolean flag = AdCacheUpdater.shouldUpdate(curLoader);
+            String loaderLog = logPrefix + StringDecoder.decode("") + curLoader.getName();
+            boolean flag = AdCacheUpdater.isLoaderUpdating(curLoader);
             AdLoader loader;
 
-            if (!isSerialMode) {
+            if (parallelEnabled) {
                 if (compare(curLoader, nextLoader) < 0) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     reportSuccess(nextLoader);
                     enqueue(nextLoader);
                     curLoader = nextLoader;
@@ -81,37 +81,37 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
                 loader = selectLoader(curLoader, flag);
                 nextLoader = loader;
                 if (loader != null) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     reportSuccess(curLoader);
                     enqueue(nextLoader);
-                    if (!curLoader.isLoaded()) {
-                        reportEvent(viewModelLazy, curLoader);
-                        this.getHandler().schedule(viewModelLazy);
+                    if (!curLoader.isLoadSucceed()) {
+                        reportLoader(tag, curLoader);
+                        this.getHandler().notifyStatus(tag);
 
                     }
-                    String switchLog = traceLog + StringDecoder.decode("") + nextLoader.getLoaderName() + StringDecoder.decode("") + curLoader.getLoaderName() + StringDecoder.decode("");
-                } else if (AdCacheUpdater.needsRefresh(curLoader)) {
+                    String switchLog = logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName() + StringDecoder.decode("") + curLoader.getLoaderName() + StringDecoder.decode("");
+                } else if (AdCacheUpdater.isExpired(curLoader)) {
                     StringDecoder.decode("");
-                    String refreshLog = traceLog + StringDecoder.decode("");
-                    isRequesting = false;
+                    String refreshLog = logPrefix + StringDecoder.decode("");
+                    isBusy = false;
                     EventReporter.reportIndexed(curLoader.getStatisticsAdBean(), 1);
-                    if (!curLoader.isLoaded()) {
-                        reportEvent(viewModelLazy, curLoader);
-                        this.getHandler().schedule(viewModelLazy);
+                    if (!curLoader.isLoadSucceed()) {
+                        reportLoader(tag, curLoader);
+                        this.getHandler().notifyStatus(tag);
                     } else {
-                        String releaseLog = traceLog + StringDecoder.decode("");
+                        String releaseLog = logPrefix + StringDecoder.decode("");
                         curLoader.release();
                     }
                     AdCallback adCallback = callback;
                     if (adCallback != null) {
-                        adCallback.onError(new AdDisplayInfo(-500, StringDecoder.decode("")));
+                        adCallback.onError(new AdError2(-500, StringDecoder.decode("")));
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1722935624539L){
                     System.out.println(endTime-startTime+"");}
                     return;
                 } else {
-                    String switchLog = traceLog + StringDecoder.decode("");
+                    String switchLog = logPrefix + StringDecoder.decode("");
                     nextLoader = curLoader;
                 }
             } else {
@@ -119,55 +119,55 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
                 nextLoader = nextLoaders[0];
                 loader = nextLoaders[1];
                 if (nextLoader != null) {
-                    if (curLoader.isLoaded()) {
+                    if (curLoader.isLoadSucceed()) {
                         curLoader.release();
                     }
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     reportSuccess(curLoader);
                     enqueue(nextLoader);
-                    if (!curLoader.isLoaded()) {
-                        reportEvent(viewModelLazy, curLoader);
-                        this.getHandler().schedule(viewModelLazy);
+                    if (!curLoader.isLoadSucceed()) {
+                        reportLoader(tag, curLoader);
+                        this.getHandler().notifyStatus(tag);
                     }
-                    if (AdCacheUpdater.needsRefresh(curLoader)) {
+                    if (AdCacheUpdater.isExpired(curLoader)) {
                         EventReporter.reportIndexed(curLoader.getStatisticsAdBean(), 1);
                     }
-                    String switchLog = traceLog + StringDecoder.decode("") + nextLoader.getLoaderName() + StringDecoder.decode("") + curLoader.getLoaderName() + StringDecoder.decode("");
-                } else if (AdCacheUpdater.needsRefresh(curLoader)) {
+                    String switchLog = logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName() + StringDecoder.decode("") + curLoader.getLoaderName() + StringDecoder.decode("");
+                } else if (AdCacheUpdater.isExpired(curLoader)) {
                     StringDecoder.decode("");
-                    String refreshLog = traceLog + StringDecoder.decode("");
-                    isRequesting = false;
+                    String refreshLog = logPrefix + StringDecoder.decode("");
+                    isBusy = false;
                     EventReporter.reportIndexed(curLoader.getStatisticsAdBean(), 1);
-                    if (!curLoader.isLoaded()) {
-                        reportEvent(viewModelLazy, curLoader);
-                        this.getHandler().schedule(viewModelLazy);
+                    if (!curLoader.isLoadSucceed()) {
+                        reportLoader(tag, curLoader);
+                        this.getHandler().notifyStatus(tag);
                     } else {
-                        String releaseLog = traceLog + StringDecoder.decode("");
+                        String releaseLog = logPrefix + StringDecoder.decode("");
                         curLoader.release();
                     }
                     AdCallback adCallback = callback;
                     if (adCallback != null) {
-                        adCallback.onError(new AdDisplayInfo(-500, StringDecoder.decode("")));
+                        adCallback.onError(new AdError2(-500, StringDecoder.decode("")));
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1722935624539L){
                     System.out.println(endTime-startTime+"");}
                     return;
                 } else {
-                    String switchLog = traceLog + StringDecoder.decode("");
+                    String switchLog = logPrefix + StringDecoder.decode("");
                     nextLoader = curLoader;
                 }
                 AdLoaderSwitcher.switchLoader(nextLoader, curLoader, loader);
             }
-            AdLoader nextAdLoader = nextLoader.createLoader(this.finishOnBack, this.getHandler(), config, slotId, this.callback);
-            nextAdLoader.setListener(this);
-            nextAdLoader.startLoad(activity, i);
+            AdLoader nextAdLoader = nextLoader.rebind(this.context, this.getHandler(), config, slotId, this.callback);
+            nextAdLoader.setChain(this);
+            nextAdLoader.show(activity, i);
         } else {
-            String emptyLog = traceLog + StringDecoder.decode("");
-            isRequesting = false;
+            String emptyLog = logPrefix + StringDecoder.decode("");
+            isBusy = false;
             int errorCode;
             String errorMessage;
-            if (this.getHandler().startLoading(slotId)) {
+            if (this.getHandler().hasSlot(slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode("");
 
@@ -176,7 +176,7 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
                 errorMessage = StringDecoder.decode("");
 
             }
-            this.notifyCallback(new AdDisplayInfo(errorCode, errorMessage));
+            this.notifyCallback(new AdError2(errorCode, errorMessage));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1722935624539L){
@@ -187,18 +187,18 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
     public void onSelectLoader(AdLoader oldLoader, AdLoader newLoader) {
         long startTime = System.currentTimeMillis();
         if (newLoader != null) {
-            if (newLoader.getManager() != null) {
-                logBuilder.append(StringDecoder.decode(""));
-                newLoader.getManager().reportSuccess(newLoader);
+            if (newLoader.getChain() != null) {
+                logBuffer.append(StringDecoder.decode(""));
+                newLoader.getChain().reportSuccess(newLoader);
             }
-            if (!newLoader.isLoaded()) {
-                reportEvent(viewModelLazy, newLoader);
+            if (!newLoader.isLoadSucceed()) {
+                reportLoader(tag, newLoader);
             }
         }
-        if (!oldLoader.isLoaded()) {
-            logBuilder.append(StringDecoder.decode(""));
+        if (!oldLoader.isLoadSucceed()) {
+            logBuffer.append(StringDecoder.decode(""));
             reportSuccess(oldLoader);
-            reportEvent(viewModelLazy, oldLoader);
+            reportLoader(tag, oldLoader);
             enqueue(oldLoader);
         }
         long endTime = System.currentTimeMillis();
@@ -211,11 +211,11 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = this.getPreferredLoader();
         if (adLoader != null) {
-            if ((adLoader.isLoaded() || adLoader.isFinished() || adLoader.getPosition()) && adLoader.isExpired()) {
-                AdLoader nextLoader = isGuideMode(adLoader.getPosition());
+            if ((adLoader.isLoadSucceed() || adLoader.loadFinished || adLoader.isCached()) && adLoader.isExpired()) {
+                AdLoader nextLoader = selectLoader(adLoader, true);
                 if (nextLoader != null) {
-                    String switchLog = traceLog + StringDecoder.decode("") + nextLoader.getName();
-                    logBuilder.append(StringDecoder.decode(""));
+                    String switchLog = logPrefix + StringDecoder.decode("") + nextLoader.getName();
+                    logBuffer.append(StringDecoder.decode(""));
                     reportSuccess(adLoader);
                     enqueue(nextLoader);
                     boolean answer = isReady();
@@ -244,8 +244,8 @@ public class AdWaterfallManager extends AbstractAdLoadManager {
 
     public final AdLoader findValidLoader() {
         long startTime = System.currentTimeMillis();
-        if (this.loaderList != null && this.loaderList.size() != 0) {
-            Iterator<AdLoader> iterator = this.loaderList.iterator();
+        if (this.loaders != null && this.loaders.size() != 0) {
+            Iterator<AdLoader> iterator = this.loaders.iterator();
             try {
                 while (iterator.hasNext()) {
                     AdLoader loader = iterator.next();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The load managers: price filtering against the position's floor. */
+/** The load managers: a position whose every source failed, price filtering against the position's floor. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadManagerTest {
 
@@ -52,6 +52,35 @@ public class AdLoadManagerTest {
         PriceFilterAdStrategy manager = new PriceFilterAdStrategy(settings);
         manager.adConfig = new NativeAdSource(manager);
         return manager;
+    }
+
+    /** A network loader that has answered without an ad. */
+    static class FailedLoader extends AdLoader {
+        FailedLoader() {
+            super(RuntimeEnvironment.getApplication(), new PlaceholderAdSource("FAKE"), null, null, null, "FAKE");
+            loadFinished = true;
+        }
+    }
+
+    @Test
+    public void aPositionWhoseEverySourceFailedTellsTheScreen() {
+        List<AdError2> errors = new ArrayList<>();
+        AdSettings settings = new AdSettings();
+        settings.setAdHandler(new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest("feed")));
+        settings.setError(new AdCallback() {
+            @Override
+            public void onFail(AdError2 error) {
+                errors.add(error);
+            }
+        });
+        AdWaterfallManager manager = new AdWaterfallManager(settings);
+        manager.appendLoader(new FailedLoader());
+        manager.appendLoader(new FailedLoader());
+
+        manager.showAd(null, 0);
+
+        assertEquals(1, errors.size());
+        assertEquals(500, errors.get(0).getCode());
     }
 
     @Test
