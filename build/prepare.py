@@ -5,7 +5,8 @@
 2. Unpacks each AAR's classes.jar (and libs/*.jar): main AARs into target/classes, test-only ones into target/test-classes.
 3. Copies each main AAR's res/ with the three rewrites Debian's aapt v1 needs, then runs aapt to make the R classes
    (target/generated-sources/r) and the resource package (target/resources.ap_).
-4. Writes com/android/tools/test_config.properties for Robolectric.
+4. Compiles src/main/proto/*.proto with protoc (copied from Maven Central) into target/generated-sources/proto.
+5. Writes com/android/tools/test_config.properties for Robolectric.
 Each step is skipped when its outputs are newer than its inputs.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -175,6 +176,19 @@ def run_aapt(res_dirs, packages):
     return manifest_pkg
 
 
+def run_protoc():
+    proto_dir = os.path.join(ROOT, 'src', 'main', 'proto')
+    out = os.path.join(T, 'generated-sources', 'proto')
+    protos = sorted(os.path.join(proto_dir, n) for n in os.listdir(proto_dir) if n.endswith('.proto'))
+    if os.path.isdir(out) and newest([out]) > newest(protos + [__file__]):
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    protoc = os.path.join(T, 'protoc', 'protoc.exe')
+    os.chmod(protoc, 0o755)
+    subprocess.run([protoc, '-I' + proto_dir, '--java_out=' + out] + protos, check=True)
+
+
 def test_config():
     pkg = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
     d = os.path.join(T, 'generated-test-resources', 'com', 'android', 'tools')
@@ -189,6 +203,7 @@ def main():
     res_dirs, aar_packages = prep_res(aars)
     packages = aar_packages + [p for p in code_r_packages(files) if p not in aar_packages]
     run_aapt(res_dirs, packages)
+    run_protoc()
     test_config()
 
 
