@@ -1800,4 +1800,337 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
         return best;
     }
+
+    //超时等待中的广告源
+    public AdLoader pendingLoader;
+    //超时等待中的缓存广告源
+    public AdLoader pendingCacheLoader;
+    //是否已结束竞价
+    public boolean canceled;
+    //是否需要检查缓存广告源
+    public boolean isCheckQueue;
+    public boolean hasUsed;
+
+    private void selectAndShowAd() {
+        long t = System.currentTimeMillis();
+        if (canceled) {
+            if (backupLoader != null) {
+                AdLoader temp = getPreferredLoader();
+                if (temp != null && temp == backupLoader) {
+                    long gap = System.currentTimeMillis() - t;
+                    if (gap > 1722935624524L) {
+                        System.out.println(gap + "");
+                    }
+                    return;
+                }
+                if (backupLoader.getChain() != null) {
+                    backupLoader.getChain().reportLoader(tag, backupLoader);
+                    if (backupLoader.getAdHandler() != null) {
+                        backupLoader.getAdHandler().notifyStatus(tag);
+                    }
+                }
+            }
+            long gap = System.currentTimeMillis() - t;
+            if (gap > 1722935624524L) {
+                System.out.println(gap + "");
+            }
+            return;
+        }
+        if (!isBusy && !hasLoaded && !isChainValid()) {
+            String s = logTag + StringDecoder.decode("");
+            long gap = System.currentTimeMillis() - t;
+            if (gap > 1722935624524L) {
+                System.out.println(gap + "");
+            }
+            return;
+        }
+        String s = logTag + StringDecoder.decode("");
+        //当前推荐的最优广告源
+        AdLoader qualifiedLoader;
+        if (hasUsed) {
+            qualifiedLoader = null;
+        } else {
+            qualifiedLoader = findBestLoader();
+        }
+        if (qualifiedLoader == null) {
+            String s1 = logTag + StringDecoder.decode("");
+        } else {
+            String s1 = logTag + StringDecoder.decode("")
+                    + qualifiedLoader.isLoading()
+                    + StringDecoder.decode("")
+                    + qualifiedLoader.getEcpm();
+        }
+        AdLoader rivalLoader;
+        boolean canSelected;
+        if (!allowFallback) {
+            String s1 = logTag + StringDecoder.decode("");
+            if (qualifiedLoader != null) {
+                AdLoaderChain context = adContext;
+                if (context != null) {
+                    AdLoaderHolder holder = context.getSibling();
+                    AdLoader splashLoader = holder.splashLoader;
+                    rivalLoader = holder.bannerLoader;
+                    double tempScore = qualifiedLoader.getScore();
+                    if (splashLoader != null) {
+                        double splashScore = splashLoader.getScore();
+                        String s2 = logTag + StringDecoder.decode("")
+                                + splashLoader.isLoading()
+                                + StringDecoder.decode("")
+                                + splashScore;
+                        if (!(tempScore >= splashScore)) {
+                            if (!splashLoader.loadSuccess) {
+                                if (rivalLoader == null) {
+                                    String s3 = logTag + StringDecoder.decode("");
+                                    splashLoader = null;
+                                    canSelected = true;
+                                } else {
+                                    double bannerScore = rivalLoader.getScore();
+                                    String s3 = logTag + StringDecoder.decode("")
+                                            + rivalLoader.isLoading()
+                                            + StringDecoder.decode("")
+                                            + bannerScore;
+                                    if (tempScore >= bannerScore) {
+                                        String s4 = logTag + StringDecoder.decode("");
+                                        splashLoader = rivalLoader;
+                                        canSelected = true;
+                                    } else {
+                                        splashLoader = null;
+                                        canSelected = false;
+                                    }
+                                }
+                            } else {
+                                splashLoader = null;
+                                canSelected = false;
+                            }
+                        } else {
+                            String s3 = logTag + StringDecoder.decode("");
+                            canSelected = true;
+                        }
+                        rivalLoader = splashLoader;
+                    } else if (rivalLoader != null) {
+                        double bannerScore = rivalLoader.getScore();
+                        String s2 = logTag + StringDecoder.decode("")
+                                + rivalLoader.isLoading()
+                                + StringDecoder.decode("")
+                                + bannerScore;
+                        if (tempScore >= bannerScore) {
+                            String s3 = logTag + StringDecoder.decode("");
+                            canSelected = true;
+                        } else {
+                            rivalLoader = null;
+                            canSelected = false;
+                        }
+                    } else {
+                        rivalLoader = null;
+                        canSelected = false;
+                    }
+                } else {
+                    rivalLoader = null;
+                    canSelected = false;
+                }
+            } else {
+                rivalLoader = null;
+                canSelected = false;
+            }
+            if (!canSelected) {
+                long gap = System.currentTimeMillis() - t;
+                if (gap > 1722935624524L) {
+                    System.out.println(gap + "");
+                }
+                return;
+            }
+        } else {
+            canSelected = false;
+            rivalLoader = null;
+        }
+        if (qualifiedLoader != null) {
+            String s1 = logTag + StringDecoder.decode("");
+            boolean isStrength = !handler.isEcpmThresholdEnabled();
+            boolean isParallel = handler.isEcpmThresholdEnabled();
+            Double priceLimit = handler.getEcpmThreshold();
+            if (isParallel) {
+                if (priceLimit != null && qualifiedLoader.getEcpm() < priceLimit) {
+                    String s2 = logTag + StringDecoder.decode("")
+                            + qualifiedLoader.myTag
+                            + StringDecoder.decode("")
+                            + handler.getEcpmThreshold()
+                            + StringDecoder.decode("");
+                    refreshLoaders(qualifiedLoader, qualifiedLoader, false);
+                    if (attemptShow()) {
+                        long gap = System.currentTimeMillis() - t;
+                        if (gap > 1722935624524L) {
+                            System.out.println(gap + "");
+                        }
+                        return;
+                    }
+                } else {
+                    String s2 = logTag + StringDecoder.decode("")
+                            + handler.getEcpmThreshold();
+                    isStrength = true;
+                }
+            } else {
+                //前一个最优广告源不低于当前广告源
+                AdLoader previousBest = bestLoader;
+                if (previousBest != null && previousBest.getScore() >= qualifiedLoader.getEcpm()) {
+                    StringDecoder.decode("");
+                    String s3 = logTag + StringDecoder.decode("")
+                            + qualifiedLoader.isLoading()
+                            + StringDecoder.decode("")
+                            + qualifiedLoader.getEcpm()
+                            + StringDecoder.decode("")
+                            + bestLoader.getScore()
+                            + StringDecoder.decode("");
+                    refreshLoaders(headLoader, bestLoader, false);
+                    if (attemptShow()) {
+                        long gap = System.currentTimeMillis() - t;
+                        if (gap > 1722935624524L) {
+                            System.out.println(gap + "");
+                        }
+                        return;
+                    }
+                    isStrength = false;
+                }
+            }
+            if (isStrength) {
+                if (!canSelected && (!allowFallback || !fallbackAllowed)) {
+                    String s2 = logTag + StringDecoder.decode("")
+                            + qualifiedLoader.getEcpm()
+                            + StringDecoder.decode("")
+                            + backupLoader.getEcpm();
+                    if (qualifiedLoader.getEcpm() >= backupLoader.getEcpm()) {
+                        String s3 = logTag + StringDecoder.decode("");
+                        AdLoader bestLoser = findBestLoader(qualifiedLoader);
+                        AdLoader current = backupLoader;
+                        qualifiedLoader.onBidWin(bestLoser == null || !(bestLoser.getEcpm() > backupLoader.getEcpm()) ? current : bestLoser);
+                        if (qualifiedLoader.isBiddingMode() && qualifiedLoader.isAvailable()) {
+                            isCheckQueue = true;
+                        }
+                        startChain(qualifiedLoader);
+                    } else {
+                        String s3 = logTag + StringDecoder.decode("");
+                        isWaiting = true;
+                        if (handler.isEcpmThresholdEnabled() && handler.getEcpmThreshold() != null
+                                && qualifiedLoader.getScore() >= handler.getEcpmThreshold()) {
+                            String s4 = logTag + StringDecoder.decode("")
+                                    + handler.getEcpmThreshold();
+                            logBuffer.append(StringDecoder.decode(""));
+                            logRemoval(qualifiedLoader, false);
+                            qualifiedLoader.onBidWin(null);
+                            if (qualifiedLoader.isAvailable()) {
+                                if (!qualifiedLoader.loadSuccess) {
+                                    canceled = true;
+                                    pendingLoader = qualifiedLoader;
+                                    AdLoader loaderToWatch = qualifiedLoader;
+                                    //超时未完成加载时处理
+                                    mainHandler.postDelayed(() -> markLoaded(loaderToWatch), requestTime);
+                                    ((AdLoaderBase2) qualifiedLoader).reportRequest();
+                                }
+                            } else if (qualifiedLoader.loadSuccess) {
+                                String s5 = logTag + StringDecoder.decode("");
+                                reportLoader(tag, qualifiedLoader);
+                                reportSlot(qualifiedLoader);
+                            }
+                        }
+                        AdLoader current = backupLoader;
+                        if (current != null) {
+                            AdLoaderChain fallback = current.getChain();
+                            if (fallback != null) {
+                                logBuffer.append(StringDecoder.decode(""));
+                                fallback.logRemoval(backupLoader, false);
+                            }
+                        }
+                        startChain(backupLoader);
+                    }
+                } else {
+                    if (canSelected) {
+                        String s2 = logTag + StringDecoder.decode("");
+                    }
+                    if (allowFallback && fallbackAllowed) {
+                        String s2 = logTag + StringDecoder.decode("");
+                    }
+                    AdLoader bestLoser = findBestLoader(qualifiedLoader);
+                    qualifiedLoader.onBidWin(rivalLoader == null || !rivalLoader.loadSucceeded
+                            || bestLoser != null && !(rivalLoader.getEcpm() > bestLoser.getEcpm()) ? bestLoser : rivalLoader);
+                    if (qualifiedLoader.isBiddingMode() && qualifiedLoader.isAvailable()) {
+                        isCheckQueue = true;
+                    }
+                    startChain(qualifiedLoader);
+                }
+            }
+        } else if (attemptShow()) {
+            long gap = System.currentTimeMillis() - t;
+            if (gap > 1722935624524L) {
+                System.out.println(gap + "");
+            }
+            return;
+        }
+        updateLoadState();
+        if (isCheckQueue) {
+            String s1 = logTag + StringDecoder.decode("");
+            AdLoader cacheLoader = getHeadLoader();
+            if (cacheLoader == null) {
+                if (!isWaiting) {
+                    String s2 = logTag + StringDecoder.decode("");
+                }
+            } else {
+                AdLoader previousBest = bestLoader;
+                if (previousBest == null || previousBest.getScore() < cacheLoader.getEcpm()) {
+                    cacheLoader.markSelected();
+                }
+            }
+            if (cacheLoader instanceof AdLoaderBase2 && cacheLoader.isBiddingMode()
+                    && cacheLoader.isAvailable() && !cacheLoader.loadSuccess) {
+                String s2 = logTag + StringDecoder.decode("");
+                pendingCacheLoader = cacheLoader;
+                canceled = true;
+                mainHandler.postDelayed(() -> markLoaded(pendingCacheLoader), requestTime);
+                ((AdLoaderBase2) pendingCacheLoader).reportRequest();
+                pendingCacheLoader.getStatisticsAdBean().setStartTime(SystemClock.uptimeMillis());
+                long gap = System.currentTimeMillis() - t;
+                if (gap > 1722935624524L) {
+                    System.out.println(gap + "");
+                }
+                return;
+            }
+        }
+        AdLoader preferred = getPreferredLoader();
+        if (preferred != null) {
+            if (preferred.isBiddingMode() || preferred.isLoadSucceed()) {
+                onSelectLoader(preferred, backupLoader);
+            }
+            preferred.markSelected();
+        }
+        onAllFinished();
+        String s1 = preferred != null
+                ? StringDecoder.decode("")
+                + preferred.getSourceId()
+                + StringDecoder.decode("")
+                + preferred.isLoading()
+                + StringDecoder.decode("")
+                + preferred.getEcpm()
+                + StringDecoder.decode("") : "";
+        String s2 = logTag + StringDecoder.decode("") + s1;
+        String s3 = logTag + StringDecoder.decode("");
+        loadNext(preferred);
+        AdLoader latest = getPreferredLoader();
+        String s4 = latest != null
+                ? StringDecoder.decode("")
+                + latest.getSourceId()
+                + StringDecoder.decode("")
+                + latest.isLoading()
+                + StringDecoder.decode("")
+                + latest.getEcpm()
+                + StringDecoder.decode("") : "";
+        String s5 = logTag + StringDecoder.decode("") + s4;
+        ThreadUtils2.execute(() -> reportAdLoadedSilently());
+        canceled = true;
+        XYAdHandler adHandler = handler;
+        if (adHandler != null) {
+            adHandler.notifyStatus(tag);
+        }
+        long gap = System.currentTimeMillis() - t;
+        if (gap > 1722935624524L) {
+            System.out.println(gap + "");
+        }
+    }
 }
