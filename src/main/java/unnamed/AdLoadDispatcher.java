@@ -220,7 +220,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
         while (cur != null) {
             next = cur.getNextLoader();
 
-            if (!cur.isRemoved() && cur.getPriority() <= adManager.bestLoader.getPriority()) {
+            if (!cur.isDestroyed() && cur.getPriority() <= adManager.bestLoader.getPriority()) {
                 adManager.removeLoader(cur, true);
 
                 if (isDebugEnabled()) {
@@ -229,7 +229,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                             .append(StringDecoder.decode(""))
                             .append(adManager.bestLoader.getPriority())
                             .append(StringDecoder.decode(""))
-                            .append(cur.getTag())
+                            .append(cur.getLogName())
                             .append(StringDecoder.decode(""))
                             .append(cur.level)
                             .append(StringDecoder.decode(""))
@@ -249,7 +249,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
     @Override
     public boolean tryLoad(AdLoader loader) {
         long ST = System.currentTimeMillis();
-        String tag = loader != null ? loader.getTag() : "";
+        String tag = loader != null ? loader.getLogName() : "";
         if (isDebugEnabled()) {
             String mergedStr = new StringBuilder()
                     .append(logPrefix)
@@ -305,7 +305,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                 String mergedStr = new StringBuilder()
                         .append(logPrefix)
                         .append(StringDecoder.decode(""))
-                        .append(candidate.loader.getTag())
+                        .append(candidate.loader.getLogName())
                         .append(StringDecoder.decode("")).toString();
                 winner = new AdCandidate();
                 winner.loader = bestLoader;
@@ -323,7 +323,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                             String mergedStr = new StringBuilder()
                                     .append(logPrefix)
                                     .append(StringDecoder.decode(""))
-                                    .append(candidate.loader.getTag())
+                                    .append(candidate.loader.getLogName())
                                     .append(StringDecoder.decode(""))
                                     .append(priority)
                                     .append(StringDecoder.decode(""))
@@ -338,7 +338,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                         String mergedStr = new StringBuilder()
                                 .append(logPrefix)
                                 .append(StringDecoder.decode(""))
-                                .append(candidate.loader.getTag())
+                                .append(candidate.loader.getLogName())
                                 .append(StringDecoder.decode(""))
                                 .append(priority)
                                 .append(StringDecoder.decode(""))
@@ -353,7 +353,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                     String mergedStr = new StringBuilder()
                             .append(logPrefix)
                             .append(StringDecoder.decode(""))
-                            .append(candidate.loader.getTag())
+                            .append(candidate.loader.getLogName())
                             .append(StringDecoder.decode(""))
                             .append(priority)
                             .append(StringDecoder.decode("")).toString();
@@ -362,7 +362,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                 String mergedStr = new StringBuilder()
                         .append(logPrefix)
                         .append(StringDecoder.decode(""))
-                        .append(candidate.loader.getTag())
+                        .append(candidate.loader.getLogName())
                         .append(StringDecoder.decode(""))
                         .append(priority)
                         .append(StringDecoder.decode(""))
@@ -381,7 +381,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                     .append(logPrefix)
                     .append(adSource)
                     .append(StringDecoder.decode(""))
-                    .append(result.getTag())
+                    .append(result.getLogName())
                     .append(StringDecoder.decode(""))
                     .append(result.level)
                     .append(StringDecoder.decode(""))
@@ -391,13 +391,13 @@ public class AdLoadDispatcher implements AdDispatcher2 {
             AdLoader cursor = adManager.headLoader;
             while (cursor != null) {
                 AdLoader next = cursor.getNextLoader();
-                if (!cursor.isRemoved()) {
+                if (!cursor.isDestroyed()) {
                     adManager.removeLoader(cursor, true);
                     if (isDebugEnabled()) {
                         String mergedStr2 = new StringBuilder()
                                 .append(logPrefix)
                                 .append(StringDecoder.decode(""))
-                                .append(cursor.getTag())
+                                .append(cursor.getLogName())
                                 .append(StringDecoder.decode(""))
                                 .append(cursor.level)
                                 .append(StringDecoder.decode("")).toString();
@@ -428,7 +428,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
             } else {
                 descriptionStr = descriptionStr + StringDecoder.decode("");
             }
-        } else if (!loader.isRemoved()) {
+        } else if (!loader.isDestroyed()) {
             descriptionStr = descriptionStr + StringDecoder.decode("");
         } else {
             descriptionStr = descriptionStr + StringDecoder.decode("");
@@ -562,7 +562,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
             return null;
         }
         int pollPosition = next.position;
-        AdConfigProvider2 config = AdConfigCache.loadShowCountDataOrDefault();
+        PositionConfigGroup config = AdConfigCache.loadShowCountDataOrDefault();
         int loadConfig = config != null ? config.parallelCount : 3;
 
         pollPosition = pollPosition + loadConfig;
@@ -589,7 +589,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
             String log =
                     logPrefix
                             + StringDecoder.decode("")
-                            + next.loader.getTag()
+                            + next.loader.getLogName()
                             + StringDecoder.decode("")
                             + next.loader.getPriority()
                             + StringDecoder.decode("")
@@ -626,7 +626,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                         String postionInfo =
                                 logPrefix
                                         + StringDecoder.decode("")
-                                        + it.loader.getTag()
+                                        + it.loader.getLogName()
                                         + StringDecoder.decode("")
                                         + it.position
                                         + StringDecoder.decode("")
@@ -639,27 +639,27 @@ public class AdLoadDispatcher implements AdDispatcher2 {
 
                 AdResult channel = getChannel(it.loader);
                 if (channel.startLoad(it.loader)) {
-                    adManager.getStatistics().recordRequest(adManager.slotId);
+                    adManager.getHandler().onRequestStarted(adManager.slotId);
                     it.selected.set(true);
                     scheduleTimeout(it.loader);
                     String postionInfo =
                             logPrefix
                                     + StringDecoder.decode("")
-                                    + it.loader.getTag()
+                                    + it.loader.getLogName()
                                     + StringDecoder.decode("")
                                     + it.position
                                     + StringDecoder.decode("")
-                                    + channel.getChannelName()
+                                    + channel.sourceType
                                     + StringDecoder.decode("");
                 } else {
                     String postionInfo =
                             logPrefix
                                     + StringDecoder.decode("")
-                                    + it.loader.getTag()
+                                    + it.loader.getLogName()
                                     + StringDecoder.decode("")
                                     + it.position
                                     + StringDecoder.decode("")
-                                    + channel.getChannelName()
+                                    + channel.sourceType
                                     + StringDecoder.decode("");
                 }
             }
@@ -683,7 +683,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
 
     public boolean isLoaded(AdLoader adLoader) {
         long ST = System.currentTimeMillis();
-        boolean v = loadedKeys.contains(adLoader.getLoaderKey());
+        boolean v = loadedKeys.contains(adLoader.getPositionId());
         long ET = System.currentTimeMillis();
         if (ET - ST > 1722935624551L)
             System.out.println(ET - ST + "");
@@ -740,7 +740,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
         String currentLogTag =
                 logPrefix
                         + StringDecoder.decode("")
-                        + loader.getTag()
+                        + loader.getLogName()
                         + StringDecoder.decode("");
         loader.markTimeout();
         enqueue(loader, false);
@@ -778,12 +778,12 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                 System.out.println(ET - ST + "");
             return;
         }
-        loadedKeys.add(loader.getLoaderKey());
+        loadedKeys.add(loader.getPositionId());
         AdResult result = getChannel(loader);
         result.onAdLoaded(loader, isFirst);
         handler
                 .obtainMessage(
-                        FETCH_CALLBACK, isFirst ? 2 : 1, loader.level, loader.getTag())
+                        FETCH_CALLBACK, isFirst ? 2 : 1, loader.level, loader.getLogName())
                 .sendToTarget();
         long ET = System.currentTimeMillis();
         if (ET - ST > 1722935624551L)
@@ -831,7 +831,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                                     : StringDecoder.decode(""));
                 }
             }
-            ThreadUtils2.runInBackground(() -> loadInBackground(s0, s1));
+            ThreadUtils.execute(() -> loadInBackground(s0, s1));
         } else {
             if (DebugConfig.isEnabled()) {
                 if (!TextUtils.isEmpty(s0)) {
@@ -902,7 +902,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                                     + StringDecoder.decode("")
                                     + adManager.bestLoader.getSourceName()
                                     + StringDecoder.decode("")
-                                    + adManager.bestLoader.getTag()
+                                    + adManager.bestLoader.getLogName()
                                     + StringDecoder.decode("")
                                     + adManager.bestLoader.getPriority()
                                     + StringDecoder.decode("")
@@ -919,7 +919,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                                     + StringDecoder.decode("")
                                     + adManager.bestLoader.getSourceName()
                                     + StringDecoder.decode("")
-                                    + adManager.bestLoader.getTag()
+                                    + adManager.bestLoader.getLogName()
                                     + StringDecoder.decode("")
                                     + adManager.bestLoader.getPriority()
                                     + StringDecoder.decode("")

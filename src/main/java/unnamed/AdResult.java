@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.HashSet;
+import java.util.Set;
+
 /** An ad source type with its weight. */
 public class AdResult {
 
@@ -16,5 +21,24 @@ public class AdResult {
 
     public int getWeight() {
         return weight;
+    }
+
+    // called by unit 13
+    /** The loads of this source type now running. */
+    public final Set<AdLoader> running = new HashSet<>();
+
+    /** Starts the loader's load when the source type has room for one more (its weight, at least one); else false. */
+    public synchronized boolean startLoad(AdLoader loader) {
+        if (running.size() >= Math.max(weight, 1)) {
+            return false;
+        }
+        running.add(loader);
+        loader.startLoad();
+        return true;
+    }
+
+    /** The loader's load ended: its room is free again. */
+    public synchronized void onAdLoaded(AdLoader loader, boolean success) {
+        running.remove(loader);
     }
 }

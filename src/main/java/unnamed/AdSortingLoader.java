@@ -14,16 +14,16 @@ public class AdSortingLoader extends AdLoaderBase{
         this.cache=loaderChain;
     }
 
-    public EcpmCalculator.CachedAdResult findPlatform(String p) {
+    public EcpmCalculator.PlatformAd findPlatform(String p) {
 
         long startTime=System.currentTimeMillis();
 
-        if(!this.cache.resultMap.containsKey(p)) {
+        if(!this.cache.sourceResults.containsKey(p)) {
 
             p=StringDecoder.decode("");
         }
 
-        EcpmCalculator.CachedAdResult cachedAdResult=this.cache.resultMap.get(p);
+        EcpmCalculator.PlatformAd cachedAdResult=this.cache.sourceResults.get(p);
 
         long endTime=System.currentTimeMillis()-startTime;
         if(endTime>1722935624546L){
@@ -40,7 +40,7 @@ public class AdSortingLoader extends AdLoaderBase{
         long startTime=System.currentTimeMillis();
 
         super.dispatchAds(item,loader);
-        loader.setCandidateInfo(item.platform,item.slot);
+        loader.setPlatformAd(item.platform,item.slot);
 
         long endTime=System.currentTimeMillis()-startTime;
         if(endTime>1722935624546L){
@@ -79,21 +79,21 @@ public class AdSortingLoader extends AdLoaderBase{
             if (it.size() > 0) {
                 for (PositionConfigBean.PositionConfigItem adConfig : it) {
                     double ecpmPrice = adConfig.getEcpmPrice();
-                    EcpmCalculator.CachedAdResult p = this.findPlatform(adConfig.getAdPlatform());
+                    EcpmCalculator.PlatformAd p = this.findPlatform(adConfig.getAdPlatform());
                     Catalog.Slot slot = null;
                     if (p != null) {
                         slot = EcpmCalculator.createSlot(ecpmPrice, p);
                     }
 
                     if (slot != null) {
-                        double threshold = p.threshold;
+                        double threshold = p.price;
                         // configs priced below the platform's threshold are skipped
                         if (threshold > 0.0 && ecpmPrice < threshold) {
                             String message = this.logTag
                                     + StringDecoder.decode("")
-                                    + adConfig.getAdId()
+                                    + adConfig.getAdPositionID()
                                     + StringDecoder.decode("")
-                                    + p.name
+                                    + p.platform
                                     + StringDecoder.decode("")
                                     + ecpmPrice
                                     + StringDecoder.decode("")
@@ -108,17 +108,17 @@ public class AdSortingLoader extends AdLoaderBase{
                             if (DebugConfig.isEnabled()) {
                                 String message = this.logTag
                                         + StringDecoder.decode("")
-                                        + adConfig.getAdId()
+                                        + adConfig.getAdPositionID()
                                         + StringDecoder.decode("")
                                         + adConfig.getAdPlatform()
                                         + StringDecoder.decode("")
                                         + ecpmPrice
                                         + StringDecoder.decode("")
-                                        + p.name
+                                        + p.platform
                                         + StringDecoder.decode("")
-                                        + slot.getSize()
+                                        + slot.getSizeZ()
                                         + StringDecoder.decode("")
-                                        + slot.getOffset()
+                                        + slot.getOffsetX()
                                         + StringDecoder.decode("");
                             }
                         }
@@ -127,7 +127,7 @@ public class AdSortingLoader extends AdLoaderBase{
                             if (DebugConfig.isEnabled()) {
                                 String message = this.logTag
                                         + StringDecoder.decode("")
-                                        + adConfig.getAdId()
+                                        + adConfig.getAdPositionID()
                                         + StringDecoder.decode("")
                                         + adConfig.getAdPlatform()
                                         + StringDecoder.decode("")
@@ -139,13 +139,13 @@ public class AdSortingLoader extends AdLoaderBase{
                         } else if (DebugConfig.isEnabled()) {
                             String message = this.logTag
                                     + StringDecoder.decode("")
-                                    + adConfig.getAdId()
+                                    + adConfig.getAdPositionID()
                                     + StringDecoder.decode("")
                                     + adConfig.getAdPlatform()
                                     + StringDecoder.decode("")
                                     + ecpmPrice
                                     + StringDecoder.decode("")
-                                    + p.name
+                                    + p.platform
                                     + StringDecoder.decode("");
                         }
                     }

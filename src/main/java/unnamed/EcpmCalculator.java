@@ -44,4 +44,17 @@ public final class EcpmCalculator {
         ad.platform = platform;
         return ad;
     }
+
+    // called by unit 13
+    /** The slot of a config priced at {@code ecpm} in the platform's part of the position (its place and size); none without a price. */
+    public static Catalog.Slot createSlot(double ecpm, PlatformAd ad) {
+        if (ecpm <= 0) {
+            return null;
+        }
+        Catalog.Slot slot = new Catalog.Slot();
+        slot.setOffsetX(ad.index);
+        slot.setSizeZ(ad.count);
+        slot.setY(ecpm);
+        return slot;
+    }
 }

@@ -90,4 +90,8 @@ public class PositionConfigGroup {
         public int positionType;
         public List<String> ids;
     }
+
+    // called by unit 13
+    /** How many tiers of a position's load order load ahead at once. */
+    public int parallelCount = 3;
 }

@@ -505,4 +505,12 @@ public class XYAdHandler {
     public Double getEcpmThreshold() {
         return ecpmThreshold;
     }
+
+    // called by unit 13
+    /** How many ad configs each slot of the position has to load. */
+    public final Map<String, Integer> candidateCounts = new HashMap<>();
+
+    public void reportCandidateCount(String slotId, int count) {
+        candidateCounts.put(slotId, count);
+    }
 }

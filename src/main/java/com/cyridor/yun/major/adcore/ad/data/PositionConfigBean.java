@@ -543,6 +543,27 @@ public class PositionConfigBean {
         public void setBiddingType(int biddingType) {
             this.biddingType = biddingType;
         }
+
+        // called by unit 13
+        /** The ad network (source type) of the item, and the price the config gives it. */
+        private String adPlatform;
+        private double ecpmPrice;
+
+        public String getAdPlatform() {
+            return adPlatform;
+        }
+
+        public void setAdPlatform(String adPlatform) {
+            this.adPlatform = adPlatform;
+        }
+
+        public double getEcpmPrice() {
+            return ecpmPrice;
+        }
+
+        public void setEcpmPrice(double ecpmPrice) {
+            this.ecpmPrice = ecpmPrice;
+        }
     }
 
     // called by unit 12: the position's cache switches

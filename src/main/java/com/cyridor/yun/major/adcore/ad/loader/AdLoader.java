@@ -864,4 +864,20 @@ public abstract class AdLoader {
     public boolean canEnterBackupPool() {
         return loadSucceeded && !filteredOut;
     }
+
+    // called by unit 13
+    /** The loader's tier in its position's load order (the loaders of one tier load side by side). */
+    public int level;
+    /** Set when the wait for this loader's answer ran out. */
+    public boolean timedOut;
+
+    public boolean isTimeout() {
+        return timedOut;
+    }
+
+    /** The wait ran out: the load counts as ended without an ad. */
+    public void markTimeout() {
+        timedOut = true;
+        loadFinished = true;
+    }
 }
