@@ -27,13 +27,16 @@ public class AdResult {
     /** The loads of this source type now running. */
     public final Set<AdLoader> running = new HashSet<>();
 
-    /** Starts the loader's load when the source type has room for one more (its weight, at least one); else false. */
+    /**
+     * Starts the loader's load (on the main thread, as the networks' loads run) when the source type has room for one
+     * more (its weight, at least one); else false.
+     */
     public synchronized boolean startLoad(AdLoader loader) {
         if (running.size() >= Math.max(weight, 1)) {
             return false;
         }
         running.add(loader);
-        loader.startLoad();
+        ThreadUtils2.execute(loader::startLoad);
         return true;
     }
 
