@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The dispatcher of a position's candidates (loaded in their order, one at a time per network, with a timeout) and the candidates' price rule. */
@@ -106,7 +106,7 @@ public class AdLoadDispatcherTest {
         await(() -> slow.started);
         assertFalse(next.started);
 
-        ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         await(() -> next.started);
         assertTrue(slow.isTimeout());
         assertTrue(slow.loadFinished);
