@@ -21,4 +21,17 @@ public class AdError2 {
     public String getMessage() {
         return message;
     }
+
+    // called by unit 13
+    /** The source of the ad the result is about and how long its load took; null when not told. */
+    public String adSource;
+    public String duration;
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
 }

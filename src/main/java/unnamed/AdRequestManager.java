@@ -52,8 +52,8 @@ public class AdRequestManager {
      */
     public void syncStrategyFrom(EcpmCalculator.PlatformAd platformAd) {
         // 参数验证
-        if (platformAd == null || TextUtils.isEmpty(platformAd.adId)) return;
-        String newSourceId = platformAd.adId;
+        if (platformAd == null || TextUtils.isEmpty(platformAd.platform)) return;
+        String newSourceId = platformAd.platform;
 
         //更新数据
         String oldSourceId = report.getSourceId();
@@ -193,7 +193,7 @@ public class AdRequestManager {
                     }
                     AdLoader adLoader = current.getFirstPending();
                     if (adLoader != null) {
-                        result = adLoader.getLoadIndex();
+                        result = adLoader.chainIndex;
                     }
                     info = StringDecoder.decode("") + result;
                     break;
@@ -284,9 +284,9 @@ public class AdRequestManager {
      * @param root 广告加载处理器
      */
     public void doRequest(XYAdHandler root) {
-        AdLoader perference = root.getCachedLoader();
-        NativeAdInfo reference = root.getNativeAdInfo();
-        String lastKey = root.getLoaderChain() != null ? root.getLoaderChain().getKey() : "";
+        AdLoader perference = root.getAdLoader();
+        NativeAdInfo reference = root.getAdInfo();
+        String lastKey = root.getLoaderChain() != null ? root.getLoaderChain().chainKey : "";
         String currKey = extractKey(reference);
 
         //记录加载状态
@@ -323,7 +323,7 @@ public class AdRequestManager {
 
         //读取优先级信息
         {
-            SdkPlatformPriorityInfo adsData = root.getPlacement(lastKey).getPriorityInfo();
+            AdPositionConfig adsData = root.getPlacement(lastKey).getPriorityInfo();
             if (adsData == null || TextUtils.isEmpty(adsData.getDescription())) {
                 if (report.getFailCount() == 1) {
                     report.setRate(-1.0);
@@ -343,7 +343,7 @@ public class AdRequestManager {
 
 
         report.setUsingLoader(false);
-        XYAdHandler.AdRequestHandler handler = new XYAdHandler.AdRequestHandler(root);
+        XYAdHandler.AdRequestHelper handler = new XYAdHandler.AdRequestHelper(root);
         boolean shouldBlock = handler.shouldRequest();
         if (!shouldBlock) {
             long requestStartTime = System.currentTimeMillis();
@@ -375,7 +375,7 @@ public class AdRequestManager {
 
         //上报
         StringDecoder.decode("");
-        EventReporter.report(report);
+        EventReporter.sendBean(report);
     }
 
     //回调，处理加载结果
@@ -425,7 +425,7 @@ public class AdRequestManager {
 
     //标记为已经准备好了
     public final void markReady() {
-        report.setConfig(SdkConfig.getDefault());
+        report.setConfig(AppBootstrap.getConfig());
         String msg = StringDecoder.decode("")
                 + report.getRequestId();
         initFlag.set(true);
@@ -439,7 +439,7 @@ public class AdRequestManager {
      * @param result    广告回调接口信息
      */
     public void onAdLoaded(XYAdHandler root, AdLoader loaderHtt, AdError2 result) {
-        if (report.getRequestId() != null && AppBootstrap.getConfig().isDebugMode()) {
+        if (report.getRequestId() != null && AppBootstrap.getConfig().isDebugBuild()) {
             if (loaderHtt != null) {
                 //需要重新统计一下
                 report.setPrice(loaderHtt.getStatisticsAdBean().getFactor());
@@ -457,7 +457,7 @@ public class AdRequestManager {
 
     //-------------------广告回调接口信息---------------start-----
     public void onAdFailed(String msg) {
-        if (!AppBootstrap.getConfig().isDebugMode()) {
+        if (!AppBootstrap.getConfig().isDebugBuild()) {
             StringDecoder.decode("");
             return;
         }
@@ -467,7 +467,7 @@ public class AdRequestManager {
         }
         StringDecoder.decode("");
         markReady();
-        EventReporter.sendContextReport(report);
+        EventReporter.sendBean(report);
     }
 
     //更新加载器信息到上报信息
@@ -475,7 +475,7 @@ public class AdRequestManager {
         int loaderIndex = findLoaderIndex(loaderChain);
         report.setLoaderCode(loaderIndex);
         StringDecoder.decode("");
-        EventReporter.reportStats(report);
+        EventReporter.sendBean(report);
     }
 
     /**
@@ -486,7 +486,7 @@ public class AdRequestManager {
      */
     public final void log(int state, String message) {
         AppConfig2 config = AppBootstrap.getConfig();
-        if (config == null || !AppBootstrap.isPrivacyAccepted()) return;
+        if (config == null || !DeviceInfo6.isPrivacyAccepted()) return;
 
         config.setReady(true);
         if (state == 1 && TextUtils.isEmpty(report.getRequestId())) {
@@ -529,7 +529,7 @@ public class AdRequestManager {
      * @param Key         另一个键
      */
     public void trackRequest(XYAdHandler adHandler, String currInfoKey, String Key) {
-        if (!AppBootstrap.getConfig().isDebugMode()) {
+        if (!AppBootstrap.getConfig().isDebugBuild()) {
             return;
         }
 
@@ -561,7 +561,7 @@ public class AdRequestManager {
      * @param loader 广告加载信息
      */
     public void preloadAd(XYAdHandler adHandler, AdLoader loader) {
-        if (report.getRequestId() != null && AppBootstrap.getConfig().isDebugMode()) {
+        if (report.getRequestId() != null && AppBootstrap.getConfig().isDebugBuild()) {
             if (loader != null) {
                 //需要重新统计一下
                 report.setPrice(loader.getStatisticsAdBean().getFactor());

@@ -611,4 +611,12 @@ public class AppConfig2 implements AppContext {
     public boolean isDebugBuild() {
         return debug;
     }
+
+    // called by unit 13
+    /** Set once an ad request has been logged against this config. */
+    private boolean ready;
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
 }

@@ -441,6 +441,12 @@ public class XYAdHandler {
                 handler.updatePlatformAd(slotId, ad);
             }
         }
+
+        // called by unit 13
+        /** Whether the request is already served (the handler got its ad), so its chain is not looked into. */
+        public boolean shouldRequest() {
+            return handler != null && handler.isLoaded();
+        }
     }
 
     /** The shared request (of a shared load) this handler waits in; null if none. */
@@ -504,5 +510,18 @@ public class XYAdHandler {
 
     public Double getEcpmThreshold() {
         return ecpmThreshold;
+    }
+
+    // called by unit 13
+    /** The request's placements by loader-chain key, made when first asked for. */
+    public final Map<String, unnamed.AdPlacement> placements = new HashMap<>();
+
+    public unnamed.AdPlacement getPlacement(String key) {
+        unnamed.AdPlacement placement = placements.get(key);
+        if (placement == null) {
+            placement = new unnamed.AdPlacement();
+            placements.put(key, placement);
+        }
+        return placement;
     }
 }

@@ -543,6 +543,14 @@ public class PositionConfigBean {
         public void setBiddingType(int biddingType) {
             this.biddingType = biddingType;
         }
+
+        // called by unit 13
+        /** The item's priority in the position's order. */
+        public int priorityS;
+
+        public int getPriorityS() {
+            return priorityS;
+        }
     }
 
     // called by unit 12: the position's cache switches
