@@ -564,6 +564,13 @@ public class PositionConfigBean {
         public void setEcpmPrice(double ecpmPrice) {
             this.ecpmPrice = ecpmPrice;
         }
+
+        /** The item's priority in the position's order. */
+        public int priorityS;
+
+        public int getPriorityS() {
+            return priorityS;
+        }
     }
 
     // called by unit 12: the position's cache switches
