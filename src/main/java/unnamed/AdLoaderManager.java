@@ -17,13 +17,13 @@ public class AdLoaderManager {
     public static AdLoader loadSingleLoader(String str, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, NativeAdInfo nativeAdInfo, XYAdRequest xYAdRequest, long j, String str2, XYAdHandler xYAdHandler, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         String adPlatform = positionConfigItem.getAdPlatform();
-        AdSource adSource = AdSourceManager.getInstance().getAdLoader(adPlatform);
+        AdSlot2 adSource = AdSourceManager.getInstance().getSource(adPlatform);
         if (adSource == null) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(""));
             sb.append(adPlatform);
             PlaceholderAdSource placeholderAdSource = new PlaceholderAdSource(adPlatform);
-            EventReporter.reportWithMessage(new AdSlotView(context, placeholderAdSource, positionConfigItem, adCallback, nativeAdInfo, str2).getStatisticsAdBean(), 501, StringDecoder.decode(""));
+            EventReporter.report(new AdSlotView(context, placeholderAdSource, positionConfigItem, adCallback, nativeAdInfo, str2).getStatisticsAdBean(), 501, StringDecoder.decode(""));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1722935624541L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -40,7 +40,7 @@ public class AdLoaderManager {
         loadFirstAvailable.load();
         // the fallback view loader means no real loader could be created
         if (loadFirstAvailable instanceof AdSlotView) {
-            EventReporter.reportWithMessage(loadFirstAvailable.getStatisticsAdBean(), 502, StringDecoder.decode(""));
+            EventReporter.report(loadFirstAvailable.getStatisticsAdBean(), 502, StringDecoder.decode(""));
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1722935624541L) {
                 System.out.println(currentTimeMillis3 + "");
@@ -64,7 +64,7 @@ public class AdLoaderManager {
         String sessionId = xYAdHandler.getSessionId();
         String str2 = wrappedMessage.sceneKey;
         AdCallback callback = xYAdHandler.getCallback();
-        NativeAdInfo nativeAdInfo = xYAdHandler.getContainer();
+        NativeAdInfo nativeAdInfo = xYAdHandler.getAdInfo();
         XYAdRequest xYAdRequest = wrappedMessage.request;
         long j = wrappedMessage.timeout;
         int autoStrategyType = positionConfigBean.getAutoStrategyType();
@@ -72,7 +72,7 @@ public class AdLoaderManager {
         boolean isBidStrategy = positionConfigBean.isBidStrategy();
         // bid-only mode: fresh (not cached) bid configs are present
         boolean z2 = isBidStrategy && positionConfigBean.getBidConfigs() != null && positionConfigBean.getBidConfigs().size() > 0 && !positionConfigBean.isConfigFromCache();
-        if (DebugConfig.isDebugEnabled() && isBidStrategy && !z2) {
+        if (DebugConfig.isDebug() && isBidStrategy && !z2) {
             if (positionConfigBean.isConfigFromCache()) {
                 StringDecoder.decode("");
                 StringBuilder sb = new StringBuilder();
@@ -90,7 +90,7 @@ public class AdLoaderManager {
         String str4 = positionConfigBean.getAutoStrategyId();
         AdLoadTracker adLoadTracker = new AdLoadTracker(sessionId);
         int adPositionType = positionConfigBean.getAdPositionType();
-        AdPositionSettings.AdPosition entry = AdPositionCache.getInstance().getEntry(adPositionType);
+        PositionConfigGroup.AdPosition entry = AdPositionCache.getInstance().getEntry(adPositionType);
         int i = entry.positionType;
         int i2 = entry.loadOrder;
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfigBean.getBidConfigs();
@@ -127,22 +127,22 @@ public class AdLoaderManager {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    positionConfigItem.getAdId();
+                    positionConfigItem.getAdPositionID();
                     PlatformFilter platformFilter = new PlatformFilter();
                     if (platformFilter.isPlatformExcluded(positionConfigItem)) {
-                        EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 1);
+                        EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 1);
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                     } else if (platformFilter.isPositionFiltered(positionConfigItem)) {
-                        EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 2);
+                        EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 2);
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                     } else if (platformFilter.isFallbackRequired(positionConfigItem)) {
-                        EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 3);
+                        EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 3);
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -172,7 +172,7 @@ public class AdLoaderManager {
                             if (z) {
                                 if (!loadSingleLoader.isBidValid()) {
                                     loadSingleLoader.setBidResult(false);
-                                    EventReporter.reportWithMessage(loadSingleLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
+                                    EventReporter.report(loadSingleLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
                                     StringBuilder sb15 = new StringBuilder();
                                     sb15.append(StringDecoder.decode(""));
                                     sb15.append(positionConfigItem.getAdPlatform());
@@ -183,7 +183,7 @@ public class AdLoaderManager {
                                         priceFilterAdStrategy.setCountDownTimer(createStrategy(priceFilterAdStrategy, isAutoStrategy, z2));
                                     }
                                     priceFilterAdStrategy.appendLoader(loadSingleLoader);
-                                    loadSingleLoader.getStatisticsAdBean().setLoadOrder(priceFilterAdStrategy.getLoadOrder());
+                                    loadSingleLoader.getStatisticsAdBean().setLoadOrder(priceFilterAdStrategy.size());
                                 }
                             } else {
                                 if (adWaterfallManager == null) {
@@ -192,7 +192,7 @@ public class AdLoaderManager {
                                     adWaterfallManager.setCountDownTimer(createStrategy(adWaterfallManager, isAutoStrategy, z2));
                                 }
                                 adWaterfallManager.appendLoader(loadSingleLoader);
-                                loadSingleLoader.getStatisticsAdBean().setLoadOrder(adWaterfallManager.getLoadOrder());
+                                loadSingleLoader.getStatisticsAdBean().setLoadOrder(adWaterfallManager.size());
                             }
                         }
                     }
@@ -294,7 +294,7 @@ public class AdLoaderManager {
         return headChain;
     }
 
-    public static AdLoader loadFirstAvailable(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadListener adLoadListener, NativeAdInfo nativeAdInfo, String str) {
+    public static AdLoader loadFirstAvailable(Context context, AdSlot2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adLoadListener, NativeAdInfo nativeAdInfo, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader create = AdLoaderFactory.createLoader(context, adSource, positionConfigItem, adLoadListener, nativeAdInfo, str);
         if (create != null) {
@@ -320,7 +320,7 @@ public class AdLoaderManager {
         return adSlotView;
     }
 
-    public static LoadResult loadOne(WrappedMessage wrappedMessage, PositionConfigBean.PositionConfigItem positionConfigItem, AdPositionSettings.AdPosition adPosition, @Nullable BidBlacklistFilter bidBlacklistFilter) {
+    public static LoadResult loadOne(WrappedMessage wrappedMessage, PositionConfigBean.PositionConfigItem positionConfigItem, PositionConfigGroup.AdPosition adPosition, @Nullable BidBlacklistFilter bidBlacklistFilter) {
         long currentTimeMillis = System.currentTimeMillis();
         LoadResult loadResult = new LoadResult();
         String str = wrappedMessage.slotId;
@@ -330,7 +330,7 @@ public class AdLoaderManager {
         XYAdHandler xYAdHandler = wrappedMessage.handler;
         String sessionId = xYAdHandler.getSessionId();
         AdCallback callback = xYAdHandler.getCallback();
-        NativeAdInfo nativeAdInfo = xYAdHandler.getContainer();
+        NativeAdInfo nativeAdInfo = xYAdHandler.getAdInfo();
         XYAdRequest xYAdRequest = wrappedMessage.request;
         long timeout = wrappedMessage.timeout;
         int i = adPosition.positionType;
@@ -345,15 +345,15 @@ public class AdLoaderManager {
             return loadResult;
         }
         Double thirdEcpm = positionConfigItem.getThirdEcpm();
-        if (xYAdHandler.isThirdPartyEnabled()) {
-            if (!(xYAdHandler.getEcpm() == null || thirdEcpm == null || xYAdHandler.getEcpm().doubleValue() < thirdEcpm.doubleValue())) {
+        if (xYAdHandler.isEcpmThresholdEnabled()) {
+            if (!(xYAdHandler.getEcpmThreshold() == null || thirdEcpm == null || xYAdHandler.getEcpmThreshold().doubleValue() < thirdEcpm.doubleValue())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(""));
-                sb.append(positionConfigItem.getAdId());
+                sb.append(positionConfigItem.getAdPositionID());
                 sb.append(StringDecoder.decode(""));
                 sb.append(thirdEcpm);
                 sb.append(StringDecoder.decode(""));
-                sb.append(xYAdHandler.getEcpm());
+                sb.append(xYAdHandler.getEcpmThreshold());
                 sb.append(StringDecoder.decode(""));
                 loadResult.errorMessage = sb.toString();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -378,7 +378,7 @@ public class AdLoaderManager {
         loadSingleLoader.setPositionConfig(positionConfigBean);
         if (z && !loadSingleLoader.isBidValid()) {
             loadSingleLoader.setBidResult(false);
-            EventReporter.reportWithMessage(loadSingleLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
+            EventReporter.report(loadSingleLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
             StringBuilder sb3 = new StringBuilder();
             sb3.append(StringDecoder.decode(""));
             sb3.append(positionConfigItem.getAdPlatform());
@@ -394,10 +394,10 @@ public class AdLoaderManager {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        positionConfigItem.getAdId();
+        positionConfigItem.getAdPositionID();
         PlatformFilter platformFilter = new PlatformFilter();
         if (platformFilter.isPlatformExcluded(positionConfigItem)) {
-            EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 1);
+            EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 1);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -410,7 +410,7 @@ public class AdLoaderManager {
             return loadResult;
         }
         if (platformFilter.isPositionFiltered(positionConfigItem)) {
-            EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 2);
+            EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 2);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -423,7 +423,7 @@ public class AdLoaderManager {
             return loadResult;
         }
         if (platformFilter.isFallbackRequired(positionConfigItem)) {
-            EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 3);
+            EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 3);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -468,7 +468,7 @@ public class AdLoaderManager {
                         new StringBuilder().append(StringDecoder.decode("")).append(sourceCount);
                         loadSingleLoader.setRecordShowCount(true);
                         if (sourceCount >= maxShowCount) {
-                            EventReporter.reportCode(loadSingleLoader.getStatisticsAdBean(), 4);
+                            EventReporter.reportIndexed(loadSingleLoader.getStatisticsAdBean(), 4);
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             StringDecoder.decode("");

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 /**
  * The app's ad entry for its pages: an ad for a position, optionally shown in a container.
- * No ad source is registered in this build yet (the ad framework's units), so a load ends in the error callback.
+ * The ad comes through the ad core (XYAdHandler: the position's config, its loader chain, the networks' SDKs).
  */
 object AdManager {
 

@@ -4640,4 +4640,13 @@ public class AdPositionConfig extends BaseItem {
     public void setBackupStartTime(long backupStartTime) {
         this.backupStartTime = backupStartTime;
     }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    /** The loader's place in its chain's load order. */
+    public void setLoadOrder(int loadOrder) {
+        sortOrder = loadOrder;
+    }
 }

@@ -35,6 +35,11 @@ public class PositionConfigGroup {
         public static AdPosition defaultPosition() {
             return new AdPosition();
         }
+
+        // called by unit 13
+        /** The position type the position's loaders load as, and the time (ms) its chains wait for their loaders. */
+        public int positionType;
+        public int loadOrder;
     }
 
     /** The switches of the ad config. */

@@ -20,5 +20,6 @@ public final class SdkCore {
         ARouter.init(application);
         CrashNotificationHelper.install(application);
         application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        AdSourceManager.getOrCreate(config);
     }
 }

@@ -142,8 +142,8 @@ public class XYAdHandler {
     }
 
     /**
-     * Loads the request's ad: the best unexpired ad cached for the position is handed out first; without one the
-     * load fails (loading from the networks goes through the loader chain).
+     * Loads the request's ad: the best unexpired ad cached for the position is handed out first; without one it is
+     * loaded from the networks (loadFromNetworks).
      */
     public void load() {
         loading = true;
@@ -156,8 +156,8 @@ public class XYAdHandler {
             if (loadCallback != null) {
                 loadCallback.onAdLoaded();
             }
-        } else if (loadCallback != null) {
-            loadCallback.onAdFailed("no cached ad");
+        } else {
+            loadFromNetworks();
         }
     }
 
@@ -504,5 +504,88 @@ public class XYAdHandler {
 
     public Double getEcpmThreshold() {
         return ecpmThreshold;
+    }
+
+    // called by unit 13
+    /** The callback of the request's loader chain and loaders: it hands their answer and events to the load callback. */
+    public unnamed.AdCallback callback;
+
+    public unnamed.AdCallback getCallback() {
+        if (callback == null) {
+            callback = new unnamed.AdCallback() {
+                @Override
+                public void onAdLoaded() {
+                    loaded = true;
+                    if (loadCallback != null) {
+                        loadCallback.onAdLoaded();
+                    }
+                }
+
+                @Override
+                public void onAdFailed(String message) {
+                    if (loadCallback != null) {
+                        loadCallback.onAdFailed(message);
+                    }
+                }
+
+                @Override
+                public void onError(unnamed.AdError2 error) {
+                    if (loadCallback != null) {
+                        loadCallback.onAdError(error);
+                    }
+                }
+
+                @Override
+                public void onAdShowed() {
+                    if (loadCallback != null) {
+                        loadCallback.onAdShown();
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                    if (loadCallback != null) {
+                        loadCallback.onAdClicked();
+                    }
+                }
+
+                @Override
+                public void onAdClosed() {
+                    closed = true;
+                    if (loadCallback != null) {
+                        loadCallback.onAdClosed();
+                    }
+                }
+            };
+        }
+        return callback;
+    }
+
+    /** Loads the position's ad from the networks: its config (fetched, else the cached one), then its loader chain. */
+    public void loadFromNetworks() {
+        unnamed.Settings2 params = unnamed.Settings2.newBuilder().setName(positionId).setCategory(new unnamed.Category() {
+            @Override
+            public void onSuccess(PositionConfigBean bean) {
+                unnamed.AdLoaderManager.WrappedMessage message = new unnamed.AdLoaderManager.WrappedMessage();
+                message.context = context;
+                message.handler = XYAdHandler.this;
+                message.request = request;
+                message.positionConfig = bean;
+                message.slotId = positionId;
+                message.bidMode = bean.isBidStrategy();
+                loaderChain = unnamed.AdLoaderManager.loadAll(message);
+                if (loaderChain != null) {
+                    loaderChain.isOpen();
+                } else {
+                    getCallback().onAdFailed("no ad source");
+                }
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+                getCallback().onAdFailed(errorMsg);
+            }
+        }).build();
+        unnamed.AdConfigLoader.getInstance(context).requestPositionConfig(params);
     }
 }

@@ -543,6 +543,30 @@ public class PositionConfigBean {
         public void setBiddingType(int biddingType) {
             this.biddingType = biddingType;
         }
+
+        // called by unit 13
+        /** The ad platform (source type) of the item, its priority group, its third-party price (eCPM), and the key
+         *  its shows are counted under (null: not counted). */
+        public String adPlatform;
+        public int priorityS;
+        public Double thirdEcpm;
+        public String recordShowCountKey;
+
+        public String getAdPlatform() {
+            return adPlatform;
+        }
+
+        public int getPriorityS() {
+            return priorityS;
+        }
+
+        public Double getThirdEcpm() {
+            return thirdEcpm;
+        }
+
+        public String getRecordShowCountKey() {
+            return recordShowCountKey;
+        }
     }
 
     // called by unit 12: the position's cache switches
@@ -560,5 +584,11 @@ public class PositionConfigBean {
 
     public boolean isCacheNotEmptyAutoBidding() {
         return cacheNotEmptyAutoBidding;
+    }
+
+    // called by unit 13
+    /** A position on the auto strategy (the server picks its sources). */
+    public boolean isAutoStrategy() {
+        return autoStrategyType != 0;
     }
 }

@@ -864,4 +864,84 @@ public abstract class AdLoader {
     public boolean canEnterBackupPool() {
         return loadSucceeded && !filteredOut;
     }
+
+    // called by unit 13 (AdLoaderManager): the request, slot and settings the loader loads for
+    public XYAdRequest request;
+    public long timeout;
+    public String slotId;
+    public int positionType;
+    public PositionConfigBean positionConfig;
+    /** Whether the loader's shows are counted (under its item's show-count key). */
+    public boolean recordShowCount;
+
+    public void setRequest(XYAdRequest request) {
+        this.request = request;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    /** The loader loads for the handler's request, in the given slot. */
+    public void bindHandler(XYAdHandler handler, String slotId) {
+        adHandler = handler;
+        setSlotId(slotId);
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setPositionType(int positionType) {
+        this.positionType = positionType;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    /** A loader may bid when its item bids or has a fixed price. */
+    public boolean isBidValid() {
+        return !isEcpmType();
+    }
+
+    public void setBidResult(boolean won) {
+        bidResult = won;
+    }
+
+    /** Whether the loader's source can load now. */
+    public boolean isRequestEnable() {
+        return isSupported() && isEnabled();
+    }
+
+    public void setRecordShowCount(boolean recordShowCount) {
+        this.recordShowCount = recordShowCount;
+    }
+
+    /**
+     * Readies the loader for its chain: its answer (loaded or failed) goes to the chain it is in, which tells the
+     * request; the ad's other events still reach the listener. The chain starts the load itself (startLoad).
+     */
+    public void load() {
+        prepareLoad();
+        adListener = new unnamed.AdListenerWrapper(adListener, null) {
+            @Override
+            public void onAdLoaded() {
+                onChainAnswer(true);
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                onChainAnswer(false);
+            }
+        };
+    }
+
+    private void onChainAnswer(boolean loaded) {
+        loadFinished = true;
+        loadSucceeded = loaded;
+        if (chain != null) {
+            chain.postLoadAndNotify(this);
+        }
+    }
 }
