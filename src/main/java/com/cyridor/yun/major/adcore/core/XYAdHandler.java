@@ -507,58 +507,83 @@ public class XYAdHandler {
     }
 
     // called by unit 13
-    /** The callback of the request's loader chain and loaders: it hands their answer and events to the load callback. */
+    /** The callback of the request's loader chain: it hands the chain's answer and the ad's events to the load callback. */
     public unnamed.AdCallback callback;
 
     public unnamed.AdCallback getCallback() {
         if (callback == null) {
-            callback = new unnamed.AdCallback() {
+            callback = new HandlerCallback();
+        }
+        return callback;
+    }
+
+    public class HandlerCallback implements unnamed.AdCallback {
+        @Override
+        public void onAdLoaded() {
+            loaded = true;
+            if (loadCallback != null) {
+                loadCallback.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            if (loadCallback != null) {
+                loadCallback.onAdFailed(message);
+            }
+        }
+
+        @Override
+        public void onError(unnamed.AdError2 error) {
+            if (loadCallback != null) {
+                loadCallback.onAdError(error);
+            }
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (loadCallback != null) {
+                loadCallback.onAdShown();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (loadCallback != null) {
+                loadCallback.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            closed = true;
+            if (loadCallback != null) {
+                loadCallback.onAdClosed();
+            }
+        }
+
+        /** The callback of one loader of the request: its load's answer goes to the loader's chain, once it is in one. */
+        public unnamed.AdCallback forLoader(AdLoader loader) {
+            return new HandlerCallback() {
                 @Override
                 public void onAdLoaded() {
-                    loaded = true;
-                    if (loadCallback != null) {
-                        loadCallback.onAdLoaded();
+                    if (loader.chain == null) {
+                        super.onAdLoaded();
+                    } else {
+                        loader.onChainAnswer(true);
                     }
                 }
 
                 @Override
                 public void onAdFailed(String message) {
-                    if (loadCallback != null) {
-                        loadCallback.onAdFailed(message);
-                    }
-                }
-
-                @Override
-                public void onError(unnamed.AdError2 error) {
-                    if (loadCallback != null) {
-                        loadCallback.onAdError(error);
-                    }
-                }
-
-                @Override
-                public void onAdShowed() {
-                    if (loadCallback != null) {
-                        loadCallback.onAdShown();
-                    }
-                }
-
-                @Override
-                public void onAdClicked() {
-                    if (loadCallback != null) {
-                        loadCallback.onAdClicked();
-                    }
-                }
-
-                @Override
-                public void onAdClosed() {
-                    closed = true;
-                    if (loadCallback != null) {
-                        loadCallback.onAdClosed();
+                    if (loader.chain == null) {
+                        super.onAdFailed(message);
+                    } else {
+                        loader.onChainAnswer(false);
                     }
                 }
             };
         }
-        return callback;
     }
 
     /** Loads the position's ad from the networks: its config (fetched, else the cached one), then its loader chain. */

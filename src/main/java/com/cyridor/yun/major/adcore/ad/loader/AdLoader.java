@@ -74,7 +74,8 @@ public abstract class AdLoader {
         this.context = context;
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
-        this.adListener = adListener;
+        this.adListener = adListener instanceof XYAdHandler.HandlerCallback
+                ? ((XYAdHandler.HandlerCallback) adListener).forLoader(this) : adListener;
         this.adConfig = adConfig;
         this.sourceName = sourceName;
     }
@@ -918,30 +919,15 @@ public abstract class AdLoader {
         this.recordShowCount = recordShowCount;
     }
 
-    /**
-     * Readies the loader for its chain: its answer (loaded or failed) goes to the chain it is in, which tells the
-     * request; the ad's other events still reach the listener. The chain starts the load itself (startLoad).
-     */
+    /** Readies the loader for its chain (clears a last load's outcome): the chain starts the load (startLoad). */
     public void load() {
         prepareLoad();
-        adListener = new unnamed.AdListenerWrapper(adListener, null) {
-            @Override
-            public void onAdLoaded() {
-                onChainAnswer(true);
-            }
-
-            @Override
-            public void onAdFailed(String message) {
-                onChainAnswer(false);
-            }
-        };
     }
 
-    private void onChainAnswer(boolean loaded) {
+    /** The loader's load answered: the chain it is in hears it, and tells the request. */
+    public void onChainAnswer(boolean loaded) {
         loadFinished = true;
         loadSucceeded = loaded;
-        if (chain != null) {
-            chain.postLoadAndNotify(this);
-        }
+        chain.postLoadAndNotify(this);
     }
 }
