@@ -611,6 +611,11 @@ public class XYAdHandler {
                 getCallback().onAdFailed(errorMsg);
             }
         }).build();
-        unnamed.AdConfigLoader.getInstance(context).requestPositionConfig(params);
+        try {
+            unnamed.AdConfigLoader.getInstance(context).requestPositionConfig(params);
+        } catch (RuntimeException e) {
+            // the request needs the ad module's service (IModuleSceneAdService), which this build cannot create
+            getCallback().onAdFailed(String.valueOf(e));
+        }
     }
 }
