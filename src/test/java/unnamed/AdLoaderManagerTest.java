@@ -127,9 +127,14 @@ public class AdLoaderManagerTest {
     }
 
     private AdLoaderChain loadAll(PositionConfigBean bean, boolean bidMode) {
+        return loadAll(bean, bidMode, null);
+    }
+
+    private AdLoaderChain loadAll(PositionConfigBean bean, boolean bidMode, Double floor) {
         AdLoaderManager.WrappedMessage message = new AdLoaderManager.WrappedMessage();
         message.context = activity;
         message.handler = new XYAdHandler(activity, new XYAdRequest("pos"));
+        message.handler.ecpmThreshold = floor;
         message.positionConfig = bean;
         message.slotId = "pos";
         message.bidMode = bidMode;
@@ -144,6 +149,16 @@ public class AdLoaderManagerTest {
         assertEquals(2, head.size());
         assertEquals(1, head.getNext().size());
         assertNull(head.getNext().getNext());
+    }
+
+    @Test
+    public void configsWhosePriceIsNotAboveTheRequestsFloorAreLeftOut() {
+        PositionConfigBean.PositionConfigItem cheap = item(CsjSource.TYPE, 1, 0), dear = item(CsjSource.TYPE, 1, 0);
+        cheap.thirdEcpm = 5.0;
+        dear.thirdEcpm = 8.0;
+        AdLoaderChain head = loadAll(position(new ArrayList<>(), cheap, dear), false, 5.0);
+        assertEquals(1, head.size());
+        assertSame(dear, head.headLoader.positionConfigItem);
     }
 
     @Test
