@@ -545,9 +545,13 @@ public class PositionConfigBean {
         }
 
         // called by unit 13
-        /** The ad network (source type) of the item, and the price the config gives it. */
-        private String adPlatform;
+        /** The ad platform (source type) of the item, the price the config gives it, its priority group, its
+         *  third-party price (eCPM), and the key its shows are counted under (null: not counted). */
+        public String adPlatform;
         private double ecpmPrice;
+        public int priorityS;
+        public Double thirdEcpm;
+        public String recordShowCountKey;
 
         public String getAdPlatform() {
             return adPlatform;
@@ -565,11 +569,16 @@ public class PositionConfigBean {
             this.ecpmPrice = ecpmPrice;
         }
 
-        /** The item's priority in the position's order. */
-        public int priorityS;
-
         public int getPriorityS() {
             return priorityS;
+        }
+
+        public Double getThirdEcpm() {
+            return thirdEcpm;
+        }
+
+        public String getRecordShowCountKey() {
+            return recordShowCountKey;
         }
     }
 
@@ -588,5 +597,11 @@ public class PositionConfigBean {
 
     public boolean isCacheNotEmptyAutoBidding() {
         return cacheNotEmptyAutoBidding;
+    }
+
+    // called by unit 13
+    /** A position on the auto strategy (the server picks its sources). */
+    public boolean isAutoStrategy() {
+        return autoStrategyType != 0;
     }
 }

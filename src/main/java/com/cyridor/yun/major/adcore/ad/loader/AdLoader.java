@@ -74,7 +74,8 @@ public abstract class AdLoader {
         this.context = context;
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
-        this.adListener = adListener;
+        this.adListener = adListener instanceof XYAdHandler.HandlerCallback
+                ? ((XYAdHandler.HandlerCallback) adListener).forLoader(this) : adListener;
         this.adConfig = adConfig;
         this.sourceName = sourceName;
     }
@@ -879,5 +880,70 @@ public abstract class AdLoader {
     public void markTimeout() {
         timedOut = true;
         loadFinished = true;
+    }
+
+    // called by unit 13 (AdLoaderManager): the request, slot and settings the loader loads for
+    public XYAdRequest request;
+    public long timeout;
+    public String slotId;
+    public int positionType;
+    public PositionConfigBean positionConfig;
+    /** Whether the loader's shows are counted (under its item's show-count key). */
+    public boolean recordShowCount;
+
+    public void setRequest(XYAdRequest request) {
+        this.request = request;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    /** The loader loads for the handler's request, in the given slot. */
+    public void bindHandler(XYAdHandler handler, String slotId) {
+        adHandler = handler;
+        setSlotId(slotId);
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setPositionType(int positionType) {
+        this.positionType = positionType;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    /** A loader may bid when its item bids or has a fixed price. */
+    public boolean isBidValid() {
+        return !isEcpmType();
+    }
+
+    public void setBidResult(boolean won) {
+        bidResult = won;
+    }
+
+    /** Whether the loader's source can load now. */
+    public boolean isRequestEnable() {
+        return isSupported() && isEnabled();
+    }
+
+    public void setRecordShowCount(boolean recordShowCount) {
+        this.recordShowCount = recordShowCount;
+    }
+
+    /** Readies the loader for its chain (clears a last load's outcome): the chain starts the load (startLoad). */
+    public void load() {
+        prepareLoad();
+    }
+
+    /** The loader's load answered: the chain it is in hears it, and tells the request. */
+    public void onChainAnswer(boolean loaded) {
+        loadFinished = true;
+        loadSucceeded = loaded;
+        chain.postLoadAndNotify(this);
     }
 }
