@@ -77,9 +77,9 @@ public abstract class AdLoaderCache {
         return provider;
     }
 
-    public static LogSink createSink(String name) {
+    public static Logger2 createSink(String name) {
         long startTime = System.currentTimeMillis();
-        ConsoleSink sink = new ConsoleSink(StringDecoder.decode("") + name);
+        PlainLogger sink = new PlainLogger(StringDecoder.decode("") + name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935624559L) {
             System.out.println(elapsed + "");
@@ -87,9 +87,9 @@ public abstract class AdLoaderCache {
         return sink;
     }
 
-    public static LogSink getSink() {
+    public static Logger2 getSink() {
         long startTime = System.currentTimeMillis();
-        LogSink sink = Providers.getSink();
+        Logger2 sink = Providers.getSink();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1722935624559L) {
             System.out.println(elapsed + "");
@@ -1604,11 +1604,11 @@ public abstract class AdLoaderCache {
         public static final Logger2 logger = new PlainLogger();
         public static final TaggedLogger taggedLogger = new AdLoadManager2();
         public static final AdLoaderProvider statsLogger = new BiddingAdManager();
-        public static final LogSink sink = new ConsoleSink();
+        public static final Logger2 sink = new PlainLogger();
 
-        public static LogSink getSink() {
+        public static Logger2 getSink() {
             long startTime = System.currentTimeMillis();
-            LogSink result = sink;
+            Logger2 result = sink;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1722935624558L) {
                 System.out.println(elapsed + "");

@@ -1,23 +1,9 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
-
-/** The last card of the reward timeline: a clear layer that takes taps to the ad. */
-public class FinalSegment extends AnimatedOverlay {
+/** The last card of the reward timeline: a clear layer that takes taps to the ad (as the first one). */
+public class FinalSegment extends IntroSegment {
 
     public FinalSegment(long startTime, long endTime, ActionHandler actionHandler) {
         super(startTime, endTime, actionHandler);
-    }
-
-    @Override
-    public View createView(Context context) {
-        View view = new View(context);
-        view.setOnClickListener(v -> {
-            if (actionHandler != null) {
-                actionHandler.onEvent(v.getId());
-            }
-        });
-        return view;
     }
 }

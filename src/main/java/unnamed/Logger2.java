@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.SortedSet;
 
-/** A cache of loaded ads by key (PlainLogger). */
+/** A cache of loaded ads by key (PlainLogger): AdLoaderCache's logger and sink caches. */
 public interface Logger2 {
     Collection<? extends SortedSet<AdCacheEntry>> getLoaderSets();
 
