@@ -12,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 
+import com.calvevan.major.business.shortcut.ShortcutManagerHelper;
 import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.business.shortcut.ShortcutType;
 import com.calvevan.major.business.shortcut.ui.FeedbackJumpActivity;
@@ -98,6 +101,20 @@ public class WidgetShortcutTest {
         new ToolWidgetManager().handleWidgetRefresh(context, false, () -> { calledBack[0] = true; return kotlin.Unit.INSTANCE; });
         assertFalse(calledBack[0]);
         assertEquals(1, PrefsStore3.getInt("", 0));
+    }
+
+    @Test
+    public void pinStateIsReadFromTheLauncher() {
+        ShortcutManagerHelper.refresh(context);
+        assertFalse(ShortcutManagerHelper.isPinned());
+
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "wifi").setShortLabel("WiFi")
+                .setIntent(new Intent(Intent.ACTION_MAIN)).build();
+        context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut, null);
+        ShortcutManagerHelper.refresh(context);
+        assertTrue(ShortcutManagerHelper.isPinned());
+        assertTrue(ShortcutManagerHelper.isShortcutPinned(context, "wifi"));
+        assertFalse(ShortcutManagerHelper.isShortcutPinned(context, "scanner"));
     }
 
     @Test

@@ -18,7 +18,9 @@ import com.xm.wifi.web.adView.PreLoadAdWorker;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.SpeedTester;
+import unnamed.StandInServer;
 import unnamed.TrafficLimitStore;
 import wendu.dsbridge.DWebView;
 
@@ -37,9 +43,20 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class XYWebActivityTest {
 
+    private static StandInServer server;
     private ActivityController<XYWebActivity> controller;
     private XYWebActivity activity;
     private DWebView webView;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void open() {
@@ -87,6 +104,21 @@ public class XYWebActivityTest {
 
         JSONObject speed = new JSONObject(ask("getCurrentNetSpeed", "{}").getString("data"));
         assertTrue(speed.has(""));
+    }
+
+    @Test
+    public void pageRunsTheSpeedTestAgainstTheServer() throws Exception {
+        // the command names are hidden (empty): the page's empty command starts the test; the speeds and the
+        // finished flag are put under one hidden key, so the page's answer holds only the flag
+        assertFalse(new JSONObject(ask("networkSpeedTest", "{\"\":\"\"}").getString("data")).getBoolean(""));
+        Object bridge = ReflectionHelpers.<Map<String, Object>>getField(webView, "javascriptObjects").get("");
+        for (int i = 0; i < 200 && ReflectionHelpers.<Integer>getField(bridge, "state") != 2; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(server.paths.contains(SpeedTester.PING_PATH));
+        assertTrue(server.uploaded > 0);
+        assertTrue(ReflectionHelpers.<String>getField(bridge, "downloadSpeed").matches("[1-9][0-9.]*[KMG]?B/s"));
+        assertTrue(ReflectionHelpers.<String>getField(bridge, "uploadSpeed").matches("[1-9][0-9.]*[KMG]?B/s"));
     }
 
     @Test
