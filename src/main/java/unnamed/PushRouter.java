@@ -66,6 +66,7 @@ public class PushRouter {
 
     public static void handlePayload(Context context, String payload) {
         long start = System.currentTimeMillis();
+        boolean handled = false;
         try {
             JSONObject obj = new JSONObject(payload);
             JSONObject nested = obj.optJSONObject(StringDecoder.decode(""));
@@ -82,13 +83,13 @@ public class PushRouter {
                     Intent launchIntent = new Intent(context, AppBootstrap.getConfig().getLaunchActivity());
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(launchIntent);
+                    handled = true;
                 }
             }
         } catch (Exception ignored) {
         }
 
         // Route through primary or fallback handler
-        boolean handled = false;
         try {
             if (primaryLauncher != null) {
                 handled = (boolean) primaryLauncher.invoke(null, context, payload);

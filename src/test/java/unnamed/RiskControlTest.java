@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.calvevan.major.R;
 
 import com.cyridor.yun.component.activities.AppStopOperationActivity;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
@@ -14,6 +17,7 @@ import com.cyridor.yun.component.activities.LogoutHintActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -26,6 +30,7 @@ public class RiskControlTest {
     @After
     public void loggedIn() {
         LogoutDispatcher.getInstance().blocked = false;
+        LoginManager.instance = null;
     }
 
     /** An action that records how its wait ended and whether it ran. */
@@ -72,6 +77,17 @@ public class RiskControlTest {
     }
 
     @Test
+    public void theStopPageShowsItsNoticeAndItsButtonClosesIt() {
+        LoginManager manager = new LoginManager();
+        manager.pendingActions.add(new Action());
+        manager.onLoginResult(verdict(200, true, false));
+        AppStopOperationActivity page = Robolectric.buildActivity(AppStopOperationActivity.class, nextStarted()).setup().get();
+        assertEquals(page.getString(R.string.app_stop_notice), ((TextView) page.findViewById(R.id.tv_notice)).getText().toString());
+        page.findViewById(R.id.btn_close).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aFailedCheckLetsTheWaitingActionsGo() {
         LoginManager manager = new LoginManager();
         Action waiting = new Action();
@@ -100,5 +116,18 @@ public class RiskControlTest {
         new LoginManager().request(action);
         assertEquals(List.of(false), action.told);
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theHintPageShowsItsNoticeAndItsButtonLetsTheHeldActionsGo() {
+        LoginManager manager = LoginManager.getInstance();
+        Action held = new Action();
+        manager.pendingActions.add(held);
+        manager.onLoginResult(verdict(200, false, true));
+        LogoutHintActivity page = Robolectric.buildActivity(LogoutHintActivity.class, nextStarted()).setup().get();
+        assertEquals(page.getString(R.string.logout_hint_notice), ((TextView) page.findViewById(R.id.tv_notice)).getText().toString());
+        page.findViewById(R.id.btn_close).performClick();
+        assertEquals(List.of(true, "run"), held.told);
+        assertTrue(page.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.dalvebex;
 
 import static com.dalvebex.ClockTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -23,11 +25,15 @@ import unnamed.ClockSettings;
 @RunWith(RobolectricTestRunner.class)
 public class LinkClockSettingActivityTest {
 
-    private static void tap(RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -53,5 +59,17 @@ public class LinkClockSettingActivityTest {
         activity.getBinding().bgClock2.performClick();
         waitFor(() -> { try { return byId(trip.getId()).getBackgroundRes() != 0; } catch (Exception e) { return false; } });
         assertEquals(R.drawable.link_bg_clock_2, byId(trip.getId()).getBackgroundRes());
+    }
+
+    @Test
+    public void reopeningALilacEventMarksTheLilacCell() throws Exception {
+        freshDatabase();
+        int lilac = ClockSettings.INSTANCE.getLilac();
+        insert(new ClockBean(0, "Party", true, "2030-1-1-周二", "5", 0, lilac, lilac));
+        LinkClockSettingActivity activity = Robolectric.buildActivity(LinkClockSettingActivity.class,
+                new Intent().putExtra("clockBean", rows(true).get(0))).setup().get();
+        RecyclerView colours = laidOut(activity.getBinding().rvTextColor);
+        assertTrue(colours.findViewHolderForAdapterPosition(5).itemView.isSelected());
+        assertFalse(colours.findViewHolderForAdapterPosition(6).itemView.isSelected());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.dalvebex.activity.LinkClockSettingActivity;
 import com.dalvebex.dialog.LinkDeleteClock;
@@ -92,5 +93,22 @@ public class LinkFlowClockFragmentTest {
         save(futureAnniversary, "Not yet");
         waitFor(() -> { try { return rows(false).size() == 1; } catch (InterruptedException e) { return false; } });
         assertEquals("0", rows(false).get(0).getGoneTime());
+    }
+
+    @Test
+    public void aTabObservesOnlyItsOwnList() throws Exception {
+        insert(new ClockBean(0, "Exam", true, "2030-1-1-周二", "10", 0, -2, -2));
+        insert(new ClockBean(0, "Wedding", false, "2020-1-1-周三", "100", 0, -2, -2));
+        LifecycleRegistry lifecycle = (LifecycleRegistry) fragment.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        for (int round = 0; round < 3; round++) {
+            fragment.getBinding().tvMemory.performClick();
+            fragment.getBinding().tvCountdown.performClick();
+        }
+        fragment.getBinding().tvMemory.performClick();
+        assertEquals(observers, lifecycle.getObserverCount());
+        waitFor(() -> fragment.getMClockAdapter().getItemCount() == 1
+                && "Wedding".equals(fragment.getMClockAdapter().getCurrentList().get(0).getName()));
+        assertEquals("Wedding", fragment.getMClockAdapter().getCurrentList().get(0).getName());
     }
 }

@@ -404,7 +404,7 @@ class LinkClockSettingActivity : AbstractActivity<LinkActivityClockSettingBindin
             ClockSettings.salmon -> list[2] = true
             ClockSettings.lightGreen -> list[3] = true
             ClockSettings.aqua -> list[4] = true
-            ClockSettings.darkGray -> list[5] = true
+            ClockSettings.lilac -> list[5] = true
             else -> list[6] = true
         }
         return list

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.telsavia.ephem.databinding.LinkFragmentFlowClockBinding
@@ -30,6 +31,7 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
 
     lateinit var mClockAdapter: LinkClockAdapter
     var countdownMode = true
+    private var clockLiveData: LiveData<List<ClockBean>>? = null
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -158,6 +160,8 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
         // showed.
         val liveData = ClockDataBase.getInstance(requireContext())?.clockDao()
             ?.getCountdownClocks()
+        clockLiveData?.removeObservers(this)
+        clockLiveData = liveData
 
         // 观察 LiveData
         liveData?.observe(this, Observer<List<ClockBean>> { countdownClocks ->
@@ -169,6 +173,8 @@ class LinkFlowClockFragment : AbstractFragment<LinkFragmentFlowClockBinding>() {
     fun observeMemoryData() {
         val liveData =
             ClockDataBase.getInstance(requireContext())?.clockDao()?.getClocks()
+        clockLiveData?.removeObservers(this)
+        clockLiveData = liveData
 
         // 观察 LiveData
         liveData?.observe(this, Observer<List<ClockBean>> { countdownClocks ->

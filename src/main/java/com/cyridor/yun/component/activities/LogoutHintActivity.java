@@ -3,6 +3,9 @@ package com.cyridor.yun.component.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.calvevan.major.R;
 
 import unnamed.LoginManager;
 
@@ -13,6 +16,13 @@ public class LogoutHintActivity extends Activity {
         Intent intent = new Intent(context, LogoutHintActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_logout_hint);
+        findViewById(R.id.btn_close).setOnClickListener(v -> onBackPressed());
     }
 
     @Override
