@@ -59,6 +59,11 @@ public final class AppBootstrap {
         oaid = tag;
     }
 
+    /** The device's OAID that the device-id reporter gave, or null before it has one. */
+    public static String getOaid() {
+        return oaid;
+    }
+
     /** Opens the page that a tab of type 4 names by its style, through the push router. */
     public static void reportMessage(Context context, String style) {
         PushRouter.handlePayload(context, style);

@@ -150,12 +150,8 @@ public class WidgetShortcutTest {
     }
 
     @Test
-    public void feedbackJumpStopsWhereTheAdServiceIsMissing() {
-        // PolicyPageLauncher.openDefaultPage asks AdRequestHelper for the net mode, whose module service cannot be created
-        try {
-            Robolectric.buildActivity(FeedbackJumpActivity.class).setup();
-            throw new AssertionError("the policy page opened");
-        } catch (NullPointerException expected) {
-        }
+    public void feedbackJumpOpensTheFeedbackPageAndCloses() {
+        Activity page = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
+        assertTrue(page.isFinishing());
     }
 }
