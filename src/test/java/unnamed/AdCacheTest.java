@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,14 +32,8 @@ public class AdCacheTest {
         return loader;
     }
 
-    @Before
-    public void adModule() {
-        ServerApiTest.adModule();
-    }
-
     @After
     public void clear() {
-        ServiceLocator.services.clear();
         AdLifecycleMonitor.records.clear();
         AdLifecycleMonitor.listeners.clear();
         AdLifecycleMonitor.started = false;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +37,6 @@ public class AdConfigCacheTest {
         server.stop();
     }
 
-    @After
-    public void clearServices() {
-        ServiceLocator.services.clear();
-    }
-
     @Test
     public void aPositionsConfigIsStoredAndReadBackAsCached() {
         PositionConfigBean bean = new PositionConfigBean();
@@ -57,7 +51,6 @@ public class AdConfigCacheTest {
 
     @Test
     public void anUnreadableStoredConfigFallsBackToTheOneInMemory() {
-        EventTrackerTest.registerSceneService();
         PositionConfigBean inMemory = new PositionConfigBean();
         AdConfigCache.putPositionBean("pos_2", inMemory);
         KvStore.getStore(AdConfigCache.cacheStoreName).encode("pos_2", "{not json");

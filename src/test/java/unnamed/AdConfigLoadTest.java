@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,20 +43,9 @@ public class AdConfigLoadTest {
     }
 
     @Before
-    public void registerAdModule() {
+    public void clearServer() {
         server.answers.clear();
         server.statuses.clear();
-        IModuleSceneAdService service = (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IModuleSceneAdService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return type == String.class ? "" : type == int.class ? 0 : type == boolean.class ? Boolean.FALSE : null;
-                });
-        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), service);
-    }
-
-    @After
-    public void removeAdModule() {
-        ServiceLocator.services.clear();
     }
 
     private static void fetchGroup(AdPositionCache cache) throws InterruptedException {

@@ -51,7 +51,6 @@ public class AdLoaderManagerTest {
 
     @Before
     public void setUp() {
-        ServerApiTest.adModule();
         AdSourceManager.getInstance().loadSource(CsjSource.TYPE);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

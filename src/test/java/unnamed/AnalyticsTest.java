@@ -3,15 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.common.base.services.ISdkConfigService;
-import com.cyridor.yun.common.base.services.IUserService;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,11 +48,6 @@ public class AnalyticsTest {
         });
     }
 
-    @After
-    public void clearServices() {
-        ServiceLocator.services.clear();
-    }
-
     @Test
     public void aTrackedEventReachesTheSdkWithItsProperties() throws Exception {
         SensorsTracker.trackWithPairs("wifi_scan", "ssid", "home", "band");
@@ -79,8 +70,6 @@ public class AnalyticsTest {
 
     @Test
     public void anAdShowWithAHiddenEventNameIsNotUploaded() throws Exception {
-        ServiceLocator.services.put(IUserService.class.getCanonicalName(), new UserService());
-        ServiceLocator.services.put(ISdkConfigService.class.getCanonicalName(), new SdkConfigService());
         Map<String, Object> extras = new HashMap<>();
         extras.put("ecpm", 35);
         AdReporter.getInstance(AppBootstrap.getAppContext()).reportAdShow(new XYAdRequest("12"), "csj", "pos", 2, extras, null);
@@ -93,48 +82,5 @@ public class AnalyticsTest {
             Thread.sleep(20);
         }
         assertEquals(count, tracked.size());
-    }
-
-    /** The user module as a signed-out user sees it. */
-    static class UserService implements IUserService {
-        @Override
-        public WxUserLoginResult getWxUserInfo() {
-            return null;
-        }
-
-        @Override
-        public long getUserAttributionTime() {
-            return 0;
-        }
-
-        @Override
-        public void bindWeChatInfoToAccount(com.cyridor.yun.common.base.beans.wx.WxLoginResult wxLoginResult,
-                com.android.volley.Response.Listener<WxUserLoginResult> listener, com.android.volley.Response.ErrorListener errorListener) {
-        }
-
-        @Override
-        public void init(android.app.Application application) {
-        }
-
-        @Override
-        public void updateUserCdid(String cdid, com.android.volley.Response.Listener<org.json.JSONObject> listener,
-                com.android.volley.Response.ErrorListener errorListener) {
-        }
-    }
-
-    static class SdkConfigService implements ISdkConfigService {
-        @Override
-        public int getAdShowTimes(android.content.Context context) {
-            return 3;
-        }
-
-        @Override
-        public int getAdClickTimes(android.content.Context context) {
-            return 0;
-        }
-
-        @Override
-        public void init(android.app.Application application) {
-        }
     }
 }

@@ -9,7 +9,6 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,6 @@ public class CachedEventSinkTest {
             tracked.add(name + " " + properties.optString("slot"));
             return false;
         });
-        EventTrackerTest.registerSceneService();
-    }
-
-    @After
-    public void clearServices() {
-        ServiceLocator.services.clear();
     }
 
     /** A filter that keeps back the events it names. */

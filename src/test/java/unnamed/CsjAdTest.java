@@ -88,7 +88,6 @@ public class CsjAdTest {
 
     @Before
     public void openPage() {
-        ServerApiTest.adModule();
         server.answers.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);

@@ -37,7 +37,6 @@ public class DeviceIdTest {
 
     @After
     public void restore() {
-        ServiceLocator.services.clear();
         DeviceIdReporter.lastRequestTime = -1L;
         if (startConfig != null) {
             AppBootstrap.config = startConfig;
@@ -70,7 +69,6 @@ public class DeviceIdTest {
 
     @Test
     public void aDeviceWithoutAnOaidIsReportedToTheServerOnce() throws Exception {
-        EventTrackerTest.registerSceneService();
         Context context = AppBootstrap.getAppContext();
         DeviceIdReporter reporter = new DeviceIdReporter(context);
         int before = server.requests;

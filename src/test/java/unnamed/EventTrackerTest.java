@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Proxy;
 
 /** The event tracker posts tracked events and profile changes to the app's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +30,8 @@ public class EventTrackerTest {
     }
 
     @After
-    public void clearServices() {
-        ServiceLocator.services.clear();
+    public void unblock() {
         LogoutDispatcher.getInstance().blocked = false;
-    }
-
-    /** The ad-scene module as the host app gives it: its application, no ids, nothing switched on. */
-    static void registerSceneService() {
-        Application app = (Application) AppBootstrap.getAppContext();
-        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), (IModuleSceneAdService) Proxy.newProxyInstance(
-                IModuleSceneAdService.class.getClassLoader(), new Class<?>[]{IModuleSceneAdService.class},
-                (proxy, method, args) -> method.getName().equals("getApplication") ? app
-                        : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0 : null));
     }
 
     private static JSONObject nextBody(int before) throws InterruptedException {
@@ -72,7 +55,6 @@ public class EventTrackerTest {
 
     @Test
     public void aTrackedEventIsPostedWithItsProperties() throws Exception {
-        registerSceneService();
         int before = server.requests;
         EventTracker3.getInstance().track("wifi_scan", new JSONObject().put("ssid", "home"));
         JSONObject body = nextBody(before);
@@ -82,7 +64,6 @@ public class EventTrackerTest {
 
     @Test
     public void eventsWaitWhileLoggedOutAndGoOutWhenTrackingResumes() throws Exception {
-        registerSceneService();
         EventTracker3 tracker = EventTracker3.getInstance();
         LogoutDispatcher.getInstance().blocked = true;
         int before = server.requests;
@@ -99,7 +80,6 @@ public class EventTrackerTest {
 
     @Test
     public void aSavedProfileKeepsItsFirstValueAndRidesAlongWithEvents() throws Exception {
-        registerSceneService();
         EventTracker3 tracker = EventTracker3.getInstance();
         tracker.saveProfileOnce(new JSONObject().put("first_channel", "store"));
         tracker.saveProfileOnce(new JSONObject().put("first_channel", "web"));
@@ -110,7 +90,6 @@ public class EventTrackerTest {
 
     @Test
     public void aProfileSetOnceIsAnsweredToItsListener() throws Exception {
-        registerSceneService();
         JSONObject[] answer = new JSONObject[1];
         int before = server.requests;
         EventTracker3.getInstance().profileSetOnce(new JSONObject().put("gender", "f"), r -> answer[0] = r, null);

@@ -47,7 +47,6 @@ public class InsertAdGatesTest {
 
     @Before
     public void setUp() {
-        ServerApiTest.adModule();
         server.answers.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         CashRedPacketInsertAd.Companion.enableAd();
@@ -56,7 +55,6 @@ public class InsertAdGatesTest {
     @After
     public void tearDown() {
         ForegroundChecker.setForeground(false);
-        ServiceLocator.services.clear();
     }
 
     private static Object adOf(Object insertAd) throws Exception {

@@ -179,7 +179,6 @@ public class KuaishouAdTest {
                 .setKsOriginResponse(KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder().setResult(1)
                         .addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setEcpm(1234).setBidEcpm(1234)))
                 .build();
-        ServerApiTest.adModule();
         httpBidding(false);
         server.byteAnswers.put("/", NetProtobuf.Response.newBuilder().setCode(0).setData(resp.toByteString())
                 .build().toByteArray());
@@ -214,7 +213,6 @@ public class KuaishouAdTest {
 
     @Test
     public void aRefusedBidFails() throws Exception {
-        ServerApiTest.adModule();
         httpBidding(false);
         server.byteAnswers.put("/", NetProtobuf.Response.newBuilder().setCode(500).setMsg("refused").build().toByteArray());
         AdLoader loader = loader(KuaishouAdLoaderGenerator.TYPE_REWARD_VIDEO, 1);

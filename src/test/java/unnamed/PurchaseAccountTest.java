@@ -13,14 +13,12 @@ import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.services.IUserService;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,14 +46,8 @@ public class PurchaseAccountTest {
 
     @Before
     public void clearServer() {
-        ServerApiTest.adModule();
         server.answers.clear();
         server.statuses.clear();
-    }
-
-    @After
-    public void clearServices() {
-        ServiceLocator.services.clear();
     }
 
     private static Application app() {
@@ -71,15 +63,16 @@ public class PurchaseAccountTest {
     }
 
     @Test
-    public void anOrderPaidByWeChatEndsUnpaid() throws Exception {
+    public void anOrderOfEachPayTypeEndsUnpaidThroughThePayModule() throws Exception {
         server.answers.put("/", "{\"\":{\"\":\"pay-data\"}}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicReference<OrderResult> paid = new AtomicReference<>();
-        AtomicReference<ApiError> error = new AtomicReference<>();
-        new InnerBuyManager(app()).orderWithCommodity(activity, 1, new OrderConfig("vip_month", 1), paid::set, error::set);
-        assertEquals(-1, ServerApiTest.await(error::get).getCode());
-        assertNull(paid.get());
-        assertTrue(server.requests > 0);
+        for (int payType : new int[]{0, 1, 2}) {
+            AtomicReference<OrderResult> paid = new AtomicReference<>();
+            AtomicReference<ApiError> error = new AtomicReference<>();
+            new InnerBuyManager(app()).orderWithCommodity(activity, payType, new OrderConfig("vip_month", 1), paid::set, error::set);
+            assertEquals("not paid", ServerApiTest.await(error::get).getMessage());
+            assertNull(paid.get());
+        }
     }
 
     @Test
@@ -118,25 +111,24 @@ public class PurchaseAccountTest {
     }
 
     @Test
-    public void aNewDeviceIdIsStoredAndSentForTheSignedInUser() {
-        List<String> sent = new ArrayList<>();
-        ServiceLocator.services.put(IUserService.class.getCanonicalName(), (IUserService) Proxy.newProxyInstance(
-                IUserService.class.getClassLoader(), new Class<?>[]{IUserService.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getWxUserInfo")) {
-                        return new WxUserLoginResult();
-                    }
-                    if (method.getName().equals("updateUserCdid")) {
-                        sent.add((String) args[0]);
-                    }
-                    return null;
-                }));
+    public void aNewDeviceIdIsStoredAndSentForTheSignedInUser() throws Exception {
         DeviceIdManager manager = new DeviceIdManager();
         manager.context = app();
+        manager.applyDeviceId("cdid-0");
+        assertEquals("cdid-0", AppBootstrap.getSharedStore().getStoredCdid());
+        assertFalse("no user signed in, so nothing is sent", server.paths.contains(LoginApi.PATH_PARAMS));
+
+        server.answers.put(LoginApi.PATH_LOGIN, "{\"\":{\"userId\":\"u1\"}}");
+        AtomicReference<WxUserLoginResult> user = new AtomicReference<>();
+        ((UserService) ServiceLocator.getService(IUserService.class)).loginManager.requestLogin(user::set, error -> { });
+        ServerApiTest.await(user::get);
+        int sent = server.paths.size();
         manager.applyDeviceId("cdid-1");
-        assertEquals("cdid-1", AppBootstrap.getSharedStore().getStoredCdid());
-        assertEquals(List.of("cdid-1"), sent);
+        ServerApiTest.await(() -> server.paths.size() > sent ? Boolean.TRUE : null);
+        assertEquals(LoginApi.PATH_PARAMS, server.paths.get(sent));
         manager.applyDeviceId("cdid-1");
-        assertEquals(1, sent.size());
+        Thread.sleep(200);
+        assertEquals(sent + 1, server.paths.size());
     }
 
     @Test

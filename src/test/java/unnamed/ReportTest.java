@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.meteor.util.MeteorTrack;
 
 import org.json.JSONObject;
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Proxy;
 
 /** Ad events of the Meteor tracker, the heartbeat and the scheduled reports reach the app's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +34,6 @@ public class ReportTest {
 
     @After
     public void clear() {
-        ServiceLocator.services.clear();
         server.answers.clear();
         server.statuses.clear();
         if (AnalyticsScheduler.timer != null) {
@@ -56,7 +52,6 @@ public class ReportTest {
 
     @Test
     public void anAdEventIsReportedWithTheAdsDetail() throws Exception {
-        EventTrackerTest.registerSceneService();
         PageCacheConfig info = new PageCacheConfig();
         AdInfo4 ad = new AdInfo4();
         ad.adName = "banner";
@@ -72,7 +67,6 @@ public class ReportTest {
 
     @Test
     public void anEventWhoseHiddenNameIsEmptyIsNotSent() throws Exception {
-        EventTrackerTest.registerSceneService();
         int before = server.requests;
         MeteorTrack.reportViewTime(new PageCacheConfig(), 1000, 3500);
         Thread.sleep(200);
@@ -107,36 +101,13 @@ public class ReportTest {
 
     @Test
     public void aScheduledReportSendsTheStatusAndTheReport() throws Exception {
-        EventTrackerTest.registerSceneService();
         int before = server.requests;
         ReportScheduler.sendReport();
         waitFor(before + 2);
     }
 
-    /** The ad-scene module with ByteDance's UROI statistics started or not. */
-    private static void registerUroiService(boolean started) {
-        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), (IModuleSceneAdService) Proxy.newProxyInstance(
-                IModuleSceneAdService.class.getClassLoader(), new Class<?>[]{IModuleSceneAdService.class},
-                (proxy, method, args) -> method.getName().equals("hasCsjUroiSdkInit") ? (Object) started
-                        : method.getReturnType() == boolean.class ? false : null));
-    }
-
     @Test
-    public void aShownAdWithAPriceGoesToUroiAsAWaterfallTarget() {
-        registerUroiService(true);
-        EventTracker.tracked.clear();
-        UroiAdStatsManager.getInstance(AppBootstrap.getAppContext())
-                .reportAdOperation("pos_1", "ad_1", UROIAdEnum.Operate.ad_show, "other", 12.5, null);
-        UroiAdEvent event = EventTracker.tracked.get(0);
-        assertEquals("ad_1", event.adId);
-        assertTrue(event.show);
-        assertEquals(UROIAdEnum.UnionType.waterfall_target, event.unionType);
-        assertEquals("12.5", event.price);
-    }
-
-    @Test
-    public void nothingGoesToUroiBeforeItIsStarted() {
-        registerUroiService(false);
+    public void nothingGoesToUroiWhichTheAppDoesNotStart() {
         EventTracker.tracked.clear();
         UroiAdStatsManager.getInstance(AppBootstrap.getAppContext())
                 .reportAdOperation("pos_1", "ad_1", UROIAdEnum.Operate.ad_click, "other", null, null);

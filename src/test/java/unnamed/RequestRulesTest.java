@@ -43,15 +43,10 @@ public class RequestRulesTest {
         assertEquals(md5, EncodeUtils.generateSign(json));
         assertNotEquals(md5, EncodeUtils.generateSign(json.put("n", 2)));
 
-        // without the ad module's keys no sign can be made, and the request is left as it is
-        ServerApiTest.adModule();
-        try {
-            JSONObject request = new JSONObject().put("n", 1);
-            SignUtils.attachSign(request);
-            assertEquals("{\"n\":1}", request.toString());
-        } finally {
-            ServiceLocator.services.clear();
-        }
+        // the ad module holds no keys, so no sign can be made, and the request is left as it is
+        JSONObject request = new JSONObject().put("n", 1);
+        SignUtils.attachSign(request);
+        assertEquals("{\"n\":1}", request.toString());
     }
 
     @Test

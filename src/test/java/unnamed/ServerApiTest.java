@@ -8,15 +8,12 @@ import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
 import com.calvevan.major.business.net.bean.account.UserInfo;
 import com.cyridor.yun.common.base.net.StarbabaServerError;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 
-import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,26 +39,10 @@ public class ServerApiTest {
         server.stop();
     }
 
-    /** The ad-scene module, whose ids and keys the ad requests carry (nothing in the app can create it). */
     @Before
-    public void registerAdModule() {
-        adModule();
+    public void clearServer() {
         server.answers.clear();
         server.statuses.clear();
-    }
-
-    static void adModule() {
-        IModuleSceneAdService service = (IModuleSceneAdService) Proxy.newProxyInstance(ServerApiTest.class.getClassLoader(),
-                new Class<?>[]{IModuleSceneAdService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return type == String.class ? "" : type == int.class ? 0 : type == boolean.class ? Boolean.FALSE : null;
-                });
-        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), service);
-    }
-
-    @After
-    public void removeAdModule() {
-        ServiceLocator.services.clear();
     }
 
     static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -69,15 +69,21 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(key, String.class, defaultValue);
     }
 
     public long decodeLong(String key) {
-        return prefs.getLong(key, 0L);
+        return read(key, Long.class, 0L);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(key, Long.class, defaultValue);
+    }
+
+    /** The value under the key; like MMKV, a read never fails: a value written as another type answers the default. */
+    private <T> T read(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
     public void clearAll() {
@@ -85,19 +91,19 @@ public class MMKV {
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(key, String.class, defaultValue);
     }
 
     public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return read(key, Integer.class, defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return read(key, Boolean.class, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(key, Long.class, defaultValue);
     }
 
     public boolean contains(String key) {

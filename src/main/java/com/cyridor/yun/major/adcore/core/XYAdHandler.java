@@ -636,11 +636,6 @@ public class XYAdHandler {
                 getCallback().onAdFailed(errorMsg);
             }
         }).build();
-        try {
-            unnamed.AdConfigLoader.getInstance(context).requestPositionConfig(params);
-        } catch (RuntimeException e) {
-            // the request needs the ad module's service (IModuleSceneAdService), which this build cannot create
-            getCallback().onAdFailed(String.valueOf(e));
-        }
+        unnamed.AdConfigLoader.getInstance(context).requestPositionConfig(params);
     }
 }
