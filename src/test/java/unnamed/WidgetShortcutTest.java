@@ -17,6 +17,7 @@ import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.business.shortcut.ShortcutType;
 import com.calvevan.major.business.shortcut.ui.FeedbackJumpActivity;
 import com.calvevan.major.business.systemaction.SystemActionReceiver;
+import com.calvevan.major.module.main.MainActivity;
 import com.zensaza.toolwidgets.R;
 import com.zensaza.toolwidgets.activity.WidgetGuideActivity;
 import com.zensaza.toolwidgets.widgets.GreenPackageWidget;
@@ -152,6 +153,8 @@ public class WidgetShortcutTest {
     @Test
     public void feedbackJumpOpensTheFeedbackPageAndCloses() {
         Activity page = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
+        // the page's address is made of hidden strings, so the router falls back to the app's main screen
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
     }
 }

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** WeChat sign-in: a signed-in WeChat account is bound to the app's account by the user module; a refused sign-in is a failure. */
+/**
+ * WeChat sign-in: a signed-in WeChat account is bound to the app's account by the user module; a refused sign-in is
+ * a failure.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginTest {
 
