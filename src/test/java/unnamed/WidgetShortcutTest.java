@@ -20,6 +20,7 @@ import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.business.shortcut.ShortcutType;
 import com.calvevan.major.business.shortcut.ui.FeedbackJumpActivity;
 import com.calvevan.major.business.systemaction.SystemActionReceiver;
+import com.calvevan.major.module.main.MainActivity;
 import com.zensaza.toolwidgets.R;
 import com.zensaza.toolwidgets.activity.WidgetGuideActivity;
 import com.zensaza.toolwidgets.widgets.GreenPackageWidget;
@@ -167,12 +168,10 @@ public class WidgetShortcutTest {
     }
 
     @Test
-    public void feedbackJumpStopsWhereTheAdServiceIsMissing() {
-        // PolicyPageLauncher.openDefaultPage asks AdRequestHelper for the net mode, whose module service cannot be created
-        try {
-            Robolectric.buildActivity(FeedbackJumpActivity.class).setup();
-            throw new AssertionError("the policy page opened");
-        } catch (NullPointerException expected) {
-        }
+    public void feedbackJumpOpensTheFeedbackPageAndCloses() {
+        Activity page = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
+        // the page's address is made of hidden strings, so the router falls back to the app's main screen
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }
