@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$137320;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$business;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$wifi;
 
 import java.lang.reflect.Method;
@@ -23,6 +25,8 @@ public final class RouteTable {
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("wifi", new ARouter$$Group$$wifi());
+            LogisticsCenter.addRouteGroupDynamic("business", new ARouter$$Group$$business());
+            LogisticsCenter.addRouteGroupDynamic("137320", new ARouter$$Group$$137320());
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {

@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import network.ipwatch.IpChangeReceiver;
 
@@ -18,6 +20,7 @@ public final class SdkCore {
         ActivityLifecycleHub.register(application);
         RouteTable.register();
         ARouter.init(application);
+        SensorsDataAPI.startWithConfigOptions(application, new SAConfigOptions(SdkBootstrap.createDefaultSession().getSaServerUrl()));
         CrashNotificationHelper.install(application);
         application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         AdSourceManager.getOrCreate(config);

@@ -7,7 +7,6 @@ import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.common.base.services.ISdkConfigService;
 import com.cyridor.yun.common.base.services.IUserService;
-import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
@@ -44,8 +43,7 @@ public class AnalyticsTest {
     }
 
     @Before
-    public void startSdk() {
-        SensorsDataAPI.startWithConfigOptions(AppBootstrap.getAppContext(), new SAConfigOptions("http://127.0.0.1:9/sa"));
+    public void listenToTheSdk() {
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) -> {
             tracked.add(properties);
             return false;

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.calvevan.major.business.web.WiFiWebFragment;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
 import com.calvevan.major.module.fragment.EmptyFragment;
 import com.calvevan.major.module.main.bean.MainTabBean;
 import com.calvevan.major.module.mine.MineFrag;
 import com.calvevan.major.module.mine.ToolMineFrag;
+import com.dalvebex.fragment.LinkFlowClockFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,5 +116,11 @@ public class MainTabPresenterTest {
         loadCacheAndWait();
         assertEquals(3, view.tabs.size());
         assertTrue(presenter.hasTabs);
+    }
+
+    @Test
+    public void theWebAndFlowClockPagesAreMadeByTheirRoutes() {
+        assertTrue(ARouter.getInstance().build("/business/WiFiWebFragment").navigation() instanceof WiFiWebFragment);
+        assertTrue(ARouter.getInstance().build("/137320/LinkFlowClockFragment").navigation() instanceof LinkFlowClockFragment);
     }
 }

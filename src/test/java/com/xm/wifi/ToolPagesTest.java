@@ -14,9 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.model.LottieCompositionCache;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blizzard.tool.base.activity.AbstractActivity;
 import com.xm.wifi.databinding.ActivityWifiSafeBinding;
+
+import unnamed.StringDecoder;
 
 
 import java.util.ArrayList;
@@ -47,9 +50,14 @@ public class ToolPagesTest {
     }
 
     static Activity open(String route) throws ClassNotFoundException {
+        return open(ARouter.getInstance().build(route));
+    }
+
+    static Activity open(Postcard postcard) throws ClassNotFoundException {
         giveEmptyAnimation();
+        String route = postcard.getPath();
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(route).navigation(app);
+        postcard.navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue(route, intent.getComponent().getClassName().endsWith(route.substring(route.lastIndexOf('/') + 1)));
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -82,5 +90,15 @@ public class ToolPagesTest {
             assertEquals(route, View.GONE, binding.loadingLayout.getRoot().getVisibility());
             assertEquals(route, 100, binding.loadingLayout.progressBar.getProgress());
         }
+    }
+
+    @Test
+    public void aToolPageOpenedFromTheGuideEndsOnTheGuidePage() throws Exception {
+        @SuppressWarnings("unchecked")
+        ActivityWifiSafeBinding binding = ((AbstractActivity<ActivityWifiSafeBinding>) open(ARouter.getInstance()
+                .build("/wifi/TrafficSafeActivity").withBoolean(StringDecoder.decode(""), true))).binding;
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, binding.guideFinishPage.getVisibility());
+        assertEquals(View.GONE, binding.finishPage.getVisibility());
     }
 }

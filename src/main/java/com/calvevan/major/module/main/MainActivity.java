@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.calvevan.major.R;
 import com.calvevan.major.base.activity.BaseActivity;
+import com.calvevan.major.business.ad.CashRedPacketInsertAd;
+import com.calvevan.major.business.ad.NewUserInsertAd;
 import com.calvevan.major.module.main.bean.MainTabBean;
 
 import java.util.ArrayList;
@@ -27,6 +29,8 @@ public class MainActivity extends BaseActivity implements TabView {
     private TextView guideView;
     private final List<MainTabBean> tabs = new ArrayList<>();
     private final List<Fragment> fragments = new ArrayList<>();
+    private final NewUserInsertAd newUserInsertAd = new NewUserInsertAd();
+    private final CashRedPacketInsertAd cashRedPacketInsertAd = new CashRedPacketInsertAd();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +40,15 @@ public class MainActivity extends BaseActivity implements TabView {
         guideView = findViewById(R.id.main_guide);
         presenter = new MainTabPresenter(this, this);
         presenter.loadTabs();
+        newUserInsertAd.loadAndShowAd(this, false);
+        cashRedPacketInsertAd.observeLifecycle(this);
     }
 
     @Override
     protected void onDestroy() {
         presenter.destroy();
+        newUserInsertAd.releaseAd();
+        cashRedPacketInsertAd.releaseAd();
         super.onDestroy();
     }
 

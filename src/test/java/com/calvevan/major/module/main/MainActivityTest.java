@@ -12,9 +12,15 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blizzard.tool.utils.permission.PermissionGuideActivity;
 import com.calvevan.major.R;
+import com.calvevan.major.business.ad.CashRedPacketInsertAd;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
 import com.calvevan.major.module.mine.ToolMineFrag;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppApplication;
+import unnamed.PlaqueManager2;
+import unnamed.RewardVideoAd2;
 import unnamed.StandInServer;
 
 /** The start: the Application, then the main screen with the tabs that the (stand-in) server's answer gives. */
@@ -43,14 +52,31 @@ public class MainActivityTest {
         server.stop();
     }
 
+    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
+
+    /** Ends the main screens a test opened: the app's event channels outlive a test. */
+    @After
+    public void closeMain() {
+        for (ActivityController<MainActivity> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
+    }
+
     static MainActivity startMain() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open().get();
         LinearLayout bar = activity.findViewById(R.id.main_tab_bar);
         for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         return activity;
+    }
+
+    private static ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        OPEN.add(controller);
+        return controller;
     }
 
     @Test
@@ -82,5 +108,23 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.getString(com.calvevan.major.business.R.string.write_permission_tips), next.getStringExtra("tips"));
+    }
+
+    @Test
+    public void mainScreenAsksForItsInsertAd() throws Exception {
+        CashRedPacketInsertAd.Companion.enableAd();
+        ActivityController<MainActivity> main = open();
+        // the switch, the ad's channel and the lifecycle hub's marks share one hidden key: the switch set now holds
+        // until the hub's next event, the main screen's pause
+        PlaqueManager2.enableFeatureTwo();
+        main.pause();
+        Object cashRedPacketAd = field(main.get(), "cashRedPacketInsertAd");
+        assertTrue(field(cashRedPacketAd, "insertAd") instanceof RewardVideoAd2);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
