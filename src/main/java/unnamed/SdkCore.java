@@ -10,6 +10,8 @@ import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.base.services.ISdkConfigService;
 import com.cyridor.yun.common.base.services.IUserService;
 import com.cyridor.yun.common.base.services.IWeChatService;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import network.ipwatch.IpChangeReceiver;
 
@@ -31,6 +33,7 @@ public final class SdkCore {
         ActivityLifecycleHub.register(application);
         RouteTable.register();
         ARouter.init(application);
+        SensorsDataAPI.startWithConfigOptions(application, new SAConfigOptions(SdkBootstrap.createDefaultSession().getSaServerUrl()));
         CrashNotificationHelper.install(application);
         application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         AdSourceManager.getOrCreate(config);

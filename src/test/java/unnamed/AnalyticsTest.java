@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
@@ -40,8 +39,7 @@ public class AnalyticsTest {
     }
 
     @Before
-    public void startSdk() {
-        SensorsDataAPI.startWithConfigOptions(AppBootstrap.getAppContext(), new SAConfigOptions("http://127.0.0.1:9/sa"));
+    public void listenToTheSdk() {
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) -> {
             tracked.add(properties);
             return false;
