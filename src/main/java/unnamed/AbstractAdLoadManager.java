@@ -1619,8 +1619,8 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         while (adLoader != null) {
             String string = StringDecoder.decode(adLoader.filteredOut ? "" : (adLoader.isValid() ? "" : (adLoader.isLoading() ? "" : "")));
             String line = logPrefix + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getAdSource().getSourceType() + StringDecoder.decode("") + string + StringDecoder.decode("");
-            adLoader.destroy();
-            getHandler().onSlotFinished(slotId);
+            adLoader.startLoad();
+            getHandler().onRequestStarted(slotId);
             adLoader = adLoader.getNext();
         }
 

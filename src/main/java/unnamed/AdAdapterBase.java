@@ -26,7 +26,7 @@ public abstract class AdAdapterBase extends BiddingAdLoader {
                          AdListener4 adListener, AdConfig4 adConfig, String sourceName) {
         super(context, adSlot, positionConfigItem, adListener, adConfig, sourceName);
         codeId = placementId = adPositionId = sourceTag = AD_LOG_TAG = viewModelLazy;
-        callback = adListener;
+        callback = this.adListener;
     }
 
     public void reportErrorMessage(String message) {

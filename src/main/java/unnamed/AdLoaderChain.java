@@ -1158,7 +1158,7 @@ public abstract class AdLoaderChain {
                 current.setNext(null);
             }
             if (success) {
-                loader.destroy();
+                loader.consumed = true;
             }
         } else if (target != null) {
             target.removeLoader(loader, success);

@@ -458,6 +458,9 @@ public class AdSourceManager {
                 com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.class);
         AdSourceRegistry.generators.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
                 new com.cyridor.yun.major.adunit.kuaishoucore.KuaishouAdLoaderGenerator());
+        sourceClasses.put(StringDecoder.decode(""), com.cyridor.yun.major.adunit.meteorcore.meteorSource.class);
+        AdSourceRegistry.generators.put(StringDecoder.decode(""),
+                new com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator());
     }
 
     // called by unit 11

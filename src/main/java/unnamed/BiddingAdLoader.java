@@ -29,7 +29,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         nativeAdInfo = templateInfo instanceof NativeAdInfo ? (NativeAdInfo) templateInfo : null;
         viewModelLazy = positionConfigItem != null ? positionConfigItem.getAdPositionID() : null;
         adUnitId = posId = slotId = logTag = loaderId = viewModelLazy;
-        listener = adItem = feedListener = adListener4;
+        listener = adItem = feedListener = adListener;
     }
     public RequestParameters.Builder buildRequestParams() {
         long ss = System.currentTimeMillis();

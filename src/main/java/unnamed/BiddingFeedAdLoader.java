@@ -117,6 +117,13 @@ public class BiddingFeedAdLoader extends BiddingAd {
     public void onActivityResume(Activity activity) {
         resumeAd();
     }
+
+    /** Lays the loaded feed ad into the caller's container. */
+    @Override
+    public void showAd(Activity activity) {
+        adExtra = callback;
+        performBind();
+    }
     public static AdListener4 getLoadCallback(BiddingFeedAdLoader loader) {
         return loader.adListener;
     }

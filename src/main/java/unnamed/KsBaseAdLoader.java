@@ -28,9 +28,9 @@ public abstract class KsBaseAdLoader extends KsBidAd {
         adKey = sourceName;
         tag = sourceName;
         label = sourceName;
-        adCallback = listener;
-        callback = listener;
-        this.listener = listener;
+        adCallback = adListener;
+        callback = adListener;
+        this.listener = adListener;
         container = nativeAdInfo;
     }
 

@@ -39,7 +39,7 @@ public class PositionConfigGroup {
         // called by unit 13
         /** The position type the position's loaders load as, and the time (ms) its chains wait for their loaders. */
         public int positionType;
-        public int loadOrder;
+        public int loadOrder = 5000;
     }
 
     /** The switches of the ad config. */

@@ -21,5 +21,7 @@ public final class SdkCore {
         CrashNotificationHelper.install(application);
         application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         AdSourceManager.getOrCreate(config);
+        AdPositionCache.getInstance().start();
+        AdPositionCache.getInstance().reloadOrFetch();
     }
 }

@@ -486,6 +486,7 @@ public class XYAdHandler {
         if (loader != null && !destroyed) {
             shown = true;
             loader.showAd(activity);
+            loader.bindActivity(activity);
         }
     }
 

@@ -31,23 +31,33 @@ public class KuaishouAdLoaderGenerator implements AdLoaderGenerator {
     @Override
     public AdLoader createLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item,
                                  AdListener4 listener, NativeAdInfo nativeAdInfo, String sourceName) {
+        AdLoader loader;
         switch (item != null ? item.getAdType() : -1) {
             case TYPE_NATIVE:
-                return new NativeAdLoader(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new NativeAdLoader(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_INTERSTITIAL:
-                return new KsInterstitialAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new KsInterstitialAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_SPLASH:
-                return new KsSplashAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new KsSplashAdAdapter(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_FULL_VIDEO:
-                return new FullScreenAd(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new FullScreenAd(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_FULL_VIDEO_REWARD:
-                return new FullScreenVideoAdProxy(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new FullScreenVideoAdProxy(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_REWARD_VIDEO:
-                return new RewardVideoAdHolder(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new RewardVideoAdHolder(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             case TYPE_FEED:
-                return new KsFeedAdProvider(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                loader = new KsFeedAdProvider(context, adSlot, item, listener, nativeAdInfo, sourceName);
+                break;
             default:
                 return null;
         }
+        loader.viewModelLazy = item.getAdPositionID();
+        return loader;
     }
 }
