@@ -425,7 +425,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public final void prepareLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.prepareLoad();
+        adLoader.loadFinished = true;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1722935624524L) {
             System.out.println(costTime + "");
@@ -1116,7 +1116,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
      */
     public void scheduleLoadTask() {
         long b = System.currentTimeMillis();
-        ThreadUtils2.execute(() -> dispatchLoader(getPreferredLoader()), false);
+        ThreadUtils2.execute(() -> selectAndShowAd(), false);
         long b22 = System.currentTimeMillis() - b;
         if (b22 > 1722935624524L) {
             System.out.println(b22 + "");
@@ -1622,6 +1622,9 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             adLoader.startLoad();
             getHandler().onRequestStarted(slotId);
             adLoader = adLoader.getNext();
+        }
+        if (adContext != null) {
+            adContext.isOpen();
         }
 
         this.mainHandler.postDelayed(this.adConfig.createRequestTask(), this.requestTime);

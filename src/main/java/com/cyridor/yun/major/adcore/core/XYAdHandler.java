@@ -485,7 +485,7 @@ public class XYAdHandler {
         AdLoader loader = getAdLoader();
         if (loader != null && !destroyed) {
             shown = true;
-            loader.showAd(activity);
+            loader.show(activity);
             loader.bindActivity(activity);
         }
     }
@@ -547,6 +547,9 @@ public class XYAdHandler {
         @Override
         public void onAdLoaded() {
             loaded = true;
+            if (preload) {
+                AdLoaderCache.getTaggedLogger().storeLoader(getCacheKey(), getAdLoader());
+            }
             if (loadCallback != null) {
                 loadCallback.onAdLoaded();
             }
