@@ -46,7 +46,8 @@ public class AdConfigLoadTest {
     }
 
     @Before
-    public void registerAdModule() {
+    public void registerAdModule() throws InterruptedException {
+        StandInServer.awaitAppStart();
         server.answers.clear();
         server.statuses.clear();
         IModuleSceneAdService service = (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),

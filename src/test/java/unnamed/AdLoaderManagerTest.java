@@ -6,12 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource;
+import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -51,20 +58,19 @@ public class AdLoaderManagerTest {
 
     @Before
     public void setUp() {
-        ServerApiTest.adModule();
         AdSourceManager.getInstance().loadSource(CsjSource.TYPE);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        ServiceLocator.services.clear();
         AdSourceManager.instance = null;
+        ((AdLoaderCache) AdLoaderCache.getTaggedLogger()).loaderMap.clear();
         DebugBidBlacklistFilter.blockedPlatforms.clear();
         TTAdSdk.nextError = null;
     }
 
-    private static PositionConfigBean.PositionConfigItem item(String platform, int priority, int bidStrategy) {
+    static PositionConfigBean.PositionConfigItem item(String platform, int priority, int bidStrategy) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.adPlatform = platform;
         item.setAdType(7);
@@ -74,7 +80,7 @@ public class AdLoaderManagerTest {
         return item;
     }
 
-    private static PositionConfigBean position(List<PositionConfigBean.PositionConfigItem> bids,
+    static PositionConfigBean position(List<PositionConfigBean.PositionConfigItem> bids,
                                                PositionConfigBean.PositionConfigItem... waterfall) {
         PositionConfigBean bean = new PositionConfigBean();
         bean.setAdConfig(new ArrayList<>(Arrays.asList(waterfall)));
@@ -94,7 +100,7 @@ public class AdLoaderManagerTest {
         return Unit.INSTANCE;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -178,5 +184,92 @@ public class AdLoaderManagerTest {
         assertNull(loadAll(position(new ArrayList<>(), item(CsjSource.TYPE, 1, 0)), false));
         DebugBidBlacklistFilter.blockedPlatforms.clear();
         assertSame(AdWaterfall.class, loadAll(position(new ArrayList<>(), item(CsjSource.TYPE, 1, 0)), false).getClass());
+    }
+
+    /** The position the page asks for (numeric, as the networks read it for their unit id). */
+    static final String POSITION = "4000001";
+
+    /**
+     * A page's ad of the network's type as the app loads it: the position's config in the cache, the network's source
+     * resolved, then XYAdHandler.load (config, AdLoaderManager.loadAll, the chain); the page's callback records.
+     */
+    static XYAdHandler loadOnPage(Activity activity, ViewGroup container, List<String> events, String platform,
+                                  int type) throws InterruptedException {
+        PositionConfigBean.PositionConfigItem item = item(platform, 1, 0);
+        item.setAdType(type);
+        return loadOnPage(activity, container, events, position(new ArrayList<>(), item));
+    }
+
+    static XYAdHandler loadOnPage(Activity activity, ViewGroup container, List<String> events, PositionConfigBean bean)
+            throws InterruptedException {
+        for (PositionConfigBean.PositionConfigItem item : bean.getBidConfigs()) {
+            AdSourceManager.getInstance().loadSource(item.getAdPlatform());
+        }
+        for (PositionConfigBean.PositionConfigItem item : bean.getAdConfig()) {
+            AdSourceManager.getInstance().loadSource(item.getAdPlatform());
+        }
+        AdConfigCache.savePositionBean(POSITION, bean);
+        NativeAdInfo info = new NativeAdInfo();
+        info.container = container;
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(POSITION), info, new AdLoadCallback2() {
+            public void onAdLoaded() { events.add("loaded"); }
+            public void onAdShown() { events.add("shown"); }
+            public void onAdClicked() { events.add("clicked"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdFailed(String message) { events.add("failed"); }
+        });
+        handler.load();
+        await(() -> !events.isEmpty());
+        return handler;
+    }
+
+    /** Shows the page's loaded ad, taps it where it went (the container, else over the page) and lets it run out. */
+    static void showTapAndClose(Activity activity, ViewGroup container, XYAdHandler handler) {
+        handler.show(activity);
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup root = container.getChildCount() > 0 ? container : content;
+        View ad = root.getChildAt(root.getChildCount() - 1);
+        ad.performClick();
+        if (ad instanceof ViewGroup && ((ViewGroup) ad).getChildCount() > 0) {
+            ((ViewGroup) ad).getChildAt(0).performClick();
+        }
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void biddersAndTheWaterfallUnderThemGiveThePageAnAdThatShowsAndCloses() throws Exception {
+        KsAdSDK.ecpm = 1500;
+        GDTAdSdk.ecpm = 900;
+        PositionConfigBean bean = position(Arrays.asList(bidder(KuaishouSource.TYPE, 5), bidder(GDTSource.NAME, 6),
+                bidder(CsjSource.TYPE, 7)), item(CsjSource.TYPE, 1, 0));
+        bean.setBidStrategyType(1);
+        FrameLayout container = new FrameLayout(activity);
+        XYAdHandler handler = loadOnPage(activity, container, events, bean);
+        assertTrue(handler.loaderChain instanceof PriceFilterAdStrategy);
+        assertEquals(3, handler.loaderChain.size());
+        assertEquals(List.of("loaded"), events);
+        showTapAndClose(activity, container, handler);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events);
+    }
+
+    private static PositionConfigBean.PositionConfigItem bidder(String platform, int type) {
+        PositionConfigBean.PositionConfigItem item = item(platform, 0, 1);
+        item.setAdType(type);
+        return item;
+    }
+
+    @Test
+    public void aPreloadedAdIsHandedToTheNextRequestOfItsPosition() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        XYAdHandler preload = new XYAdHandler(activity, new XYAdRequest(POSITION), new NativeAdInfo(), null);
+        AdConfigCache.savePositionBean(POSITION, position(new ArrayList<>(), item(CsjSource.TYPE, 1, 0)));
+        preload.preloadNormal();
+        await(() -> preload.isLoaded());
+
+        TTAdSdk.nextError = "no fill";
+        XYAdHandler page = loadOnPage(activity, container, events, CsjSource.TYPE, 7);
+        assertEquals(List.of("loaded"), events);
+        assertSame(preload.getAdLoader(), page.getAdLoader());
     }
 }

@@ -44,7 +44,8 @@ public class AnalyticsTest {
     }
 
     @Before
-    public void startSdk() {
+    public void startSdk() throws InterruptedException {
+        StandInServer.awaitAppStart();
         SensorsDataAPI.startWithConfigOptions(AppBootstrap.getAppContext(), new SAConfigOptions("http://127.0.0.1:9/sa"));
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) -> {
             tracked.add(properties);

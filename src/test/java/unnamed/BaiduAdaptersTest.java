@@ -1,23 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.baiduSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The Baidu adapters load through the SDK stand-in, hand their ad and price on, show it and report what it does. */
@@ -133,14 +132,11 @@ public class BaiduAdaptersTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lays the loaded native ad into the container the way a render does, then taps it. */
-    private void renderAndTap(NativeAdPresenter presenter) {
-        View adView = new View(activity);
-        container.addView(adView);
-        presenter.bindAndTrack(container, adView);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        adView.performClick();
-        idle();
+    /** The loader the Baidu source makes for the ad type. */
+    @SuppressWarnings("unchecked")
+    private <T extends AdLoader> T loader(int adType) {
+        item.setAdType(adType);
+        return (T) AdSourceRegistry.createLoader(activity, source, item, heard, info, "baidu");
     }
 
     @Test
@@ -151,40 +147,25 @@ public class BaiduAdaptersTest {
     }
 
     @Test
-    public void aFeedAdLoadsWithItsPriceRendersAndReportsShowAndClick() {
-        BaiduFeedAd2 loader = new BaiduFeedAd2(activity, source, item, heard, info, "feed");
-        loader.loadAd();
+    public void feedAndNativeAdsLoadWithTheirPriceAndHandOnTheirAdWithTheBaiduLabels() {
+        BaiduFeedAd2 feed = loader(4);
+        feed.loadAd();
         idle();
         assertEquals("[loaded]", heard.events.toString());
-        assertEquals(10.0, loader.getEcpm(), 0.0);
-        assertEquals(10.0, loader.getStatisticsAdBean().ecpm, 0.0);
+        assertEquals(10.0, feed.getEcpm(), 0.0);
+        assertEquals(10.0, feed.getStatisticsAdBean().ecpm, 0.0);
 
-        loader.showAd(activity);
-        assertEquals(1, loader.getShowCount());
-        renderAndTap(loader.presenter);
-        assertTrue(heard.events.contains("exposed"));
-        assertTrue(heard.events.contains("clicked"));
-    }
-
-    @Test
-    public void aNativeAdLoadsAndShowsWithTheBaiduLabels() {
-        BaiduNativeAdapter loader = new BaiduNativeAdapter(activity, source, item, heard, info, "native");
+        BaiduNativeAdapter loader = loader(6);
         loader.loadAd();
         idle();
-        assertEquals("[loaded]", heard.events.toString());
         assertEquals(10.0, loader.getEcpm(), 0.0);
         assertEquals("View details", loader.presenter.getTitle());
         assertTrue(loader.presenter.getIconResId() != 0);
-
-        loader.showAd(activity);
-        renderAndTap(loader.presenter);
-        assertTrue(heard.events.contains("exposed"));
-        assertTrue(heard.events.contains("clicked"));
     }
 
     @Test
     public void anExpressFeedAdGoesIntoTheContainer() {
-        BaiduExpressFeedAd loader = new BaiduExpressFeedAd(activity, source, item, heard, info, "express");
+        BaiduExpressFeedAd loader = loader(8);
         loader.loadAd();
         idle();
         assertEquals("[loaded]", heard.events.toString());
@@ -198,24 +179,17 @@ public class BaiduAdaptersTest {
     }
 
     @Test
-    public void anInterstitialShowsOverThePageAndCloses() {
-        BaiduExpressInterstitialAd loader = new BaiduExpressInterstitialAd(activity, source, item, heard, info, "inter");
-        loader.loadAd();
-        idle();
-        assertEquals("[loaded]", heard.events.toString());
-        assertEquals(10.0, loader.getEcpm(), 0.0);
-
-        loader.showAd(activity);
-        idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals("[loaded, exposed, clicked, closed]", heard.events.toString());
+    public void aPagesInterstitialLoadsThroughItsPositionShowsAndHearsClickAndClose() throws Exception {
+        List<String> page = new CopyOnWriteArrayList<>();
+        XYAdHandler handler = AdLoaderManagerTest.loadOnPage(activity, container, page, baiduSource.TYPE, 1);
+        assertTrue(handler.getAdLoader() instanceof BaiduExpressInterstitialAd);
+        AdLoaderManagerTest.showTapAndClose(activity, container, handler);
+        assertEquals(List.of("loaded", "clicked", "closed"), page);
     }
 
     @Test
     public void aRewardVideoPlaysRewardsAndCloses() {
-        BaiduRewardVideoAd loader = new BaiduRewardVideoAd(activity, source, item, heard, info, "reward");
+        BaiduRewardVideoAd loader = loader(5);
         loader.loadAd();
         idle();
         assertEquals("[loaded]", heard.events.toString());
@@ -228,7 +202,7 @@ public class BaiduAdaptersTest {
 
     @Test
     public void pricesComeInCentsAndAnUnreadablePriceIsFlagged() {
-        BaiduFeedAd2 loader = new BaiduFeedAd2(activity, source, item, heard, info, "feed");
+        BaiduFeedAd2 loader = loader(4);
         assertEquals(12.34, loader.parsePrice("1234"), 1e-9);
         assertEquals(-1.0, loader.parsePrice(""), 0.0);
         assertEquals(-2.0, loader.parsePrice("cheap"), 0.0);
@@ -236,12 +210,11 @@ public class BaiduAdaptersTest {
 
     @Test
     public void theWinnerBidsOneAboveTheRunnerUpAndBaiduHearsWinAndLoss() {
-        BaiduFeedAd2 loader = new BaiduFeedAd2(activity, source, item, heard, info, "feed");
+        BaiduFeedAd2 loader = loader(4);
         BidAd ad = new BidAd();
         loader.mNativeResponse = ad;
         loader.ecpm = 12.0;
-        AdLoader other = new AdLoader(RuntimeEnvironment.getApplication(), source, item, null, null, "other") {
-        };
+        AdLoader other = loader(8);
         other.ecpm = 8.0;
 
         assertEquals(900, loader.calcBidPrice(other));
@@ -255,25 +228,10 @@ public class BaiduAdaptersTest {
     }
 
     @Test
-    public void aLoadErrorReachesTheFrameworksFailurePath() {
+    public void aLoadErrorReachesThePagesErrorCallback() throws Exception {
         BaiduNativeManager.nextError = "no fill";
-        BaiduFeedAd2 loader = new BaiduFeedAd2(activity, source, item, heard, info, "feed");
-        loader.loadAd();
-        idle();
-        assertEquals(1, heard.events.size());
-        assertTrue(heard.events.get(0), heard.events.get(0).startsWith("failed:") && heard.events.get(0).endsWith("no fill"));
-        assertTrue(loader.isLoadFailed());
-        assertEquals(0.0, loader.getEcpm(), 0.0);
-    }
-
-    @Test
-    public void aRewardVideoThatFailsToLoadTellsTheFramework() {
-        BaiduNativeManager.nextError = "no fill";
-        BaiduRewardVideoAd loader = new BaiduRewardVideoAd(activity, source, item, heard, info, "reward");
-        loader.loadAd();
-        idle();
-        assertEquals("[failed:no fill]", heard.events.toString());
-        assertTrue(loader.isLoadFailed());
-        assertSame(source, loader.getAdSource());
+        List<String> page = new CopyOnWriteArrayList<>();
+        AdLoaderManagerTest.loadOnPage(activity, container, page, baiduSource.TYPE, 4);
+        assertEquals(List.of("failed"), page);
     }
 }

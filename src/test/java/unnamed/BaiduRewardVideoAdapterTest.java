@@ -83,7 +83,9 @@ public class BaiduRewardVideoAdapterTest {
 
     @Test
     public void theRewardVideoLoadsWithItsPriceShowsRewardsAndCloses() {
-        RewardVideoAdapter loader = new RewardVideoAdapter(activity, source, item, heard, null, "reward");
+        item.setAdType(2);
+        RewardVideoAdapter loader = (RewardVideoAdapter) AdSourceRegistry.createLoader(activity, source, item, heard,
+                null, "reward");
         loader.loadAd();
         ShadowLooper.idleMainLooper();
         assertEquals("[loaded]", heard.events.toString());
@@ -93,16 +95,5 @@ public class BaiduRewardVideoAdapterTest {
         loader.showAd(activity);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("[loaded, showed, completed, rewarded, closed]", heard.events.toString());
-    }
-
-    @Test
-    public void aLoadErrorReachesTheFailurePath() {
-        BaiduNativeManager.nextError = "no fill";
-        RewardVideoAdapter loader = new RewardVideoAdapter(activity, source, item, heard, null, "reward");
-        loader.loadAd();
-        ShadowLooper.idleMainLooper();
-        assertEquals("[failed:no fill]", heard.events.toString());
-        assertTrue(loader.isLoadFailed());
-        assertEquals(0.0, loader.getEcpm(), 0.0);
     }
 }

@@ -13,10 +13,12 @@ import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -88,7 +90,6 @@ public class CsjAdTest {
 
     @Before
     public void openPage() {
-        ServerApiTest.adModule();
         server.answers.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
@@ -97,7 +98,7 @@ public class CsjAdTest {
 
     @After
     public void closePage() {
-        ServiceLocator.services.clear();
+        TTAdSdk.nextError = null;
         activity.finish();
     }
 
@@ -147,41 +148,33 @@ public class CsjAdTest {
     }
 
     @Test
-    public void feedAdIsHandedOverAsNativeAdAndReportsShowAndClick() throws Exception {
-        BiddingFeedAdLoader loader = (BiddingFeedAdLoader) loader(5, 0);
-        loader.requestBid();
-        awaitEvent("loaded");
-        CsjNativeAdAdapter ad = (CsjNativeAdAdapter) loader.callback;
-        View view = ad.createAdView();
-        container.addView(view);
-        ad.onAttachedViews(container, List.of(view));
-        awaitEvent("show");
-        view.performClick();
-        awaitEvent("click");
+    public void aPagesFullScreenVideoLoadsThroughItsPositionShowsAndHearsClickAndClose() throws Exception {
+        List<String> page = new CopyOnWriteArrayList<>();
+        XYAdHandler handler = AdLoaderManagerTest.loadOnPage(activity, container, page, CsjSource.TYPE, 8);
+        assertTrue(handler.getAdLoader() instanceof PangleFullScreenVideoAd);
+        AdLoaderManagerTest.showTapAndClose(activity, container, handler);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), page);
     }
 
     @Test
-    public void bannerRendersIntoTheContainerAndCloses() throws Exception {
-        ExpressBannerAd loader = (ExpressBannerAd) loader(1, 0);
-        loader.requestBid();
-        awaitEvent("loaded");
-        loader.show(activity);
-        View banner = container.getChildAt(0);
-        awaitEvent("show");
-        banner.performClick();
-        awaitEvent("click");
+    public void aPagesFeedAdAndBannerGoIntoItsContainerAndHearTheClick() throws Exception {
+        for (int type : new int[]{5, 1}) {
+            List<String> page = new CopyOnWriteArrayList<>();
+            XYAdHandler handler = AdLoaderManagerTest.loadOnPage(activity, container, page, CsjSource.TYPE, type);
+            AdLoaderManagerTest.showTapAndClose(activity, container, handler);
+            assertEquals(1, container.getChildCount());
+            assertEquals("loaded", page.get(0));
+            assertTrue(page.toString(), page.contains("clicked"));
+            container.removeAllViews();
+        }
     }
 
     @Test
-    public void fullScreenVideoShowsOverThePageAndCloses() throws Exception {
-        AdLoader loader = loader(8, 0);
-        assertTrue(loader instanceof PangleFullScreenVideoAd);
-        loader.requestBid();
-        awaitEvent("loaded");
-        loader.show(activity);
-        awaitEvent("show");
-        playOut();
-        assertEquals(List.of("loaded", "show", "close"), events);
+    public void aLoadErrorReachesThePagesErrorCallback() throws Exception {
+        TTAdSdk.nextError = "no fill";
+        List<String> page = new CopyOnWriteArrayList<>();
+        AdLoaderManagerTest.loadOnPage(activity, container, page, CsjSource.TYPE, 8);
+        assertEquals(List.of("failed"), page);
     }
 
     @Test
@@ -239,12 +232,4 @@ public class CsjAdTest {
         assertTrue(loader.isLoadFailed());
     }
 
-    @Test
-    public void sdkLoadErrorReachesTheFailurePath() throws Exception {
-        TTAdSdk.nextError = "no fill";
-        AdLoader loader = loader(7, 0);
-        loader.requestBid();
-        awaitEvent("failed -1no fill");
-        assertTrue(loader.isLoadFailed());
-    }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -64,17 +62,10 @@ public class GdtAdTest {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         GDTAdSdk.ecpm = 800;
-        IModuleSceneAdService service = (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IModuleSceneAdService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return type == String.class ? "" : type == int.class ? 0 : type == boolean.class ? Boolean.FALSE : null;
-                });
-        ServiceLocator.services.put(IModuleSceneAdService.class.getCanonicalName(), service);
     }
 
     @After
     public void tearDown() {
-        ServiceLocator.services.clear();
         GDTAdSdk.nextError = null;
         server.otherPaths = null;
     }
@@ -126,16 +117,13 @@ public class GdtAdTest {
     }
 
     @Test
-    public void interstitialShowsOverTheActivityAndHearsClickAndClose() throws Exception {
-        AdLoader loader = loader(9, 0, 0);
-        loader.requestBid();
-        waitFor("loaded");
-        loader.showAd(activity);
-        waitFor("shown");
-        tap((ViewGroup) activity.findViewById(android.R.id.content));
-        assertTrue(events.contains("clicked"));
-        playToEnd();
-        assertTrue(events.contains("closed"));
+    public void aPagesInterstitialLoadsThroughItsPositionShowsAndHearsClickAndClose() throws Exception {
+        List<String> page = new CopyOnWriteArrayList<>();
+        com.cyridor.yun.major.adcore.core.XYAdHandler handler = AdLoaderManagerTest.loadOnPage(activity, container,
+                page, GDTSource.NAME, 9);
+        assertTrue(handler.getAdLoader() instanceof InterstitialAdAdapter);
+        AdLoaderManagerTest.showTapAndClose(activity, container, handler);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), page);
     }
 
     @Test
@@ -220,11 +208,10 @@ public class GdtAdTest {
     }
 
     @Test
-    public void aLoadErrorReachesTheFailurePath() throws Exception {
+    public void aLoadErrorReachesThePagesErrorCallback() throws Exception {
         GDTAdSdk.nextError = "no ad";
-        AdLoader loader = loader(9, 0, 0);
-        loader.requestBid();
-        waitFor("failed");
-        assertTrue(loader.isLoadFailed());
+        List<String> page = new CopyOnWriteArrayList<>();
+        AdLoaderManagerTest.loadOnPage(activity, container, page, GDTSource.NAME, 9);
+        assertEquals(List.of("failed"), page);
     }
 }

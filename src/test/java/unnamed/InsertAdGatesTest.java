@@ -46,7 +46,8 @@ public class InsertAdGatesTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        StandInServer.awaitAppStart();
         ServerApiTest.adModule();
         server.answers.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();

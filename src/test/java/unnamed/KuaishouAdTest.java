@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -66,7 +67,6 @@ public class KuaishouAdTest {
     public void clear() {
         server.byteAnswers.clear();
         KsAdSDK.nextError = null;
-        ServiceLocator.services.clear();
     }
 
     private final Events events = new Events();
@@ -79,12 +79,12 @@ public class KuaishouAdTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
         item.setBidStrategyType(bidStrategy);
+        item.setAdPositionID("4000001");
         NativeAdInfo info = new NativeAdInfo();
         info.setContainer(container);
         AdSlot2 source = AdSourceRegistry.findSource(KuaishouSource.TYPE);
         AdLoader loader = AdSourceRegistry.createLoader(activity, source, item, events, info, KuaishouSource.TYPE);
         assertNotNull(loader);
-        loader.viewModelLazy = "4000001";
         return loader;
     }
 
@@ -134,10 +134,13 @@ public class KuaishouAdTest {
     }
 
     @Test
-    public void interstitialShowsOnItsPage() throws Exception {
-        AdLoader loader = loader(KuaishouAdLoaderGenerator.TYPE_INTERSTITIAL, 0);
-        load(loader);
-        assertEquals(List.of("show", "click", "close"), showClickAndEnd(loader));
+    public void aPagesInterstitialLoadsThroughItsPositionShowsAndHearsClickAndClose() throws Exception {
+        List<String> page = new CopyOnWriteArrayList<>();
+        com.cyridor.yun.major.adcore.core.XYAdHandler handler = AdLoaderManagerTest.loadOnPage(activity, container,
+                page, KuaishouSource.TYPE, KuaishouAdLoaderGenerator.TYPE_INTERSTITIAL);
+        assertTrue(handler.getAdLoader() instanceof KsInterstitialAdAdapter);
+        AdLoaderManagerTest.showTapAndClose(activity, container, handler);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), page);
     }
 
     @Test
@@ -179,7 +182,6 @@ public class KuaishouAdTest {
                 .setKsOriginResponse(KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder().setResult(1)
                         .addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setEcpm(1234).setBidEcpm(1234)))
                 .build();
-        ServerApiTest.adModule();
         httpBidding(false);
         server.byteAnswers.put("/", NetProtobuf.Response.newBuilder().setCode(0).setData(resp.toByteString())
                 .build().toByteArray());
@@ -203,18 +205,16 @@ public class KuaishouAdTest {
     }
 
     @Test
-    public void aLoadErrorReachesTheFailurePath() throws Exception {
+    public void aLoadErrorReachesThePagesErrorCallback() throws Exception {
         KsAdSDK.nextError = "no ad";
-        AdLoader loader = loader(KuaishouAdLoaderGenerator.TYPE_INTERSTITIAL, 0);
-        loader.requestBid();
-        waitFor(() -> !events.seen.isEmpty());
-        assertTrue(events.seen.get(0), events.seen.get(0).startsWith("failed:") && events.seen.get(0).contains("no ad"));
-        assertTrue(loader.isLoadFailed());
+        List<String> page = new CopyOnWriteArrayList<>();
+        AdLoaderManagerTest.loadOnPage(activity, container, page, KuaishouSource.TYPE,
+                KuaishouAdLoaderGenerator.TYPE_REWARD_VIDEO);
+        assertEquals(List.of("failed"), page);
     }
 
     @Test
     public void aRefusedBidFails() throws Exception {
-        ServerApiTest.adModule();
         httpBidding(false);
         server.byteAnswers.put("/", NetProtobuf.Response.newBuilder().setCode(500).setMsg("refused").build().toByteArray());
         AdLoader loader = loader(KuaishouAdLoaderGenerator.TYPE_REWARD_VIDEO, 1);

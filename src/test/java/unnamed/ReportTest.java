@@ -11,6 +11,7 @@ import com.cyridor.yun.meteor.util.MeteorTrack;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class ReportTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.startForApp();
+    }
+
+    @Before
+    public void letTheAppStartEnd() throws InterruptedException {
+        StandInServer.awaitAppStart();
     }
 
     @AfterClass

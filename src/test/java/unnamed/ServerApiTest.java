@@ -44,7 +44,8 @@ public class ServerApiTest {
 
     /** The ad-scene module, whose ids and keys the ad requests carry (nothing in the app can create it). */
     @Before
-    public void registerAdModule() {
+    public void registerAdModule() throws InterruptedException {
+        StandInServer.awaitAppStart();
         adModule();
         server.answers.clear();
         server.statuses.clear();

@@ -159,6 +159,14 @@ public final class StandInServer {
         return server;
     }
 
+    /** Lets the app's start-up fetch of the ad positions' settings (AdPositionCache) end, so a test counts only its requests. */
+    public static void awaitAppStart() throws InterruptedException {
+        for (int i = 0; i < 200 && AdPositionCache.getInstance().isLoading(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
     public void stop() {
         try {
             socket.close();

@@ -46,7 +46,8 @@ public class IpChangeReceiverTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        StandInServer.awaitAppStart();
         app = RuntimeEnvironment.getApplication();
         server.lastPath = null;
     }
