@@ -118,7 +118,7 @@ public class AdLoaderChainTest {
 
         chain.removeLoader(a, true);
         assertEquals(1, chain.size());
-        assertTrue(a.isDestroyed());
+        assertTrue(a.isConsumed());
     }
 
     @Test

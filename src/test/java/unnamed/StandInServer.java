@@ -48,6 +48,9 @@ public final class StandInServer {
     /** The answer of the paths that answers lacks (null: the tab list). */
     public volatile String otherPaths;
     public volatile long uploaded;
+    /** The timing report of the mapping request that the app sends 3 s after its start (AdPositionCache): not recorded,
+     * as it lands in whichever test runs then. */
+    static final String START_TIMING_EVENT = "\"ad_config_timing\"";
 
     public StandInServer() throws IOException {
         this(null);
@@ -102,12 +105,15 @@ public final class StandInServer {
                 }
                 return;
             }
-            lastBody = new String(in.readNBytes(length), StandardCharsets.UTF_8);
-            bodies.add(lastBody);
-            lastHeaders = headers.toString();
-            requests++;
-            lastPath = path;
-            paths.add(path);
+            String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            if (!body.contains(START_TIMING_EVENT)) {
+                lastBody = body;
+                bodies.add(lastBody);
+                lastHeaders = headers.toString();
+                requests++;
+                lastPath = path;
+                paths.add(path);
+            }
             byte[] bytes = byteAnswers.containsKey(path) ? byteAnswers.get(path)
                     : answers.getOrDefault(path, otherPaths != null ? otherPaths : TABS).getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
