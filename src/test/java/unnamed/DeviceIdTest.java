@@ -43,7 +43,6 @@ public class DeviceIdTest {
 
     @After
     public void restore() {
-        ServiceLocator.services.clear();
         DeviceIdReporter.lastRequestTime = -1L;
         if (startConfig != null) {
             AppBootstrap.config = startConfig;
@@ -76,7 +75,6 @@ public class DeviceIdTest {
 
     @Test
     public void aDeviceWithoutAnOaidIsReportedToTheServerOnce() throws Exception {
-        EventTrackerTest.registerSceneService();
         Context context = AppBootstrap.getAppContext();
         DeviceIdReporter reporter = new DeviceIdReporter(context);
         int before = server.requests;

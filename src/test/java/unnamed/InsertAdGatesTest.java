@@ -48,7 +48,6 @@ public class InsertAdGatesTest {
     @Before
     public void setUp() throws InterruptedException {
         StandInServer.awaitAppStart();
-        ServerApiTest.adModule();
         server.answers.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         CashRedPacketInsertAd.Companion.enableAd();
@@ -57,7 +56,6 @@ public class InsertAdGatesTest {
     @After
     public void tearDown() {
         ForegroundChecker.setForeground(false);
-        ServiceLocator.services.clear();
     }
 
     private static Object adOf(Object insertAd) throws Exception {
