@@ -59,8 +59,9 @@ public class AnalyticsTest {
 
     @Test
     public void aCustomAdEventIsPostedToTheServer() throws Exception {
+        int before = server.requests;
         AdReporter.getInstance(AppBootstrap.getAppContext()).reportCustomEvent(3, "12", "csj", "pos", "{}");
-        for (int i = 0; i < 200 && server.requests == 0; i++) {
+        for (int i = 0; i < 200 && server.requests == before; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
