@@ -16,8 +16,6 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource;
-import com.kwad.sdk.api.KsAdSDK;
-import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -239,8 +237,6 @@ public class AdLoaderManagerTest {
 
     @Test
     public void biddersAndTheWaterfallUnderThemGiveThePageAnAdThatShowsAndCloses() throws Exception {
-        KsAdSDK.ecpm = 1500;
-        GDTAdSdk.ecpm = 900;
         PositionConfigBean bean = position(Arrays.asList(bidder(KuaishouSource.TYPE, 5), bidder(GDTSource.NAME, 6),
                 bidder(CsjSource.TYPE, 7)), item(CsjSource.TYPE, 1, 0));
         bean.setBidStrategyType(1);
