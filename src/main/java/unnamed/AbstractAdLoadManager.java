@@ -425,7 +425,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
 
     public final void prepareLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.prepareLoad();
+        adLoader.loadFinished = true;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1722935624524L) {
             System.out.println(costTime + "");
@@ -1116,7 +1116,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
      */
     public void scheduleLoadTask() {
         long b = System.currentTimeMillis();
-        ThreadUtils2.execute(() -> dispatchLoader(getPreferredLoader()), false);
+        ThreadUtils2.execute(() -> selectAndShowAd(), false);
         long b22 = System.currentTimeMillis() - b;
         if (b22 > 1722935624524L) {
             System.out.println(b22 + "");
@@ -1619,9 +1619,12 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         while (adLoader != null) {
             String string = StringDecoder.decode(adLoader.filteredOut ? "" : (adLoader.isValid() ? "" : (adLoader.isLoading() ? "" : "")));
             String line = logPrefix + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getAdSource().getSourceType() + StringDecoder.decode("") + string + StringDecoder.decode("");
-            adLoader.destroy();
-            getHandler().onSlotFinished(slotId);
+            adLoader.startLoad();
+            getHandler().onRequestStarted(slotId);
             adLoader = adLoader.getNext();
+        }
+        if (adContext != null) {
+            adContext.isOpen();
         }
 
         this.mainHandler.postDelayed(this.adConfig.createRequestTask(), this.requestTime);

@@ -37,6 +37,8 @@ public final class SdkCore {
         CrashNotificationHelper.install(application);
         application.registerReceiver(new IpChangeReceiver(application), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         AdSourceManager.getOrCreate(config);
+        AdPositionCache.getInstance().start();
+        AdPositionCache.getInstance().reloadOrFetch();
     }
 
     /** Starts a module service and puts it where {@link ServiceLocator#getService} finds it, in place of an earlier one. */

@@ -43,7 +43,8 @@ public class AdConfigLoadTest {
     }
 
     @Before
-    public void clearServer() {
+    public void clearServer() throws InterruptedException {
+        StandInServer.awaitAppStart();
         server.answers.clear();
         server.statuses.clear();
     }

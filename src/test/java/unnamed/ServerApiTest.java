@@ -40,7 +40,8 @@ public class ServerApiTest {
     }
 
     @Before
-    public void clearServer() {
+    public void clearServer() throws InterruptedException {
+        StandInServer.awaitAppStart();
         server.answers.clear();
         server.statuses.clear();
     }
