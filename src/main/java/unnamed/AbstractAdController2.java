@@ -395,7 +395,6 @@ public abstract class AbstractAdController2 extends AdLoaderBase2 {
 		}
 	}
 
-	// called by unit 7
 	/** The ad's own load (the platform's loaders name it loadAd). */
 	@Override
 	public void reportLossNotice() {

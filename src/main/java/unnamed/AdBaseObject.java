@@ -5,7 +5,6 @@ import org.json.JSONObject;
 /** Marker of the ad core's objects. */
 public interface AdBaseObject {
 
-    // called by unit 7
     /** The ad's details as the platform reports them (none by default). */
     default JSONObject getExtraInfo() {
         return null;

@@ -21,7 +21,6 @@ public final class AdCacheUpdater {
         config = group;
     }
 
-    // called by unit 12
     /** A loader whose ad is being reloaded (went into a cache, now past half its time). */
     public static boolean isLoaderUpdating(AdLoader loader) {
         return loader.getCacheTime() > 0 && !isExpired(loader)

@@ -10,7 +10,6 @@ public interface AdCallback extends AdListener4 {
     default void onEvent(int adId, double ecpm, long remainingTime) {
     }
 
-    // called by unit 12
     /** Told that the load failed with the given error. */
     default void onFail(AdError2 error) {
     }
@@ -19,7 +18,6 @@ public interface AdCallback extends AdListener4 {
     default void onShowFailed(AdError2 error) {
     }
 
-    // called by unit 9
     /** Told of a load's error, with its code and message. */
     default void onAdError(AdDisplayInfo info) {
     }
@@ -28,11 +26,9 @@ public interface AdCallback extends AdListener4 {
     default void onRewardFailed(AdDisplayInfo info) {
     }
 
-    // called by unit 10
     default void onExtraReward(EmptyAdData data) {
     }
 
-    // called by unit 11
     default void onError(AdError2 error) {
         onAdEvent(error);
     }

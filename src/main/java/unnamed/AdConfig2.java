@@ -18,7 +18,6 @@ public class AdConfig2 extends BaseModel {
     public boolean clickable;
     public boolean autoPlay;
 
-    // called by unit 12
     public int adType;
     public String adId;
     public String adName;

@@ -346,7 +346,6 @@ public class AdConfigLoader {
 
     }
 
-    // called by unit 13
     /** Asks for the position's config with these parameters; the answer goes to the parameters' category. */
     public void loadHighEcpmConfig(Settings2 params) {
         repository.requestAdConfig(params, bean -> params.getCategory().onSuccess(bean),

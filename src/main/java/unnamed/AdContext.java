@@ -4,7 +4,6 @@ package unnamed;
 public interface AdContext {
     void onStateChanged(boolean showing);
 
-    // called by unit 12
     /** The chain a request passes on to when this one is a fallback context; null if none. */
     default AdLoaderChain getFallbackHandler() {
         return null;

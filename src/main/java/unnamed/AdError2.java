@@ -22,7 +22,6 @@ public class AdError2 {
         return message;
     }
 
-    // called by unit 13
     /** The source of the ad the result is about and how long its load took; null when not told. */
     public String adSource;
     public String duration;

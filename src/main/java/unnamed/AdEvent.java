@@ -10,7 +10,6 @@ public class AdEvent {
         this.name = name;
     }
 
-    // called by unit 13
     /** The dispatcher the event is about. */
     public AdLoaderController controller;
 }

@@ -27,7 +27,7 @@ public interface AdListener2 {
 
     void onNoFill();
 
-    // called by unit 12 (the listener a chain's handler gives it)
+    // The listener a chain's handler gives it
     /** Told when a loader of the chain starts loading. */
     default void onLoaderStart(AdLoader loader) {
     }

@@ -129,7 +129,6 @@ public interface AdListener4 extends AdErrorListener {
         return null;
     }
 
-    // called by unit 9
     /** A reward video played to its end. */
     default void onCompleted() {
         onVideoFinished();

@@ -21,7 +21,6 @@ public abstract class AdLoadCallback2 implements AdLoadCallback4 {
     public void onAdError(AdError2 error) {
     }
 
-    // called by issue 20
     /** The ad was dismissed without a close (skipped or taken away). */
     public void onAdDismissed() {
     }

@@ -20,7 +20,6 @@ public class AdLoadState {
         return loader;
     }
 
-    // called by unit 12
     /** The request's load state: 0 loading, 1 loaded, 2 failed, -1 destroyed. */
     public int code;
     public String errorMessage;

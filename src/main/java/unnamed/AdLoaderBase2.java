@@ -173,13 +173,11 @@ public abstract class AdLoaderBase2 extends AdLoader {
 
     public abstract void reportLoadStart();
 
-    // called by unit 7
     /** The price this loader reports, in cents. */
     public void reportPrice(double price) {
         reportedPrice = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100L)).intValue();
     }
 
-    // called by unit 10
     /** The caller's native-ad settings (the container), when it gave them. */
     public NativeAdInfo adInfoContainer = adConfig instanceof NativeAdInfo ? (NativeAdInfo) adConfig : null;
     public AdListener4 loadCallback = adListener;

@@ -1222,7 +1222,7 @@ public abstract class AdLoaderChain {
         return result;
     }
 
-    // called by unit 12 (PreLoadManager)
+    // Used by PreLoadManager
     /** The position path and label of the chain's request, as the preload logs name it. */
     public String positionPath;
     public String label;
@@ -1240,6 +1240,5 @@ public abstract class AdLoaderChain {
         return autoLoad;
     }
 
-    // called by unit 13
     public String logTag;
 }

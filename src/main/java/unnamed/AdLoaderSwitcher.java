@@ -18,7 +18,6 @@ public final class AdLoaderSwitcher {
         }
     }
 
-    // called by unit 12
     /** Swaps a loader for its replacement in the handler, the given next loader following it in the chain. */
     public static void switchLoader(AdLoader loader, AdLoader replacement, AdLoader next) {
         switchLoader(loader, replacement);

@@ -63,7 +63,6 @@ public class AdManager3 {
         return old == null ? value != null : !old.equals(value);
     }
 
-    // called by unit 11
     public synchronized void registerTags(String key, java.util.List<String> adTags) {
         saveCache(key, new ArrayList<>(adTags));
     }

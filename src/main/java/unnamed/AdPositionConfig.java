@@ -4459,7 +4459,7 @@ public class AdPositionConfig extends BaseItem {
         return result;
     }
 
-    // called by unit 12: the statistics of one load, as the chain's bid record and the logs read them
+    // The statistics of one load, as the chain's bid record and the logs read them
     public String statPositionId;
     public String statSourceId;
     public double statEcpm;
@@ -4493,7 +4493,6 @@ public class AdPositionConfig extends BaseItem {
         return trackInfo;
     }
 
-    // called by unit 7
     /** A server-bidding load's key and the bid details its source's config names. */
     public String positionKey;
     public String positionCache;
@@ -4531,7 +4530,6 @@ public class AdPositionConfig extends BaseItem {
         this.ecpmCache = ecpmCache;
     }
 
-    // called by unit 10
     /** The loaded ad's app or product name, its maker, package, text and reward extra, for the reports. */
     public String adAppName;
     public String corporation;
@@ -4559,7 +4557,6 @@ public class AdPositionConfig extends BaseItem {
         rewardExtra = extra;
     }
 
-    // called by unit 8
     /** The bid info a bidding load sent along with its request. */
     public String bidInfo;
 
@@ -4587,7 +4584,6 @@ public class AdPositionConfig extends BaseItem {
         this.bidInfo = bidInfo;
     }
 
-    // called by unit 11
     /** The winning bid's facts of a GDT load, kept for the reports. */
     public String bidUserId, bidAdId, bidToken, bidPrice, bidPayload, pluginVersion, extraString;
 
@@ -4619,7 +4615,6 @@ public class AdPositionConfig extends BaseItem {
         extraString = value;
     }
 
-    // called by unit 13
     public long finishTime;
     public long backupPoolTime;
     public long backupLoadTime;

@@ -55,7 +55,6 @@ public class AdRequest2 {
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
 
-    // called by unit 7
     /** The server-bidding details of a request (price, position, source...), as the builder set them. */
     public final org.json.JSONObject params = new org.json.JSONObject();
 

@@ -23,7 +23,6 @@ public class AdResult {
         return weight;
     }
 
-    // called by unit 13
     /** The loads of this source type now running. */
     public final Set<AdLoader> running = new HashSet<>();
 

@@ -21,7 +21,6 @@ public class AdResult3 {
         this.message = message;
     }
 
-    // called by unit 7
     /** A server bid's answer: the price offered. */
     private Double bidPrice;
 

@@ -718,7 +718,6 @@ public class AdSettings {
         return s;
     }
 
-    // called by unit 13
     public String getTag() {
         return adHandler != null ? adHandler.getTag() : null;
     }

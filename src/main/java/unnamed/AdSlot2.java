@@ -32,7 +32,6 @@ public abstract class AdSlot2 {
     public void init(Context context, AppConfig2 config) {
     }
 
-    // called by unit 12
     /** The source type the loads report (a source standing in for another names that one). */
     public String getRealSourceType() {
         return getSourceType();
@@ -43,7 +42,6 @@ public abstract class AdSlot2 {
         return "";
     }
 
-    // called by unit 11
     /** The source's loader of the position's ad type; null where the source has none. */
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, AdListener4 listener,
                                  AdConfig4 config, String name) {

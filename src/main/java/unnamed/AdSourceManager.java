@@ -447,12 +447,10 @@ public class AdSourceManager {
         return true;
     }
 
-    // called by unit 9
     static {
         sourceClasses.put(CsjSource.TYPE, CsjSource.class);
     }
 
-    // called by unit 10
     static {
         sourceClasses.put(com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.TYPE,
                 com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource.class);
@@ -463,7 +461,6 @@ public class AdSourceManager {
                 new com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator());
     }
 
-    // called by unit 11
     static {
         sourceClasses.put(GDTSource.NAME, GDTSource.class);
     }

@@ -25,7 +25,6 @@ public final class AdSourceRegistry {
         }
     }
 
-    // called by units 9 and 10
     /** The loader makers of the sources, by source type. */
     public static final java.util.Map<String, AdLoaderGenerator> generators = new java.util.HashMap<>();
 
@@ -39,11 +38,10 @@ public final class AdSourceRegistry {
         if (generator != null) {
             return generator.createLoader(context, adSource, item, listener, adInfo, name);
         }
-        // called by unit 11: a source that makes its own loaders
+        // A source that makes its own loaders
         return adSource != null ? adSource.createLoader(context, item, listener, adInfo, name) : null;
     }
 
-    // called by unit 8
     static {
         AdSourceManager.sourceClasses.put(baiduSource.TYPE, baiduSource.class);
     }

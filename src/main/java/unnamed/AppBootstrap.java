@@ -127,7 +127,6 @@ public final class AppBootstrap {
         LogUtils.getConfig().setLogSwitch(enabled);
     }
 
-    // called by unit 12
     public static final SharedStore sharedStore = new SharedStore();
 
     public static SharedStore getSharedStore() {
@@ -139,7 +138,6 @@ public final class AppBootstrap {
         return sharedStore.getValue();
     }
 
-    // called by unit 14
     /** The user's token: the device id (cdid) the device-id SDK gave, kept in the shared store. */
     public static String getUserToken() {
         return sharedStore.getStoredCdid();

@@ -537,7 +537,7 @@ public class AppConfig2 implements AppContext {
         return enabled;
     }
 
-    // called by unit 12: the settings the ad log helper prints
+    // The settings the ad log helper prints
     public int index;
     public String pageName;
     public boolean selected;
@@ -554,7 +554,6 @@ public class AppConfig2 implements AppContext {
         return selected;
     }
 
-    // called by unit 9
     /** Seconds between a banner ad's slides (0: it does not slide); named so by its caller. */
     private int bannerSlideSeconds;
 
@@ -566,7 +565,6 @@ public class AppConfig2 implements AppContext {
         this.bannerSlideSeconds = bannerSlideSeconds;
     }
 
-    // called by unit 11
     /** Whether the SDK shows its load errors as toasts (a debug aid): off. */
     public boolean isToastEnabled() {
         return false;
@@ -577,7 +575,6 @@ public class AppConfig2 implements AppContext {
         return 0;
     }
 
-    // called by unit 14
     /** Told once whether the device id could be had, with the id. */
     private Callback4 owner;
     /** Whether the device report may carry the location. */
@@ -606,13 +603,11 @@ public class AppConfig2 implements AppContext {
         return salt;
     }
 
-    // called by unit 9
     /** Whether this is a debug start. */
     public boolean isDebugBuild() {
         return debug;
     }
 
-    // called by unit 13
     /** Set once an ad request has been logged against this config. */
     private boolean ready;
 

@@ -38,7 +38,6 @@ public final class BackgroundExecutor {
         handler().removeCallbacks(task);
     }
 
-    // called by issue 20
     public static void scheduleDelayed(Runnable task, long delayMillis) {
         postDelayed(task, delayMillis);
     }

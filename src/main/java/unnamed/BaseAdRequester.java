@@ -44,7 +44,6 @@ public abstract class BaseAdRequester {
         return EncryptedJsonRequester.createRequester(context);
     }
 
-    // called by unit 11
     /** The ad platform the requester bids for (null: not named). */
     public String getPlatformName() {
         return null;

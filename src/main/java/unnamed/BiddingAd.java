@@ -342,7 +342,7 @@ extends AdLoaderBase2 {
         biddingAd.reportAsync(code, message);
     }
 
-    // called by unit 9: the names the CSJ loaders give the loader's ids, listener, settings and bid
+    // The names the CSJ loaders give the loader's ids, listener, settings and bid
     public AdPositionConfig reportCache;
     public String primeRit;
     public int adloadSeq;

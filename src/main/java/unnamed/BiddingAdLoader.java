@@ -446,7 +446,6 @@ public abstract class BiddingAdLoader extends AdLoader {
         return extra.toString();
     }
 
-    // called by unit 9
     public void reportEcpm(Double price) {
         setEcpm(price);
     }

@@ -23,7 +23,6 @@ public final class Clock {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
-    // called by unit 14
     /** How long a purchase user's sign-in stays fresh. */
     public static final long PERIOD = 24 * 60 * 60 * 1000L;
 

@@ -11,7 +11,6 @@ public final class DebugConfig {
         return Logger.getInstance().setTag(tag);
     }
 
-    // called by unit 11
     public static boolean isEnabled() {
         return isDebug();
     }

@@ -9,7 +9,6 @@ public final class DeviceInfo2 {
         return DeviceInfo6.getDeviceId();
     }
 
-    // called by unit 13
     // An instance is a position's request report (AdRequestManager's): public fields, so EventReporter.sendBean
     // reports them all.
     /** The ad position, its strategy (source id and type) and the config's names and ids. */

@@ -45,7 +45,6 @@ public final class EcpmCalculator {
         return ad;
     }
 
-    // called by unit 13
     /** The slot of a config priced at {@code ecpm} in the platform's part of the position (its place and size); none without a price. */
     public static Catalog.Slot createSlot(double ecpm, PlatformAd ad) {
         if (ecpm <= 0) {

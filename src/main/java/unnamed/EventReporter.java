@@ -84,7 +84,6 @@ public class EventReporter {
         return CacheAppHelper.getBuildNumber();
     }
 
-    // called by unit 12
     /** Reports a plain message of the ad core (a broken loader chain) with its type. */
     public static void reportSimple(int type, String message) {
         JSONObject properties = new JSONObject();
@@ -96,7 +95,6 @@ public class EventReporter {
         submitData("ad_chain_log", properties);
     }
 
-    // called by unit 13
     public static void report(AdPositionConfig bean, int status, String reason) {
         reportDetailed(bean, null, status, null, reason);
     }

@@ -19,7 +19,6 @@ public final class HashUtil {
         }
     }
 
-    // called by unit 11
     public static String md5(String text) {
         return hash(text);
     }

@@ -7,7 +7,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 /**
  * The base of the Kuaishou loaders that take the caller's native-ad settings (splash, interstitial, full-screen video):
  * a {@link KsBidAd} under the names those loaders use for its listener, settings and tag. (Their first-commit base was
- * named BaseAdLoader, the name unit 13's (AdSettings, PositionConfigBean) loaders also use.)
+ * named BaseAdLoader, the name the ad core's (AdSettings, PositionConfigBean) loaders also use.)
  */
 public abstract class KsBaseAdLoader extends KsBidAd {
     /** The tag the loader logs under (the source name it was made with). */

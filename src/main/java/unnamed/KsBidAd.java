@@ -463,7 +463,6 @@ public abstract class KsBidAd extends AdLoaderBase2 {
         }
     }
 
-    // called by unit 10
     /** Loads the ad (the loaders that load in loadAd). */
     @Override
     public void reportLossNotice() {

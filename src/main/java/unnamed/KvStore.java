@@ -17,7 +17,6 @@ public final class KvStore {
         return MMKV.mmkvWithID(name);
     }
 
-    // called by unit 14
     public static MMKV getMmkv(String name) {
         return MMKV.mmkvWithID(name);
     }

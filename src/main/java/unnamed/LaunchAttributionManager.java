@@ -32,7 +32,6 @@ public final class LaunchAttributionManager {
         return config != null;
     }
 
-    // called by unit 14
     /** Whether the last sign-in was authorized (null until one ends). */
     public volatile Boolean authResult;
 

@@ -14,7 +14,7 @@ public interface Logger2 {
 
     AdLoader queryLoaders(String key, @Nullable AdLoader preferred, boolean bidding, boolean needLoad);
 
-    // called by unit 12: the cache's own members (AdLoaderCache), as the selector and pool call them
+    // The cache's own members (AdLoaderCache), as the selector and pool call them
     Set<AdCacheEntry> getEntries(String key, boolean cleanUp);
 
     boolean hasAvailable(String key);

@@ -36,7 +36,6 @@ public class PositionConfigGroup {
             return new AdPosition();
         }
 
-        // called by unit 13
         /** The position type the position's loaders load as, and the time (ms) its chains wait for their loaders. */
         public int positionType;
         public int loadOrder = 5000;
@@ -87,7 +86,6 @@ public class PositionConfigGroup {
         public int fallbackSource;
     }
 
-    // called by unit 12
     /** The positions (by type) that the bottom ad pool serves, each with the position ids it leaves out. */
     public List<ConfigItem> items;
 
@@ -96,7 +94,6 @@ public class PositionConfigGroup {
         public List<String> ids;
     }
 
-    // called by unit 13
     /** How many tiers of a position's load order load ahead at once. */
     public int parallelCount = 3;
 }

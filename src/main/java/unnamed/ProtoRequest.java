@@ -155,7 +155,6 @@ public class ProtoRequest<T extends Message> extends BaseRequester<ProtoRequest<
             return result;
         }
 
-        // called by unit 11
         /** The request message (sent in the envelope). */
         public <M extends Message> ProtoRequestBuilder<T> setRequest(M request) {
             return setMessage(request);

@@ -20,7 +20,6 @@ public final class RequestQueues {
         return getRequestQueue(context);
     }
 
-    // called by unit 11
     public static RequestQueue getQueue(Context context) {
         return getRequestQueue(context);
     }

@@ -8,13 +8,11 @@ public class SharedStore {
         return PrefsStore3.prefs().getString(KEY_DEVICE_ID, "");
     }
 
-    // called by unit 11
     /** The OAID of the app's environment ("" if unset). */
     public String requireConfigured() {
         return AppConfigProvider.getConfig().getEnvConfig().getOaid();
     }
 
-    // called by unit 14
     public static final String KEY_CDID = "shared_cdid";
 
     /** The device id (cdid) the device-id SDK gave, once stored. */

@@ -17,7 +17,6 @@ public final class ShortcutHelper {
         return dynamicSupported;
     }
 
-    // called by issue 20
     /** The ad position of the home-shortcut page, as saved in the settings (none until one is saved). */
     public static String getSavedLabel() {
         return PrefsStore3.prefs().getString("shortcut_ad_position", "");

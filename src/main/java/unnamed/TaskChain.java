@@ -89,7 +89,7 @@ public class TaskChain {
         }
     }
 
-    // called by unit 11: the same GET set up step by step
+    // The same GET set up step by step
     public static TaskChain with(Context context) {
         return new TaskChain(new Builder(context));
     }

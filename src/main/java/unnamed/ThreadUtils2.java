@@ -41,13 +41,11 @@ public final class ThreadUtils2 {
         removeCallbacks(runnable);
     }
 
-    // called by unit 9
     /** Runs it on the main thread later (posted), even when already there. */
     public static void runAsync(Runnable runnable) {
         main.post(runnable);
     }
 
-    // called by unit 14
     /** Runs it on the main thread after the delay (ms). */
     public static void schedule(Runnable runnable, int delayMillis) {
         main.postDelayed(runnable, delayMillis);

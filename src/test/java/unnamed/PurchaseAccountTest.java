@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Unit 14: the purchase flow, the device id and its report, the WeChat user's sign-in. */
+/** The purchase flow, the device id and its report, the WeChat user's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAccountTest {
 

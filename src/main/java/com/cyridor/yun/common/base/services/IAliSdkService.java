@@ -9,7 +9,6 @@ import unnamed.PayCallback;
 /** A module service that {@link unnamed.ServiceLocator} looks up by this interface's name. */
 public interface IAliSdkService extends ModuleService {
 
-    // called by unit 14
     /** Pays an order through Alipay with the server's order data; the callback hears whether it was paid. */
     void pay(Activity activity, String orderData, String orderId, PayCallback callback);
 

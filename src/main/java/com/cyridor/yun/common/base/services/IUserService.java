@@ -20,7 +20,6 @@ public interface IUserService extends ModuleService {
     void bindWeChatInfoToAccount(WxLoginResult wxLoginResult, Response.Listener<WxUserLoginResult> listener,
                                  Response.ErrorListener errorListener);
 
-    // called by unit 14
     /** Sends the device id (cdid) of the signed-in user to the server. */
     void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 }

@@ -220,7 +220,7 @@ public class XYAdHandler {
     public void appendInfo(String text) {
         info.append(text);
     }
-    // called by unit 12: the handler as the loader chain, the ad pool and the preload use it
+    // The handler as the loader chain, the ad pool and the preload use it
     public String tag;
     public AdListener2 adListener;
     public AdLoaderChain loaderChain;
@@ -425,7 +425,6 @@ public class XYAdHandler {
             ads.add(ad);
         }
 
-        // called by unit 13
         /** Starts a new round of bids. */
         public void init() {
             ads.clear();
@@ -442,7 +441,6 @@ public class XYAdHandler {
             }
         }
 
-        // called by unit 13
         /** Whether the request is already served (the handler got its ad), so its chain is not looked into. */
         public boolean shouldRequest() {
             return handler != null && handler.isLoaded();
@@ -479,7 +477,6 @@ public class XYAdHandler {
         registeredKeys.add(key);
     }
 
-    // called by issue 20
     /** Shows the loaded ad (the first loader's) over the activity. */
     public void show(android.app.Activity activity) {
         AdLoader loader = getAdLoader();
@@ -490,7 +487,6 @@ public class XYAdHandler {
         }
     }
 
-    // called by unit 13
     /** The chain with this tag is done with its slot. */
     public void clear(String tag) {
         onSlotFinished(tag);
@@ -501,7 +497,6 @@ public class XYAdHandler {
         return false;
     }
 
-    // called by unit 13
     /** The position's price floor; null when there is none. */
     public Double ecpmThreshold;
 
@@ -513,7 +508,6 @@ public class XYAdHandler {
         return ecpmThreshold;
     }
 
-    // called by unit 13
     /** How many ad configs each slot of the position has to load. */
     public final Map<String, Integer> candidateCounts = new HashMap<>();
 

@@ -23,7 +23,6 @@ public class WxUserLoginResult {
         this.currentCity = currentCity;
     }
 
-    // called by unit 14
     private String aliUserId;
 
     private boolean bindAliFlag;

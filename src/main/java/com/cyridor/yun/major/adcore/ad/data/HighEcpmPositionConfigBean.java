@@ -13,12 +13,12 @@ public class HighEcpmPositionConfigBean {
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
-        // called by unit 12: the ads the pool keeps for the position
+        // The ads the pool keeps for the position
         public int minCacheAdCount;
     }
 
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
-        // called by unit 12: why the position is in the error pool
+        // Why the position is in the error pool
         public String errorMsg;
     }
 }

@@ -524,7 +524,6 @@ public class PositionConfigBean {
             this.useLocalStgReason = useLocalStgReason;
         }
 
-        // called by unit 9
         /** Whether a splash ad of this item shrinks into a small window (an icon) after it closes. */
         public boolean useIcon;
 
@@ -532,7 +531,6 @@ public class PositionConfigBean {
             return useIcon;
         }
 
-        // called by unit 11
         /** The position's bidding type with the ad network: 1 server-side bidding, 0 (the default) the SDK's own. */
         private int biddingType;
 
@@ -544,7 +542,6 @@ public class PositionConfigBean {
             this.biddingType = biddingType;
         }
 
-        // called by unit 13
         /** The ad platform (source type) of the item, the price the config gives it, its priority group, its
          *  third-party price (eCPM), and the key its shows are counted under (null: not counted). */
         public String adPlatform;
@@ -582,7 +579,7 @@ public class PositionConfigBean {
         }
     }
 
-    // called by unit 12: the position's cache switches
+    // The position's cache switches
     public boolean enableCache;
     public boolean cacheEmptyAutoPush;
     public boolean cacheNotEmptyAutoBidding;
@@ -599,7 +596,6 @@ public class PositionConfigBean {
         return cacheNotEmptyAutoBidding;
     }
 
-    // called by unit 13
     /** A position on the auto strategy (the server picks its sources). */
     public boolean isAutoStrategy() {
         return autoStrategyType != 0;

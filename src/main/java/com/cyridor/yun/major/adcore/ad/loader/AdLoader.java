@@ -396,7 +396,7 @@ public abstract class AdLoader {
         next = null;
     }
 
-    // called by unit 12: the loader as a link of its request's chain (AdLoaderChain), and its show
+    // The loader as a link of its request's chain (AdLoaderChain), and its show
     public AdLoader previous;
     public AdLoaderChain chain;
     public int chainIndex;
@@ -639,7 +639,6 @@ public abstract class AdLoader {
         this.platformAd = platformAd;
     }
 
-    // called by unit 9
     /** Starts the load; a server-side bidding loader asks its server for a bid first. */
     public void requestBid() {
         startLoad();
@@ -728,7 +727,6 @@ public abstract class AdLoader {
         return adSource;
     }
 
-    // called by unit 7
     /** The caller's settings as a native ad's (its container), when they are one. */
     public unnamed.NativeAdInfo getNativeAdInfo() {
         return adConfig instanceof unnamed.NativeAdInfo ? (unnamed.NativeAdInfo) adConfig : null;
@@ -772,7 +770,6 @@ public abstract class AdLoader {
         destroy();
     }
 
-    // called by unit 10
     /** Binds the loaded native ad for the activity (native loaders do it). */
     public void bindActivity(android.app.Activity activity) {
     }
@@ -785,7 +782,6 @@ public abstract class AdLoader {
         return true;
     }
 
-    // called by unit 8
     /** Whether the loader's ad source can load on this device. */
     public boolean isSupported() {
         return true;
@@ -795,7 +791,6 @@ public abstract class AdLoader {
     public void collectAdInfo() {
     }
 
-    // called by unit 11
     /** Whether the loader has the activity it shows in. */
     public boolean hasActivity() {
         return true;
@@ -828,18 +823,15 @@ public abstract class AdLoader {
         onLoadFinished(winner);
     }
 
-    // called by unit 9
     /** Whether this loader's ad grants a reward when watched: the reward videos' loaders say so. */
     public boolean canReward() {
         return false;
     }
 
-    // called by unit 13
     public String getLogName() {
         return getLoaderName();
     }
 
-    // called by unit 13
     /** Set when its price fell under the position's floor: loaded, but not to be shown. */
     public boolean filteredOut;
 
@@ -866,7 +858,6 @@ public abstract class AdLoader {
         return loadSucceeded && !filteredOut;
     }
 
-    // called by unit 13
     /** The loader's tier in its position's load order (the loaders of one tier load side by side). */
     public int level;
     /** Set when the wait for this loader's answer ran out. */
@@ -882,7 +873,7 @@ public abstract class AdLoader {
         loadFinished = true;
     }
 
-    // called by unit 13 (AdLoaderManager): the request, slot and settings the loader loads for
+    // The request, slot and settings the loader loads for
     public XYAdRequest request;
     public long timeout;
     public String slotId;
