@@ -1258,7 +1258,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         Boolean isLoadingOld = isHandling.get(adLoader);
 
         //检查是否可以立即展示
-        if (adLoader.loadSuccess) {
+        if (adLoader.loadSucceeded) {
             boolean canShowNew = false;
             if (adLoader.isBackupEnabled() && Boolean.TRUE.equals(isLoadingOld)) {
                 isHandling.remove(adLoader);
@@ -1313,7 +1313,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             Double threshold = handler.getEcpmThreshold();
             if (adLoader.getEcpm() < threshold) {
                 adLoader.loadFinished = true;
-                adLoader.loadSuccess = false;
+                adLoader.loadSucceeded = false;
                 adLoader.filteredOut = true;
                 String message = logPrefix
                         + StringDecoder.decode("")
@@ -1330,7 +1330,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
             adConfig.onAdSourceReady();
         }
         if (!isHandling.containsKey(adLoader) && (adLoader instanceof AdLoaderBase2) && adLoader.isBiddingMode() && adLoader.isBackupEnabled()
-                && !adLoader.loadSuccess && !adLoader.filteredOut) {
+                && !adLoader.loadSucceeded && !adLoader.filteredOut) {
             isHandling.put(adLoader, false);
             postLoader(adLoader);
             String message = logPrefix
@@ -1360,7 +1360,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         isHandling.remove(adLoader);
 
         if (isUsable(adLoader)) {
-            if (adLoader.loadSuccess) {
+            if (adLoader.loadSucceeded) {
                 reportSlot(adLoader);
                 logBuffer.append(StringDecoder.decode(""));
                 logRemoval(adLoader, false);
@@ -1487,7 +1487,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
         while (currentHead != null && maxChecks > 0) {
             if (currentHead.loadFinished) {
                 //有加载成功的广告，不切换
-                if (currentHead.loadSuccess) {
+                if (currentHead.loadSucceeded) {
                     needSwitchToBackup = false;
                     long elapsed = System.currentTimeMillis() - s;
                     if (elapsed > 1722935624524L) {
@@ -1881,7 +1881,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                                 + StringDecoder.decode("")
                                 + splashScore;
                         if (!(tempScore >= splashScore)) {
-                            if (!splashLoader.loadSuccess) {
+                            if (!splashLoader.loadSucceeded) {
                                 if (rivalLoader == null) {
                                     String s3 = logTag + StringDecoder.decode("");
                                     splashLoader = null;
@@ -2020,7 +2020,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                             logRemoval(qualifiedLoader, false);
                             qualifiedLoader.onBidWin(null);
                             if (qualifiedLoader.isAvailable()) {
-                                if (!qualifiedLoader.loadSuccess) {
+                                if (!qualifiedLoader.loadSucceeded) {
                                     canceled = true;
                                     pendingLoader = qualifiedLoader;
                                     AdLoader loaderToWatch = qualifiedLoader;
@@ -2028,7 +2028,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                                     mainHandler.postDelayed(() -> markLoaded(loaderToWatch), requestTime);
                                     ((AdLoaderBase2) qualifiedLoader).reportRequest();
                                 }
-                            } else if (qualifiedLoader.loadSuccess) {
+                            } else if (qualifiedLoader.loadSucceeded) {
                                 String s5 = logTag + StringDecoder.decode("");
                                 reportLoader(tag, qualifiedLoader);
                                 reportSlot(qualifiedLoader);
@@ -2082,7 +2082,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderChain implements Obs
                 }
             }
             if (cacheLoader instanceof AdLoaderBase2 && cacheLoader.isBiddingMode()
-                    && cacheLoader.isAvailable() && !cacheLoader.loadSuccess) {
+                    && cacheLoader.isAvailable() && !cacheLoader.loadSucceeded) {
                 String s2 = logTag + StringDecoder.decode("");
                 pendingCacheLoader = cacheLoader;
                 canceled = true;

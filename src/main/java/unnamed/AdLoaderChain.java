@@ -1190,6 +1190,7 @@ public abstract class AdLoaderChain {
         logBuffer.append(StringDecoder.decode(""));
         headLoader = loader;
         tailLoader = loader;
+        markLoaded();
         if (loader.getChain() == null) {
             logBuffer.append(StringDecoder.decode(""));
             reportSuccess(loader);

@@ -312,7 +312,7 @@ public class AdRequestHandler extends AdLoaderChain {
             }
             return;
         }
-        if (adLoader.loadSuccess) {
+        if (adLoader.loadSucceeded) {
             loading = true;
             AdLoader preferredLoader = getPreferredLoader();
             String str2 = preferredLoader != null

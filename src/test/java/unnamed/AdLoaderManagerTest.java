@@ -16,6 +16,8 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.kuaishoucore.KuaishouSource;
+import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -66,6 +68,8 @@ public class AdLoaderManagerTest {
         ((AdLoaderCache) AdLoaderCache.getTaggedLogger()).loaderMap.clear();
         DebugBidBlacklistFilter.blockedPlatforms.clear();
         TTAdSdk.nextError = null;
+        KsAdSDK.ecpm = 1000;
+        GDTAdSdk.ecpm = 1000;
     }
 
     static PositionConfigBean.PositionConfigItem item(String platform, int priority, int bidStrategy) {
@@ -236,8 +240,11 @@ public class AdLoaderManagerTest {
     }
 
     @Test
-    public void biddersAndTheWaterfallUnderThemGiveThePageAnAdThatShowsAndCloses() throws Exception {
-        PositionConfigBean bean = position(Arrays.asList(bidder(KuaishouSource.TYPE, 5), bidder(GDTSource.NAME, 6),
+    public void biddersAndTheWaterfallUnderThemGiveThePageTheHighestBiddersAdThatShowsAndCloses() throws Exception {
+        // prices in cents: Kuaishou's full-screen video (7) and GDT's reward video read theirs from the ad
+        KsAdSDK.ecpm = 1500;
+        GDTAdSdk.ecpm = 900;
+        PositionConfigBean bean = position(Arrays.asList(bidder(KuaishouSource.TYPE, 7), bidder(GDTSource.NAME, 6),
                 bidder(CsjSource.TYPE, 7)), item(CsjSource.TYPE, 1, 0));
         bean.setBidStrategyType(1);
         FrameLayout container = new FrameLayout(activity);
@@ -245,6 +252,8 @@ public class AdLoaderManagerTest {
         assertTrue(handler.loaderChain instanceof PriceFilterAdStrategy);
         assertEquals(3, handler.loaderChain.size());
         assertEquals(List.of("loaded"), events);
+        assertEquals(KuaishouSource.TYPE, handler.getAdLoader().getAdPlatform());
+        assertEquals(15.0, handler.getAdLoader().getEcpm(), 0.0);
         showTapAndClose(activity, container, handler);
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events);
     }

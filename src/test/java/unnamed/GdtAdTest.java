@@ -108,7 +108,7 @@ public class GdtAdTest {
         assertTrue(loader instanceof RewardVideoAdAgent);
         loader.requestBid();
         waitFor("loaded");
-        assertEquals(800.0, loader.getEcpm(), 0.001);
+        assertEquals(8.0, loader.getEcpm(), 0.001);
         loader.showAd(activity);
         waitFor("shown");
         playToEnd();

@@ -52,7 +52,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public String getECPMLevel() {
-        return String.valueOf(GDTAdSdk.ecpm);
+        return String.valueOf(GDTAdSdk.ecpm / 100d);
     }
 
     public Map<String, Object> getExtraInfo() {

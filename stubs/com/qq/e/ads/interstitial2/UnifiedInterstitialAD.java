@@ -60,7 +60,7 @@ public class UnifiedInterstitialAD {
     }
 
     public String getECPMLevel() {
-        return String.valueOf(GDTAdSdk.ecpm);
+        return String.valueOf(GDTAdSdk.ecpm / 100d);
     }
 
     public Map<String, Object> getExtraInfo() {

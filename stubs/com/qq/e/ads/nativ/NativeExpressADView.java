@@ -40,7 +40,7 @@ public class NativeExpressADView extends FrameLayout {
 
             @Override
             public String getECPMLevel() {
-                return String.valueOf(GDTAdSdk.ecpm);
+                return String.valueOf(GDTAdSdk.ecpm / 100d);
             }
         };
     }

@@ -70,7 +70,7 @@ public class RewardVideoAD {
     }
 
     public String getECPMLevel() {
-        return String.valueOf(GDTAdSdk.ecpm);
+        return String.valueOf(GDTAdSdk.ecpm / 100d);
     }
 
     public Map<String, Object> getExtraInfo() {

@@ -58,7 +58,7 @@ public class SplashAD {
     }
 
     public String getECPMLevel() {
-        return String.valueOf(GDTAdSdk.ecpm);
+        return String.valueOf(GDTAdSdk.ecpm / 100d);
     }
 
     public Map<String, Object> getExtraInfo() {

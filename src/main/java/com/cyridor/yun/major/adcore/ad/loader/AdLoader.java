@@ -407,7 +407,6 @@ public abstract class AdLoader {
     public boolean selected;
     public boolean cacheHit;
     public boolean preloaded;
-    public boolean loadSuccess;
     public int weight;
     public Object loadListener;
     /** The source of the ad as the statistics name it (set from the debug settings too). */
