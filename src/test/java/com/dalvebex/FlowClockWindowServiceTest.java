@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import unnamed.ClockSettings;
+
 @RunWith(RobolectricTestRunner.class)
 public class FlowClockWindowServiceTest {
 
@@ -57,7 +59,9 @@ public class FlowClockWindowServiceTest {
         Robolectric.buildService(FlowClockWindowService.class).create().startCommand(0, 1);
         LinkClockSettingActivity activity = Robolectric.buildActivity(LinkClockSettingActivity.class,
                 new Intent().putExtra("clockBean", holiday)).setup().get();
-        waitFor(() -> "12".equals(activity.getBinding().tvGoneTime.getText().toString()));
+        // the page shows the extra at once and applies the stored row's colours when its load ends (-2: white)
+        waitFor(() -> "12".equals(activity.getBinding().tvGoneTime.getText().toString())
+                && ClockSettings.INSTANCE.getHighlightColor() == ClockSettings.INSTANCE.getWhiteColor());
 
         // Without the permission the screen asks for it and opens the system's overlay setting.
         ShadowSettings.setCanDrawOverlays(false);
