@@ -60,6 +60,9 @@ public class PermissionGuideActivity extends Activity {
         for (int i = 0; i < permissions.length; i++) {
             (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
         }
+        if (permissions.length == 0) {
+            denied.addAll(Arrays.asList(getIntent().getStringArrayExtra(EXTRA_PERMISSIONS)));
+        }
         PermissionCallback callback = pending;
         pending = null;
         if (callback != null) {

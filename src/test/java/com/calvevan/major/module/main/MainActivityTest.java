@@ -111,6 +111,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void interruptedPermissionRequestCountsAsDenied() throws Exception {
+        MainActivity activity = startMain();
+        List<String> denied = new ArrayList<>();
+        PermissionGuideActivity.requestPermissions(activity, "", (allGranted, grantedList, deniedList) -> denied.addAll(deniedList),
+                android.Manifest.permission.CAMERA);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        // an interrupted request: the system answers with empty arrays
+        Robolectric.buildActivity(PermissionGuideActivity.class, next).setup().get()
+                .onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(List.of(android.Manifest.permission.CAMERA), denied);
+    }
+
+    @Test
     public void mainScreenAsksForItsInsertAd() throws Exception {
         CashRedPacketInsertAd.Companion.enableAd();
         ActivityController<MainActivity> main = open();
