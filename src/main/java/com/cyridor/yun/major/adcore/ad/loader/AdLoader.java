@@ -461,7 +461,7 @@ public abstract class AdLoader {
     /** The first loaded, unshown loader from this one on. */
     public AdLoader getReadyLoader() {
         for (AdLoader l = this; l != null; l = l.next) {
-            if (l.loadSucceeded && !l.consumed && !l.isInvalid()) {
+            if (l.loadSucceeded && !l.consumed && !l.filteredOut && !l.isInvalid()) {
                 return l;
             }
         }
@@ -610,6 +610,9 @@ public abstract class AdLoader {
             this.context = context;
         }
         this.adHandler = handler;
+        if (slotId != null) {
+            setSlotId(slotId);
+        }
         if (callback != null) {
             this.adListener = callback;
         }
