@@ -148,8 +148,8 @@ public class XYAdHandler {
     public void load() {
         loading = true;
         AdLoader cached = AdLoaderCache.getTaggedLogger().selectLoader(getCacheKey(), null, false, true);
-        loading = false;
         if (cached != null) {
+            loading = false;
             cached.adHandler = this;
             loaders.add(0, cached);
             loaded = true;
@@ -541,6 +541,7 @@ public class XYAdHandler {
         @Override
         public void onAdLoaded() {
             loaded = true;
+            loading = false;
             if (preload) {
                 AdLoaderCache.getTaggedLogger().storeLoader(getCacheKey(), getAdLoader());
             }
@@ -551,6 +552,7 @@ public class XYAdHandler {
 
         @Override
         public void onAdFailed(String message) {
+            loading = false;
             if (loadCallback != null) {
                 loadCallback.onAdFailed(message);
             }
