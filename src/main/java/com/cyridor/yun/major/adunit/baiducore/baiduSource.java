@@ -37,6 +37,9 @@ public class baiduSource extends AdSlot2 {
     @Override
     public void init(Context context, AppConfig2 appConfig, ResultCallback callback) {
         if (isReady()) {
+            if (callback != null) {
+                callback.onComplete(true, null);
+            }
             return;
         }
         initSucceed();
