@@ -89,6 +89,15 @@ public class SafeDetectAndSpeedInitTest {
         assertTrue(shell.isFinishing());
     }
 
+    @Test
+    public void shellKeepsItsPageWhenRecreated() {
+        openSafeDetect();
+        controller.recreate();
+        ARouterShellActivity shell = (ARouterShellActivity) controller.get();
+        assertEquals(1, shell.getSupportFragmentManager().getFragments().size());
+        assertTrue(shell.getSupportFragmentManager().getFragments().get(0).isVisible());
+    }
+
     private SpeedTestInitView speedView() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller = host;

@@ -1,7 +1,6 @@
 package com.xm.wifi.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,8 +27,12 @@ public class ARouterShellActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.custom);
         setContentView(container);
+        page = getSupportFragmentManager().findFragmentById(container.getId());
+        if (page != null) {
+            return;
+        }
         Object route = ARouter.getInstance().build(getIntent().getStringExtra(EXTRA_PATH)).navigation(this);
         if (!(route instanceof Fragment)) {
             finish();
