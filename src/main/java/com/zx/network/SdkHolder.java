@@ -41,7 +41,7 @@ public class SdkHolder {
         body.put("imei", imei);
         body.put("oaid", oaid);
         body.put("version", version);
-        listen(SAID, new ZXIDListener() {
+        final ZXIDListener listener = new ZXIDListener() {
             @Override
             public void onSuccess(String said) {
                 cache.put(EncryptedCache.SAID, said, true);
@@ -52,21 +52,27 @@ public class SdkHolder {
             public void onFailed(int code, String message) {
                 if (callback != null) callback.onFailed(code, message);
             }
-        });
-        send(body, 1, new Callback() {
-            @Override
-            public void callback(String result) {
-                String before = cache.loadCachedId();
-                dispatcher.onResult(result);
-                if (!TextUtils.equals(before, cache.loadCachedId())) {
-                    notifier.onResult(result);
+        };
+        listen(SAID, listener);
+        try {
+            send(body, 1, new Callback() {
+                @Override
+                public void callback(String result) {
+                    String before = cache.loadCachedId();
+                    dispatcher.onResult(result);
+                    if (!TextUtils.equals(before, cache.loadCachedId())) {
+                        notifier.onResult(result);
+                    }
                 }
-            }
-        });
+            });
+        } catch (Exception e) {
+            unlisten(SAID, listener);
+            throw e;
+        }
     }
 
     public void query(String key, final com.zx.sdk.api.Callback callback) throws Exception {
-        listen(key, new ZXIDListener() {
+        final ZXIDListener listener = new ZXIDListener() {
             @Override
             public void onSuccess(String zxid) {
                 if (callback != null) callback.onSuccess(zxid);
@@ -76,13 +82,19 @@ public class SdkHolder {
             public void onFailed(int code, String message) {
                 if (callback != null) callback.onFailed(code, message);
             }
-        });
-        send(new JSONObject().put("key", key), 3, new Callback() {
-            @Override
-            public void callback(String result) {
-                dispatcher.onResult(result);
-            }
-        });
+        };
+        listen(key, listener);
+        try {
+            send(new JSONObject().put("key", key), 3, new Callback() {
+                @Override
+                public void callback(String result) {
+                    dispatcher.onResult(result);
+                }
+            });
+        } catch (Exception e) {
+            unlisten(key, listener);
+            throw e;
+        }
     }
 
     private void listen(String key, ZXIDListener listener) {
@@ -94,13 +106,14 @@ public class SdkHolder {
         dispatcher.listeners.put(key, list);
     }
 
-    private void send(JSONObject body, int type, Callback callback) throws Exception {
-        try {
-            NetworkProbe.Holder.INSTANCE.checkNetwork(body, callback, type);
-        } catch (Exception e) {
-            // no answer: the waiting listeners are told by the caller's failure path
-            dispatcher.listeners.clear();
-            throw e;
+    private void unlisten(String key, ZXIDListener listener) {
+        LinkedList<ZXIDListener> list = dispatcher.listeners.get(key);
+        if (list != null) {
+            list.remove(listener);
         }
+    }
+
+    private void send(JSONObject body, int type, Callback callback) throws Exception {
+        NetworkProbe.Holder.INSTANCE.checkNetwork(body, callback, type);
     }
 }
