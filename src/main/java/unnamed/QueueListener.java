@@ -5,13 +5,13 @@ import com.liulishuo.filedownloader.message.MessageSnapshot;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Hands snapshots to the listener on a pool of the given size.
+// Hands snapshots to the listener on one thread, in the order they arrive.
 public class QueueListener {
     public final ExecutorService executor;
     public final MessageSnapshotDispatcher.Listener2 listener;
 
     public QueueListener(int poolSize, MessageSnapshotDispatcher.Listener2 listener) {
-        this.executor = Executors.newFixedThreadPool(poolSize);
+        this.executor = Executors.newSingleThreadExecutor();
         this.listener = listener;
     }
 
