@@ -92,7 +92,12 @@ public final class SpeedTester {
         long upload;
         try {
             long begin = System.currentTimeMillis();
-            request(PING_PATH).getResponseCode();
+            HttpURLConnection ping = request(PING_PATH);
+            try {
+                ping.getResponseCode();
+            } finally {
+                ping.disconnect();
+            }
             if (latencyListener != null) {
                 latencyListener.showResult(String.valueOf(System.currentTimeMillis() - begin));
             }
