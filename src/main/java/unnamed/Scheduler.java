@@ -14,8 +14,8 @@ public class Scheduler {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            task.run();
             handler.postDelayed(this, period);
+            task.run();
         }
     };
 

@@ -22,7 +22,13 @@ public class TaskScheduler {
         cancel(taskId);
         Scheduler scheduler = new Scheduler();
         tasks.put(taskId, scheduler);
-        scheduler.schedule(() -> callback.onTick(taskId), delay, period);
+        scheduler.schedule(() -> {
+            if (!repeating) {
+                scheduler.cancel();
+                tasks.remove(taskId, scheduler);
+            }
+            callback.onTick(taskId);
+        }, delay, period);
     }
 
     public void cancel(int taskId) {
