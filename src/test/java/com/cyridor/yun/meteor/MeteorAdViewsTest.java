@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -198,8 +200,11 @@ public class MeteorAdViewsTest {
         List<Boolean> done = new ArrayList<>();
         source.init(context, new AppConfig2(), (success, item) -> done.add(success));
         assertTrue(source.isReady());
-        assertNotNull(MeteorAdManager.getConfig());
+        Object config = MeteorAdManager.getConfig();
+        assertNotNull(config);
+        // a second start finds the platform started: it answers at once and starts nothing again
         source.init(context, new AppConfig2(), (success, item) -> done.add(success));
-        assertEquals(Collections.singletonList(true), done);
+        assertSame(config, MeteorAdManager.getConfig());
+        assertEquals(Arrays.asList(true, true), done);
     }
 }

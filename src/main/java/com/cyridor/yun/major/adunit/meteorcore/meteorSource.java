@@ -28,6 +28,9 @@ public class meteorSource extends AdSlot2 {
 
     public final void initWithCallback(final Context context, AppConfig2 appConfig, final ResultCallback callback) {
         if (isReady()) {
+            if (callback != null) {
+                callback.onComplete(true, null);
+            }
             return;
         }
 
