@@ -49,11 +49,14 @@ public class XYWebActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        root.setId(View.generateViewId());
+        root.setId(android.R.id.custom);
         setContentView(root);
-        Page page = new Page();
+        Page restored = (Page) getSupportFragmentManager().findFragmentById(root.getId());
+        Page page = restored != null ? restored : new Page();
         page.loadUrl(getIntent().getStringExtra(EXTRA_URL));
-        getSupportFragmentManager().beginTransaction().replace(root.getId(), page).commitNow();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().replace(root.getId(), page).commitNow();
+        }
     }
 
     public DWebView getWebView() {

@@ -122,6 +122,14 @@ public class XYWebActivityTest {
     }
 
     @Test
+    public void pageKeepsItsWebViewWhenRecreated() {
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertNotNull(activity.getWebView());
+    }
+
+    @Test
     public void pageOpensAnInAppPageByRoute() {
         webView.call("app.openRoute", "{\"data\":{\"\":\"/wifi/SpeedUpActivity\"}}");
         ShadowLooper.idleMainLooper();
