@@ -21,9 +21,4 @@ public final class StringDecoder {
         return decode(str);
     }
 
-    /** The same decoding, under the name {@code SystemInfoBridge} uses. */
-    public static String 賮嫤蓱襟菌嗢砸鞶(String str) {
-        return decode(str);
-    }
-
 }

@@ -35,27 +35,26 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 import unnamed.JsCompletionHandler as CompletionHandler
-import unnamed.StringDecoder as u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83
 
 class SystemInfoBridge(val activity: FragmentActivity) {
     private val downloading = AtomicBoolean(false)
     @Volatile
     private var state: Int = 0
     private var timer: SpeedTester? = null
-    private var downloadSpeed: String = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
-    private var uploadSpeed: String = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
-    private var latency: String = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+    private var downloadSpeed: String = StringDecoder.decode("")
+    private var uploadSpeed: String = StringDecoder.decode("")
+    private var latency: String = StringDecoder.decode("")
 
     private companion object {
 
         fun queryInstallAppDelay(jsonObject: JSONObject, handler: CompletionHandler) {
             val jsonResult = JSONObject()
 
-            val days = jsonObject.getInt(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+            val days = jsonObject.getInt(StringDecoder.decode(""))
             val viewModel = AppDelayViewModel(CommonApp.getInstance().application)
             val bean = viewModel.queryAppDelay(days)
 
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(bean))
+            jsonResult.put(StringDecoder.decode(""), JSON.toJSONString(bean))
             handler.complete(jsonResult.toString())
         }
 
@@ -63,8 +62,8 @@ class SystemInfoBridge(val activity: FragmentActivity) {
             val jsonResult = JSONObject()
 
             val snapshot = NetStatsManager.getSnapshot()
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), snapshot.mobileTrafficBytes)
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), snapshot.totalTrafficBytes)
+            jsonResult.put(StringDecoder.decode(""), snapshot.mobileTrafficBytes)
+            jsonResult.put(StringDecoder.decode(""), snapshot.totalTrafficBytes)
 
             handler.complete(jsonResult.toString())
         }
@@ -77,20 +76,20 @@ class SystemInfoBridge(val activity: FragmentActivity) {
             val result = JSONObject()
             PermissionRequester.requestBasicPermissions(
                 bridge.activity,
-                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
                 object : PermissionRequester.PermissionCallback2() {
                     override fun onGranted() {
                         super.onGranted()
-                        val image = jsonObject?.getString(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")) ?: ""
+                        val image = jsonObject?.getString(StringDecoder.decode("")) ?: ""
                         if (TextUtils.isEmpty(image)) {
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                             handler.complete(result.toString())
                             return
@@ -99,37 +98,37 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                         val dir = PathUtils.getExternalDcimPath()
                         val desFile = File(
                             dir,
-                            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") +
+                            StringDecoder.decode("") +
                                 System.currentTimeMillis() +
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode("")
                         )
                         val os = FileOutputStream(desFile)
                         try {
-                            val base64 = image.split(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                            val base64 = image.split(StringDecoder.decode(""))
                             val decodedString = Base64.decode(base64[1], Base64.DEFAULT)
                             os.write(decodedString)
                             bridge.activity.sendBroadcast(
                                 Intent(
-                                    u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                    Uri.parse(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") + desFile.absolutePath)
+                                    StringDecoder.decode(""),
+                                    Uri.parse(StringDecoder.decode("") + desFile.absolutePath)
                                 )
                             )
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                         } catch (e: Exception) {
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                             result.put(
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
                             )
                         } finally {
                             handler.complete(result.toString())
@@ -140,12 +139,12 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                     override fun onDenied() {
                         super.onDenied()
                         result.put(
-                            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
                         )
                         result.put(
-                            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
                         )
                         handler.complete(result.toString())
                     }
@@ -159,25 +158,25 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         ) {
             val result = JSONObject()
             if (jsonObject != null) {
-                val start = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
-                val end = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                val start = jsonObject.getLong(StringDecoder.decode(""))
+                val end = jsonObject.getLong(StringDecoder.decode(""))
                 val data = NetStatsManager.getAppTraffic(bridge.activity, start, end)
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(data))
+                result.put(StringDecoder.decode(""), JSON.toJSONString(data))
             } else {
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), "")
+                result.put(StringDecoder.decode(""), "")
             }
             handler.complete(result.toString())
         }
 
         fun queryAppUsage(jsonObject: JSONObject, bridge: SystemInfoBridge, handler: CompletionHandler) {
             val result = JSONObject()
-            val start = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
-            val end = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+            val start = jsonObject.getLong(StringDecoder.decode(""))
+            val end = jsonObject.getLong(StringDecoder.decode(""))
             val data = mutableListOf<AppUsageBean>()
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                 val usageStatsManager =
-                    bridge.activity.getSystemService(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")) as UsageStatsManager
+                    bridge.activity.getSystemService(StringDecoder.decode("")) as UsageStatsManager
                 val uStats: Map<String, UsageStats> =
                     usageStatsManager.queryAndAggregateUsageStats(start, end)
 
@@ -257,11 +256,11 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                     }
                 }
 
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), totalUsageTime)
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), totalStartCount)
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(data))
+                result.put(StringDecoder.decode(""), totalUsageTime)
+                result.put(StringDecoder.decode(""), totalStartCount)
+                result.put(StringDecoder.decode(""), JSON.toJSONString(data))
             } else {
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(data))
+                result.put(StringDecoder.decode(""), JSON.toJSONString(data))
             }
             handler.complete(result.toString())
         }
@@ -271,10 +270,10 @@ class SystemInfoBridge(val activity: FragmentActivity) {
 
             val viewModel = FakeDeviceViewModel()
             val info = viewModel.getDeviceInfo(bridge.activity)
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), info.model)
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), info.osVersion)
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), info.brand)
-            jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), info.sdkVersion)
+            jsonResult.put(StringDecoder.decode(""), info.model)
+            jsonResult.put(StringDecoder.decode(""), info.osVersion)
+            jsonResult.put(StringDecoder.decode(""), info.brand)
+            jsonResult.put(StringDecoder.decode(""), info.sdkVersion)
 
             handler.complete(jsonResult.toString())
         }
@@ -290,12 +289,12 @@ class SystemInfoBridge(val activity: FragmentActivity) {
             val result = JSONObject()
             val application = CommonApp.getInstance().application
             if (WifiHelper.isConnected(application)) {
-                val wifiManager = application.applicationContext.getSystemService(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")) as WifiManager
+                val wifiManager = application.applicationContext.getSystemService(StringDecoder.decode("")) as WifiManager
                 val wifiInfo = wifiManager.connectionInfo
                 val rssi = wifiInfo.rssi
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(rssi))
+                result.put(StringDecoder.decode(""), JSON.toJSONString(rssi))
             } else {
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), JSON.toJSONString(-1))
+                result.put(StringDecoder.decode(""), JSON.toJSONString(-1))
             }
             handler.complete(result.toString())
         }
@@ -307,12 +306,12 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         ) {
             val result = JSONObject()
             if (jsonObject != null) {
-                val start = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
-                val end = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                val start = jsonObject.getLong(StringDecoder.decode(""))
+                val end = jsonObject.getLong(StringDecoder.decode(""))
                 val bytes = NetStatsManager.getMobileTraffic(bridge.activity, start, end)
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), bytes)
+                result.put(StringDecoder.decode(""), bytes)
             } else {
-                result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), 0)
+                result.put(StringDecoder.decode(""), 0)
             }
             handler.complete(result.toString())
         }
@@ -320,10 +319,10 @@ class SystemInfoBridge(val activity: FragmentActivity) {
 
     private fun buildResult(needSpeed: Boolean): String {
         val result = JSONObject()
-        result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), downloadSpeed)
-        result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), uploadSpeed)
-        result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), latency)
-        result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), needSpeed)
+        result.put(StringDecoder.decode(""), downloadSpeed)
+        result.put(StringDecoder.decode(""), uploadSpeed)
+        result.put(StringDecoder.decode(""), latency)
+        result.put(StringDecoder.decode(""), needSpeed)
         return result.toString()
     }
 
@@ -339,7 +338,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                     isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)
-                    ToastUtils.showLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                    ToastUtils.showLong(StringDecoder.decode(""))
                     return false
                 }
 
@@ -353,7 +352,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                     downloading.set(false)
                     val path = resource?.absolutePath ?: ""
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtils.showLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                        ToastUtils.showLong(StringDecoder.decode(""))
                     } else {
                         saveImageToGallery(path)
                     }
@@ -366,27 +365,27 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         val imagePath = PathUtils.getExternalDcimPath()
         val desFile = File(
             imagePath,
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") +
+            StringDecoder.decode("") +
                 System.currentTimeMillis() +
-                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                StringDecoder.decode("")
         )
         if (FileUtils.copy(srcPath, desFile.absolutePath)) {
             activity.sendBroadcast(
                 Intent(
-                    u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                    Uri.parse(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") + desFile.absolutePath)
+                    StringDecoder.decode(""),
+                    Uri.parse(StringDecoder.decode("") + desFile.absolutePath)
                 )
             )
-            ToastUtils.showShort(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+            ToastUtils.showShort(StringDecoder.decode(""))
         } else {
-            ToastUtils.showShort(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+            ToastUtils.showShort(StringDecoder.decode(""))
         }
     }
 
     private fun startSpeedTest() {
-        downloadSpeed = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
-        uploadSpeed = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
-        latency = u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+        downloadSpeed = StringDecoder.decode("")
+        uploadSpeed = StringDecoder.decode("")
+        latency = StringDecoder.decode("")
         timer?.stop()
         timer = SpeedTester.Builder()
             .setLatencyListener(object : SpeedTester.LatencyListener {
@@ -423,7 +422,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
     fun checkHasLocationPermission(jsonObject: JSONObject, handle: CompletionHandler) {
         val result = JSONObject()
         result.put(
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
+            StringDecoder.decode(""),
             PermissionRequester.hasAllPermissions(
                 activity,
                 PermissionRequester.getDefaultPermissions()
@@ -436,7 +435,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
     fun checkHasUsagePermission(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
         val rst = NetStatsManager.hasUsageAccess(activity)
-        json.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), rst)
+        json.put(StringDecoder.decode(""), rst)
         handle.complete(json.toString())
     }
 
@@ -444,24 +443,24 @@ class SystemInfoBridge(val activity: FragmentActivity) {
     fun downloadImageInPhoto(jsonObject: JSONObject?) {
         PermissionRequester.requestBasicPermissions(
             activity,
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
             object : PermissionRequester.PermissionCallback2() {
                 override fun onGranted() {
                     super.onGranted()
                     if (downloading.compareAndSet(false, true)) {
-                        val image = jsonObject?.getString(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")) ?: ""
+                        val image = jsonObject?.getString(StringDecoder.decode("")) ?: ""
                         if (TextUtils.isEmpty(image)) {
-                            ToastUtils.showLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                            ToastUtils.showLong(StringDecoder.decode(""))
                         } else {
-                            if (image.startsWith(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))) {
+                            if (image.startsWith(StringDecoder.decode(""))) {
                                 loadImage(image)
                             } else {
-                                loadImage(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") + image)
+                                loadImage(StringDecoder.decode("") + image)
                             }
                         }
                     } else {
-                        ToastUtils.showLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+                        ToastUtils.showLong(StringDecoder.decode(""))
                     }
                 }
             })
@@ -559,8 +558,8 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         val day = TrafficLimitStore.getDayTrafficLimit(activity)
         val month = TrafficLimitStore.getMonthTrafficLimit(activity)
 
-        jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), if (day == 0L) -1L else day)
-        jsonResult.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), if (month == 0L) -1L else month)
+        jsonResult.put(StringDecoder.decode(""), if (day == 0L) -1L else day)
+        jsonResult.put(StringDecoder.decode(""), if (month == 0L) -1L else month)
 
         handle.complete(jsonResult.toString())
     }
@@ -570,11 +569,11 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         val result = JSONObject()
         try {
             val wifiName = WifiHelper.getWifiName(activity)
-            result.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), wifiName)
+            result.put(StringDecoder.decode(""), wifiName)
         } catch (t: Exception) {
             result.put(
-                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-                u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("")
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
             )
         }
         handler.complete(result.toString())
@@ -584,26 +583,26 @@ class SystemInfoBridge(val activity: FragmentActivity) {
     fun isWifiConnected(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
         val rst = WifiHelper.isConnected(activity)
-        json.put(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""), rst)
+        json.put(StringDecoder.decode(""), rst)
         handle.complete(json.toString())
     }
 
     @JavascriptInterface
     fun networkSpeedTest(jsonObject: JSONObject, handle: CompletionHandler) {
-        val type = jsonObject.getString(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+        val type = jsonObject.getString(StringDecoder.decode(""))
         when (type) {
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") -> {
+            StringDecoder.decode("") -> {
                 startSpeedTest()
                 handle.complete(buildResult(false))
             }
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") -> {
+            StringDecoder.decode("") -> {
                 if (state == 2) {
                     handle.complete(buildResult(true))
                 } else {
                     handle.complete(buildResult(false))
                 }
             }
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶("") -> {
+            StringDecoder.decode("") -> {
                 timer?.stop()
                 handle.complete(buildResult(true))
             }
@@ -635,8 +634,8 @@ class SystemInfoBridge(val activity: FragmentActivity) {
 
     @JavascriptInterface
     fun recordMobileTrafficLimit(jsonObject: JSONObject) {
-        val day = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
-        val month = jsonObject.getLong(u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+        val day = jsonObject.getLong(StringDecoder.decode(""))
+        val month = jsonObject.getLong(StringDecoder.decode(""))
 
         TrafficLimitStore.setDayTrafficLimit(activity, day)
         TrafficLimitStore.setMonthTrafficLimit(activity, month)
@@ -647,8 +646,8 @@ class SystemInfoBridge(val activity: FragmentActivity) {
         val result = JSONObject()
         PermissionRequester.requestExtraPermissions(
             activity,
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
-            u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
             PermissionResultCallback(result, handle)
         )
     }
@@ -660,7 +659,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
 
     @JavascriptInterface
     fun userFeedback(jsonObject: JSONObject) {
-        PageNavigator.openFeedback(activity, u953cu912au5eb2u6469u72f3u56b2u607bu9f3bu6767u7bfeu5b77u5b83.賮嫤蓱襟菌嗢砸鞶(""))
+        PageNavigator.openFeedback(activity, StringDecoder.decode(""))
     }
 
 }
