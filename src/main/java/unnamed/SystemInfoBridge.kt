@@ -16,11 +16,11 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.Glide as ImageRequestManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ResourceTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.calvevan.major.base.utils.CommonApp
 import com.xm.module_fake.appdelay.AppDelayViewModel
 import com.xm.module_fake.device.vm.FakeDeviceViewModel
@@ -327,14 +327,14 @@ class SystemInfoBridge(val activity: FragmentActivity) {
     }
 
     private fun loadImage(image: String) {
-        ImageRequestManager.with(activity)
+        Glide.with(activity)
             .asFile()
             .load(image)
-            .listener(object : ImageLoadListener<File> {
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ResourceTarget<File>?,
+                    target: Target<File>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)
@@ -345,7 +345,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                 override fun onResourceReady(
                     resource: File?,
                     model: Any?,
-                    target: ResourceTarget<File>?,
+                    target: Target<File>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
