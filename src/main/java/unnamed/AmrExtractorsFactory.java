@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 
 import java.util.Map;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -12,7 +13,7 @@ public final class AmrExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return AmrExtractor.妧鼳酰揜拽缬鱹挩蛵滙姓鎹();
+        return AmrExtractor.FACTORY.createExtractors();
     }
 
     @Override
