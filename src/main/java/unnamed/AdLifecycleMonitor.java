@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告的生命周期， 需要监管广告的生命周期， 调用 {@link #register(LifecycleOwner, AdCallback)} 接口注册
@@ -149,7 +150,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
 
     public static void postStateChange(boolean start) {
         long methodStart = System.currentTimeMillis();
-        AppEventBus.getDefault().post(new StartEvent(start));
+        EventBus.getDefault().post(new StartEvent(start));
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1722935624492L) {
             System.out.println(methodDuration + "");
@@ -279,7 +280,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
         long methodStart = System.currentTimeMillis();
         started = true;
         ProcessLifecycleObserver.getInstance().addListener(this);
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         flushRecords();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1722935624492L) {
@@ -347,7 +348,7 @@ public class AdLifecycleMonitor implements StatisticsListener, AdContext {
     public void stopMonitoring() {
         long methodStart = System.currentTimeMillis();
         ProcessLifecycleObserver.getInstance().removeListener(this);
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1722935624492L) {
             System.out.println(methodDuration + "");

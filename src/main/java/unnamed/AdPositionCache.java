@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdPositionCache {
     private static final Set<String> loadedKeys = new HashSet<String>();
@@ -384,7 +385,7 @@ public class AdPositionCache {
             whiteList = new ArrayList<>();
             threshold = 100;
         }
-        AppEventBus.getDefault().post(new AdConfigWrapper(data));
+        EventBus.getDefault().post(new AdConfigWrapper(data));
     }
 
     public BigDecimal getPrimaryRate() {

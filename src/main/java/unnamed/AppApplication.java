@@ -14,6 +14,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppApplication extends SdkBridge {
 
@@ -22,7 +23,7 @@ public class AppApplication extends SdkBridge {
         super.initSdks(app, skipSetup);
 
         SDKLogcatUtil.setSdkType(SDKLogcatUtil.SdkType.SCENE);
-        AppEventBus.getDefault().register(new LoginEventSubscriber());
+        EventBus.getDefault().register(new LoginEventSubscriber());
         if (!skipSetup) {
             SwitchFlag switchFlag = new SwitchFlag()
                     .setName(StringDecoder.decode(""))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** Registers components on the app's event bus. */
 public final class EventRegistry {
 
@@ -10,12 +12,12 @@ public final class EventRegistry {
     }
 
     public void register(Object subscriber) {
-        if (!AppEventBus.getDefault().isRegistered(subscriber)) {
-            AppEventBus.getDefault().register(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
     public void unregister(Object subscriber) {
-        AppEventBus.getDefault().unregister(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

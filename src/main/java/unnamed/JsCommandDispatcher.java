@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 按指令类型分发 JSON 命令
@@ -93,7 +94,7 @@ public class JsCommandDispatcher {
                         .build(StringDecoder.decode(""))
                         .navigation();
             }else if(action.equals(StringDecoder.decode(""))){
-                AppEventBus.getDefault().post(new IntEvent(dataJson.optInt(StringDecoder.decode(""))));
+                EventBus.getDefault().post(new IntEvent(dataJson.optInt(StringDecoder.decode(""))));
             }else if(action.equals(StringDecoder.decode("")) && dataJson != null){
                 ARouter.getInstance()
                         .build(StringDecoder.decode(""))
@@ -119,13 +120,13 @@ public class JsCommandDispatcher {
                 boolean flag = dataJson.optBoolean(StringDecoder.decode(""));
                 BooleanEvent event = new BooleanEvent();
                 event.setValue(!flag);
-                AppEventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
             }else if(action.equals(StringDecoder.decode(""))){
             }else if(action.equals(StringDecoder.decode(""))){
                 JsActionHandler event = new JsActionHandler();
                 event.setAction(action);
                 event.handle(dataJson);
-                AppEventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
             }else if(action.equals(StringDecoder.decode(""))){
                 ARouter.getInstance()
                         .build(StringDecoder.decode(""))
@@ -140,10 +141,10 @@ public class JsCommandDispatcher {
                 if (hours > 0) {
                     CountEvent event = new CountEvent();
                     event.setCount(hours);
-                    AppEventBus.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }else if(action.equals(StringDecoder.decode(""))){
-                AppEventBus.getDefault().post(new StatusEvent(1));
+                EventBus.getDefault().post(new StatusEvent(1));
             }else if(action.equals(StringDecoder.decode(""))){
                 String key = dataJson.optString(StringDecoder.decode(""), "");
                 if (!TextUtils.isEmpty(key)) {
@@ -171,9 +172,9 @@ public class JsCommandDispatcher {
             }else if(action.equals(StringDecoder.decode(""))){
                 SwitchHelper.setChecked(true);
             }else if(action.equals(StringDecoder.decode(""))){
-                AppEventBus.getDefault().post(new EmptyEvent());
+                EventBus.getDefault().post(new EmptyEvent());
             }else if(action.equals(StringDecoder.decode(""))){
-                AppEventBus.getDefault().post(new MessageEvent());
+                EventBus.getDefault().post(new MessageEvent());
             }else if(action.equals(StringDecoder.decode(""))){
             }else if(action.equals(StringDecoder.decode(""))){
                 AppActions.execute();
@@ -276,7 +277,7 @@ public class JsCommandDispatcher {
                     e.printStackTrace();
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
-                AppEventBus.getDefault().post(new CloseEvent());                
+                EventBus.getDefault().post(new CloseEvent());                
             } 
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewUtils2 {
     public static ArrayList<WeakReference<WebView>> webViews;

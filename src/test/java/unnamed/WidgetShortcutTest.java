@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /** The widgets, the widget service found through the router, shortcut clicks and the system-action receiver. */
 @RunWith(RobolectricTestRunner.class)

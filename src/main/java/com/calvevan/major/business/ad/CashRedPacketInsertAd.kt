@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
 import unnamed.AdFactory
 import unnamed.ConversionChecker
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventLogger
 import unnamed.ForegroundChecker
 import unnamed.PlaqueManager2

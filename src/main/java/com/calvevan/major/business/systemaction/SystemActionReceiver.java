@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.ActionEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringDecoder;
 
 public class SystemActionReceiver extends BroadcastReceiver {
@@ -17,7 +17,7 @@ public class SystemActionReceiver extends BroadcastReceiver {
         if (intent==null||intent.getAction()==null|| !intent.getAction().equals(StringDecoder.decode(""))){
             return;
         }
-        EventBus.get().post(new ActionEvent());
+        EventBus.getDefault().post(new ActionEvent());
         StringDecoder.decode("");
         StringDecoder.decode("");
     }

@@ -177,20 +177,20 @@ public class XYWebActivityTest {
     @Test
     public void commandWithoutActionIsIgnored() {
         Events events = new Events();
-        unnamed.AppEventBus.getDefault().register(events);
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
         try {
             webView.call("app.dispatch", "{\"data\":{\"\":\"\"}}");
             webView.call("app.dispatch", "{\"data\":{}}");
             assertTrue(events.seen.isEmpty());
         } finally {
-            unnamed.AppEventBus.getDefault().unregister(events);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
         }
     }
 
     @Test
     public void unknownCommandOpensNothingAndPostsNothing() throws Exception {
         Events events = new Events();
-        unnamed.AppEventBus.getDefault().register(events);
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
         try {
             // the command names are hidden (empty): a page's named command matches none of them
             webView.call("app.dispatch", "{\"data\":{\"\":\"openPage\"}}");
@@ -199,7 +199,7 @@ public class XYWebActivityTest {
             assertTrue(events.seen.isEmpty());
             assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
-            unnamed.AppEventBus.getDefault().unregister(events);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
         }
     }
 
