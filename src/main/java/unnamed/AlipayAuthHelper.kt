@@ -22,7 +22,7 @@ object AlipayAuthHelper {
      */
     fun authorize(
         bizParamListStr: String,
-        callback: Converter2<in ErrorInfo, Unit>
+        callback: Function1<in ErrorInfo, Unit>
     ) {
         val context = Utils.getApp()
         if (!isAlipayInstalled(context)) {
@@ -73,7 +73,7 @@ object AlipayAuthHelper {
     private fun performAlipayAuth(
         authTask: AuthTask,
         orderString: String,
-        callback: Converter2<in ErrorInfo, Unit>
+        callback: Function1<in ErrorInfo, Unit>
     ) {
         val result = authTask.authV2(orderString, true)
         val authResult = AuthResult(result, true)
@@ -97,7 +97,7 @@ object AlipayAuthHelper {
     /**
      * 请求授权信息
      */
-    private fun requestAuthInfo(authCode: String, callback: Converter2<in ErrorInfo, Unit>) {
+    private fun requestAuthInfo(authCode: String, callback: Function1<in ErrorInfo, Unit>) {
         ApiClient.request(RequestParams2.getPathUrl(StringDecoder.decode(ApiCmd.CMD_A08CC25CE7A7395D2190BE9)))
             .addParam(StringDecoder.decode(StringCipher.AES_60E6E4075A9990415C010), authCode)
             .enqueue(object : IResponse<Any> {

@@ -9,7 +9,7 @@ object ConversionChecker {
      * 检查是否已转化，结果通过回调返回
      */
     @JvmStatic
-    fun checkConversion(callback: Converter2<Boolean, Unit?>) {
+    fun checkConversion(callback: Function1<Boolean, Unit?>) {
         val converted = isConverted()
         if (!converted) {
             ApiClient.create(ApiUrls.getHostUrl(StringDecoder.decode("")))

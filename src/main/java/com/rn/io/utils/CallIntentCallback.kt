@@ -2,13 +2,12 @@ package com.rn.io.utils
 
 import com.alibaba.fastjson.JSONObject
 import kotlin.jvm.internal.Lambda
-import unnamed.Converter2
 import unnamed.EventReporter2
 import unnamed.StringDecoder
 
 class CallIntentCallback(
-    private val callbackHandler: Converter2<Boolean, Unit>
-) : Lambda<Unit>(1), Converter2<JSONObject?, Unit> {
+    private val callbackHandler: Function1<Boolean, Unit>
+) : Lambda<Unit>(1), Function1<JSONObject?, Unit> {
     override fun invoke(json: JSONObject?) {
         if (json == null) {
             EventReporter2.recordWith(false, StringDecoder.decode(""))
