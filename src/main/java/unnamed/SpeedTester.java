@@ -37,14 +37,6 @@ public final class SpeedTester {
         void onFinish(long download, long upload);
     }
 
-    public interface SpeedListener {
-        void onStart();
-
-        void onResult(long download, long upload);
-
-        void onFailure(long download, long upload);
-    }
-
     /** Gets the latency in milliseconds, or null when the server can't be reached. */
     public interface ResultCallback {
         void showResult(String latency);
@@ -213,26 +205,6 @@ public final class SpeedTester {
                 @Override
                 public void onFinish(long download, long upload) {
                     callback.onFinish(download, upload);
-                }
-            };
-            return this;
-        }
-
-        public Builder setListener(SpeedListener speedListener) {
-            this.listener = new TickCallback() {
-                @Override
-                public void onStart() {
-                    speedListener.onStart();
-                }
-
-                @Override
-                public void onTick(long download, long upload) {
-                    speedListener.onResult(download, upload);
-                }
-
-                @Override
-                public void onFinish(long download, long upload) {
-                    speedListener.onFailure(download, upload);
                 }
             };
             return this;

@@ -393,17 +393,17 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                     setLatency(this@SystemInfoBridge, latency)
                 }
             })
-            .setListener(object : SpeedTester.SpeedListener {
+            .setListener(object : SpeedTester.Callback {
                 override fun onStart() {
                 }
 
-                override fun onResult(download: Long, upload: Long) {
+                override fun onProgress(download: Long, upload: Long) {
                     downloadSpeed = ByteSizeFormatter.format(download)
 
                     uploadSpeed = ByteSizeFormatter.format(upload)
                 }
 
-                override fun onFailure(download: Long, upload: Long) {
+                override fun onFinish(download: Long, upload: Long) {
                     state = 2
                     downloadSpeed = ByteSizeFormatter.format(download)
 

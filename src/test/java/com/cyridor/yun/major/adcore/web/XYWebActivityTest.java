@@ -115,7 +115,7 @@ public class XYWebActivityTest {
         for (int i = 0; i < 200 && ReflectionHelpers.<Integer>getField(bridge, "state") != 2; i++) {
             Thread.sleep(100);
         }
-        // the bridge's failure callback is the test's end: it marks the test done (2)
+        // the bridge's finish callback marks the test done (2)
         assertEquals(2, (int) ReflectionHelpers.<Integer>getField(bridge, "state"));
         assertTrue(server.paths.contains(SpeedTester.PING_PATH));
         assertTrue(server.uploaded > 0);
