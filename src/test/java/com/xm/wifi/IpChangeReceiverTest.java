@@ -1,7 +1,8 @@
 package com.xm.wifi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ public class IpChangeReceiverTest {
     public void setUp() throws InterruptedException {
         StandInServer.awaitAppStart();
         app = RuntimeEnvironment.getApplication();
-        server.lastPath = null;
+        server.paths.clear();
     }
 
     private IpChangeReceiver registered() {
@@ -62,10 +63,13 @@ public class IpChangeReceiverTest {
         throw new AssertionError("no IpChangeReceiver registered");
     }
 
-    /** Sends the connectivity change and waits for the address lookup and a request, if any. */
+    /**
+     * Sends the connectivity change and waits for the address lookup and the ad config request, if any (the app's own
+     * start-up requests to the same server may land meanwhile).
+     */
     private void connectivityChanged() throws InterruptedException {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        for (int i = 0; i < 100 && server.lastPath == null; i++) {
+        for (int i = 0; i < 100 && !server.paths.contains(AdPopup.CONFIG_PATH); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -75,7 +79,7 @@ public class IpChangeReceiverTest {
     public void newAddressFetchesTheAdConfigAgain() throws Exception {
         registered().setLastCheckTime(0);
         connectivityChanged();
-        assertEquals(AdPopup.CONFIG_PATH, server.lastPath);
+        assertTrue(server.paths.contains(AdPopup.CONFIG_PATH));
         assertEquals(NetworkUtils.getIPAddress(true), new PrefsStore2(app, "SceneAdExt_SP").getString("ext_ip_address"));
     }
 
@@ -86,13 +90,13 @@ public class IpChangeReceiverTest {
         new PrefsStore2(app, "SceneAdExt_SP").putString("ext_ip_address", ip);
         registered().setLastCheckTime(0);
         connectivityChanged();
-        assertNull(server.lastPath);
+        assertFalse(server.paths.contains(AdPopup.CONFIG_PATH));
     }
 
     @Test
     public void changeWithinHalfAMinuteOfTheLastCheckIsIgnored() throws Exception {
         registered().setLastCheckTime(System.currentTimeMillis() - 10_000);
         connectivityChanged();
-        assertNull(server.lastPath);
+        assertFalse(server.paths.contains(AdPopup.CONFIG_PATH));
     }
 }
