@@ -64,7 +64,7 @@ public class WebViewUtils {
         webSettings.setGeolocationEnabled(true);
         trackWebView(webView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         removeJavascriptInterfaces(webView);
         AnalyticsHelper.trackWebView(webView);

@@ -124,6 +124,11 @@ public class XYWebActivityTest {
     }
 
     @Test
+    public void pageLoadsNoPlainHttpContentIntoASecurePage() {
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
     public void pageKeepsItsWebViewWhenRecreated() {
         controller.recreate();
         activity = controller.get();
