@@ -169,11 +169,11 @@ class ToolMineFrag : BaseFragment() {
 
     private fun initData() {
         mineViewModel.loadData()
-        mineViewModel.coinState.observe(this) {
+        mineViewModel.coinState.observe(viewLifecycleOwner) {
             loadPlaqueAd()
         }
 
-        mineViewModel.withdrawResult.observe(this) {
+        mineViewModel.withdrawResult.observe(viewLifecycleOwner) {
             coinWidgetLayout?.visibility = if (!it) View.VISIBLE else View.GONE
         }
     }

@@ -1,6 +1,7 @@
 package com.calvevan.major.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.blizzard.tool.utils.permission.PermissionGuideActivity;
 import com.calvevan.major.R;
 import com.calvevan.major.business.ad.CashRedPacketInsertAd;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
+import com.calvevan.major.module.mine.MineViewModel;
 import com.calvevan.major.module.mine.ToolMineFrag;
 
 import java.lang.reflect.Field;
@@ -108,6 +112,21 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.getString(com.calvevan.major.business.R.string.write_permission_tips), next.getStringExtra("tips"));
+    }
+
+    @Test
+    public void mineTabWatchesItsDataOnlyWhileItsViewLives() throws Exception {
+        MainActivity activity = startMain();
+        ((LinearLayout) activity.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        ToolMineFrag mine = (ToolMineFrag) activity.getFragments().get(2);
+        MineViewModel model = new ViewModelProvider(mine).get(MineViewModel.class);
+        // the tab's view is destroyed and made again, as a pager does
+        activity.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        assertFalse(model.getCoinState().hasObservers());
+        assertFalse(model.getWithdrawResult().hasObservers());
+        activity.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        assertTrue(model.getCoinState().hasObservers());
     }
 
     @Test
