@@ -406,7 +406,7 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
     public void pause() {
         long start = System.currentTimeMillis();
         if (this.videoView != null) {
-            this.videoView.releaseVideo();
+            this.videoView.pauseVideo();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935623748L) {
@@ -418,7 +418,7 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
     public void resume() {
         long start = System.currentTimeMillis();
         if (this.videoView != null) {
-            this.videoView.pauseVideo();
+            this.videoView.startVideo();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935623748L) {
@@ -431,6 +431,7 @@ public class NativeAdImpl extends AbstractAdController<AdInteractionListener2, N
         long start = System.currentTimeMillis();
         if (this.videoView != null) {
             this.videoView.closeAd();
+            this.videoView.releaseVideo();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1722935623748L) {
