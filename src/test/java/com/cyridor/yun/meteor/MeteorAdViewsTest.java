@@ -116,6 +116,11 @@ public class MeteorAdViewsTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://ads.example/landing", opened.getDataString());
 
+        // scrolled out of a list and back: the view is bound again, its picture stays in its place
+        container.removeView(view);
+        container.addView(view);
+        assertEquals(1, ((FrameLayout) view.findViewById(R.id.feed_advance_container)).getChildCount());
+
         view.findViewById(R.id.feed_close).performClick();
         assertEquals(0, container.getChildCount());
         assertTrue(heard.calls.contains("close"));

@@ -131,7 +131,7 @@ public class FeedVideoAd extends BaseAdView{
         String tag = StringDecoder.decode("");
         String activityLine = StringDecoder.decode("");
         if (videoView != null) {
-            videoView.closeAd();
+            videoView.startVideo();
         }
         final long endTimeMillis = System.currentTimeMillis();
         long __durationInMillis = endTimeMillis - __startTime;
@@ -344,7 +344,7 @@ public class FeedVideoAd extends BaseAdView{
 
         // media
         ViewGroup container = adView.findViewById(R.id.feed_advance_container);
-        if (container != null && mediaView != null) {
+        if (container != null && mediaView != null && mediaView.getParent() == null) {
             container.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
