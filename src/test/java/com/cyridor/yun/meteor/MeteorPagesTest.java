@@ -287,6 +287,17 @@ public class MeteorPagesTest {
     }
 
     @Test
+    public void anAppWithoutAScoreStillGetsItsPicturePage() {
+        AdInfo5 info = ad(null);
+        AdInfo4.AppInfo app = new AdInfo4.AppInfo();
+        app.setName("App");
+        app.setScore("");
+        info.setAppInfo(app);
+        InterstitialPicFragment page = picturePage(new PageAd(InterstitialActivity.class, info, new Heard()));
+        assertEquals(0f, page.appRating.getRating(), 0f);
+    }
+
+    @Test
     public void aPictureThatDoesNotLoadFailsTheAd() throws Exception {
         Heard heard = new Heard();
         AdInfo5 info = ad(null);

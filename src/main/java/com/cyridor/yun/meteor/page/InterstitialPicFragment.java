@@ -278,7 +278,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             appScore.setText(adMaterial.getAppInfo().getScore());
             int count = JsonResponseParser.getScoreCount(adMaterial);
             appScoreCount.setText(String.format(Locale.getDefault(), StringDecoder.decode(""), count));
-            appRating.setRating(Float.parseFloat(adMaterial.getAppInfo().getScore()));
+            try {
+                appRating.setRating(Float.parseFloat(adMaterial.getAppInfo().getScore()));
+            } catch (Exception ignored) {}
         }
         if (adMaterial.getDescription() != null) {
             appSummary.setText(adMaterial.getDescription().getText());
