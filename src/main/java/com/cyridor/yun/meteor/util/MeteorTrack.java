@@ -196,8 +196,8 @@ public class MeteorTrack {
         }
         builder.putLong(StringDecoder.decode(""), elapsedMillis(startTime, endTime))
                 .putString(StringDecoder.decode(""), codeToString(code))
-                .putString(StringDecoder.decode(""), info.getName())
-                .putString(StringDecoder.decode(""), info.getPath())
+                .putString(StringDecoder.decode(""), info != null ? info.getName() : null)
+                .putString(StringDecoder.decode(""), info != null ? info.getPath() : null)
                 .sendEvent();
         elog(lt);
     }
