@@ -90,6 +90,9 @@ class HomeShortcutViewModel : ViewModel() {
             adStatus = 1
             loadPrimaryAd(activity, primaryGroup)
             loadSecondaryAd(activity, secondaryGroup)
+            if (adStatus == 1 && pendingCount.get() <= 0) {
+                onTimeout() // 没有请求任何广告，立即放行
+            }
         }
     }
 

@@ -1,7 +1,10 @@
 package com.tool.shortcut;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 
 import com.tool.shortcut.databinding.ActivityHomeShortcutBinding;
@@ -13,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ShortcutHelper;
 
 /** The home-shortcut page opens, bursts its icon into particles, then asks for its ad and, with none, lets the user on. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +46,17 @@ public class HomeShortcutTest {
         assertEquals(View.VISIBLE, binding.errorView.getVisibility());
         assertEquals(View.GONE, binding.loadingView.getVisibility());
         assertEquals(View.GONE, binding.primaryAdContainer.getVisibility());
+    }
+
+    @Test
+    public void withoutPinnedShortcutsNoAdIsAskedForAndTheUserGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(false);
+        ShortcutHelper.setupShortcuts(app);
+        HomeShortcutActivity activity = Robolectric.buildActivity(HomeShortcutActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.errorView.getVisibility());
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
     }
 }
