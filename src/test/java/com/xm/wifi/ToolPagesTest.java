@@ -1,6 +1,7 @@
 package com.xm.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,7 +22,10 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blizzard.tool.base.activity.AbstractActivity;
 import com.xm.wifi.databinding.ActivityWifiSafeBinding;
+import com.xm.wifi.toolmodel.adapter.FunctionLoadingAdapter;
+import com.xm.wifi.toolmodel.vm.FunctionViewModel;
 
+import unnamed.LoadingItem;
 import unnamed.StringDecoder;
 
 
@@ -94,11 +101,34 @@ public class ToolPagesTest {
 
     @Test
     public void aToolPageOpenedFromTheGuideEndsOnTheGuidePage() throws Exception {
-        @SuppressWarnings("unchecked")
-        ActivityWifiSafeBinding binding = ((AbstractActivity<ActivityWifiSafeBinding>) open(ARouter.getInstance()
-                .build("/wifi/TrafficSafeActivity").withBoolean(StringDecoder.decode(""), true))).binding;
-        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, binding.guideFinishPage.getVisibility());
-        assertEquals(View.GONE, binding.finishPage.getVisibility());
+        // guide steps still to do: the page offers the next one
+        FunctionViewModel.Companion.initGuideItems();
+        for (String route : new String[] {"/wifi/TrafficSafeActivity", "/wifi/WiFiBodyguardActivity"}) {
+            @SuppressWarnings("unchecked")
+            AbstractActivity<ActivityWifiSafeBinding> page = (AbstractActivity<ActivityWifiSafeBinding>) open(
+                    ARouter.getInstance().build(route).withBoolean(StringDecoder.decode(""), true));
+            ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(route, View.VISIBLE, page.binding.guideFinishPage.getVisibility());
+            assertEquals(route, View.GONE, page.binding.finishPage.getVisibility());
+            assertNotNull(route, new ViewModelProvider(page).get(FunctionViewModel.class).getGuideItemData().getValue());
+        }
+    }
+
+    @Test
+    public void theLoadingListMayGetShorterWhileItRuns() {
+        // the animation's errors reach the thread's handler
+        List<Throwable> errors = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            FunctionLoadingAdapter adapter = new FunctionLoadingAdapter();
+            adapter.setItems(List.of(new LoadingItem("a", true, true, 1000L), new LoadingItem("b", true, true, 1000L)));
+            adapter.startLoadingAnimation(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+            adapter.setItems(new ArrayList<>());
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), errors);
     }
 }

@@ -115,7 +115,7 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
             binding.guideFinishPage.show()
             showFinishPage(binding.guideFinishPage)
             if (FunctionViewModel.guideCount() > 0){
-                stopProtection()
+                viewModel.loadGuideItem(this, autoStart, StringDecoder.decode(""))
             }
         } else {
             binding.finishPage.show()

@@ -51,6 +51,7 @@ class FunctionLoadingAdapter() :
                 items[index].duration = duration
                 notifyItemChanged(index)
                 delay(duration)
+                if (index >= items.size) break
                 items[index].isRotating = false
                 items[index].isLoading = false
                 notifyItemChanged(index)
