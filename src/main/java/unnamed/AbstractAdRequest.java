@@ -242,7 +242,7 @@ public abstract class AbstractAdRequest  implements SharedAdRequest {
                 AbstractAdRequest.this.state = new AdLoadState(2);
                 AbstractAdRequest.this.state.setErrorMessage(error);
                 if (!AbstractAdRequest.this.destroyed) {
-                    AbstractAdRequest.this.manager.onStarted(AbstractAdRequest.this);
+                    AbstractAdRequest.this.manager.onFailed(AbstractAdRequest.this);
                 }
                 elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1722935624619L) {
@@ -264,7 +264,7 @@ public abstract class AbstractAdRequest  implements SharedAdRequest {
                     if (adHandler != null) {
                         AbstractAdRequest.this.state.setMessage(adHandler.getMessage());
                     }
-                    AbstractAdRequest.this.manager.onFailed(AbstractAdRequest.this);
+                    AbstractAdRequest.this.manager.onStarted(AbstractAdRequest.this);
                 }
                 elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1722935624619L) {
