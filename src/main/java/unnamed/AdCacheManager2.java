@@ -100,14 +100,14 @@ public class AdCacheManager2 {
                     loadTimes.put(key, System.currentTimeMillis());
                     StringDecoder.decode("");
                     String loadedMessage = StringDecoder.decode("") + key;
-                    
-                    // 完成处理
-                    removeRequests(key);
-                    processNext();
-                    
-                    // 每次加载成功后都检查其他过期缓存
-                    refresh();
                 }
+                    
+                // 完成处理
+                removeRequests(key);
+                processNext();
+                    
+                // 每次加载成功后都检查其他过期缓存
+                refresh();
             }
             @Override
             public void onAdFailed(String error) {
