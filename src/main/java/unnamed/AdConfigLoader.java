@@ -348,7 +348,6 @@ public class AdConfigLoader {
 
     /** Asks for the position's config with these parameters; the answer goes to the parameters' category. */
     public void loadHighEcpmConfig(Settings2 params) {
-        repository.requestAdConfig(params, bean -> params.getCategory().onSuccess(bean),
-                error -> params.getCategory().onFail(-1, error.getMessage()));
+        requestPositionConfig(params);
     }
 }
