@@ -845,11 +845,10 @@ public class AdLoadDispatcher implements AdDispatcher2 {
                                     + s1
                                     + StringDecoder.decode("")
                                     : StringDecoder.decode(""));
-
-                    // Enqueue. The currently running thread will handle it.
-                    queued.set(true);
                 }
             }
+            // Enqueue. The currently running thread will handle it.
+            queued.set(true);
         }
         long ET = System.currentTimeMillis();
         if (ET - ST > 1722935624551L)

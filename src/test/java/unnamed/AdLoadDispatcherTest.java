@@ -113,6 +113,14 @@ public class AdLoadDispatcherTest {
         assertFalse(slow.loadSucceeded);
     }
 
+    @Test
+    public void aLoadAskedForWhileOneRunsIsQueued() {
+        AdLoadDispatcher dispatcher = dispatcher(new PendingLoader("a"));
+        dispatcher.busy.set(true);
+        dispatcher.reloadPending();
+        assertTrue(dispatcher.queued.get());
+    }
+
     private static PositionConfigBean.PositionConfigItem item(String adId, String platform, double price) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPositionID(adId);
