@@ -67,7 +67,7 @@ public abstract class AdLoaderBase2 extends AdLoader {
         BigDecimal rate = AdPositionCache.getInstance().getSecondaryRate();
         BigDecimal base = BigDecimal.valueOf(priPrice);
         BigDecimal sum = base.add(rate);
-        BigDecimal truncated = sum.setScale(0, RoundingMode.DOWN);
+        BigDecimal truncated = sum.setScale(2, RoundingMode.DOWN);
         BigDecimal hundred = BigDecimal.valueOf(100L);
         BigDecimal scaled = truncated.multiply(hundred);
         int cents = scaled.intValue();

@@ -195,12 +195,12 @@ public class KuaishouAdTest {
         assertTrue(String.valueOf(loader.reportedPrice), loader.reportedPrice >= 1229 && loader.reportedPrice <= 1233);
         assertTrue(loader.hasState(4));
         // the bidding ended with another winner: the loss notice carries the winner's price plus the configured
-        // margin, in whole yuan, as cents
+        // margin, as cents
         AdLoader winner = loader(KuaishouAdLoaderGenerator.TYPE_SPLASH, 0);
         winner.ecpm = 20.5;
         loader.onLoadFinished(winner);
         double margin = AdPositionCache.getInstance().getSecondaryRate().doubleValue();
-        assertEquals((int) Math.floor(20.5 + margin) * 100, loader.price);
+        assertEquals((int) Math.round((20.5 + margin) * 100), loader.price);
         assertTrue(loader.hasState(8));
     }
 
