@@ -65,7 +65,9 @@ public abstract class AdLoaderController extends AdLoaderChain {
                 StringDecoder.decode("");
                 onAllFinished();
             }
-            retryLoad();
+            if (!this.loaded) {
+                retryLoad();
+            }
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1722935624526L) {
