@@ -93,8 +93,8 @@ public class AdLoaderManager {
         PositionConfigGroup.AdPosition entry = AdPositionCache.getInstance().getEntry(adPositionType);
         int i = entry.positionType;
         int i2 = entry.loadOrder;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfigBean.getBidConfigs();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfigBean.getAdConfig();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfigBean.getBidConfigs() != null ? positionConfigBean.getBidConfigs() : new ArrayList<>();
+        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfigBean.getAdConfig() != null ? positionConfigBean.getAdConfig() : new ArrayList<>();
         if (z2) {
             adConfig = new ArrayList<>();
             adConfig.add(new PositionConfigBean.PositionConfigItem());

@@ -160,6 +160,13 @@ public class AdLoaderManagerTest {
     }
 
     @Test
+    public void aPositionWithoutBidConfigsLoadsItsWaterfall() {
+        PositionConfigBean bean = position(new ArrayList<>(), item(CsjSource.TYPE, 1, 0));
+        bean.setBidConfigs(null);
+        assertEquals(1, loadAll(bean, false).size());
+    }
+
+    @Test
     public void configsWhosePriceIsNotAboveTheRequestsFloorAreLeftOut() {
         PositionConfigBean.PositionConfigItem cheap = item(CsjSource.TYPE, 1, 0), dear = item(CsjSource.TYPE, 1, 0);
         cheap.thirdEcpm = 5.0;
