@@ -139,7 +139,7 @@ public class AdStatsCache {
             }
         }
         showCountMap.put(requestId, todayCount);
-        if (!StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
+        if (adLoader.getSource() == null || !StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
             int filteredCount = 1;
             if (!filteredShowCountMap.isEmpty() && filteredShowCountMap.containsKey(requestId)) {
                 Integer count = filteredShowCountMap.get(requestId);
