@@ -31,19 +31,19 @@ public class AdWaterfall extends AdLoaderController {
             poppedLoader.setChain(controller);
             String adUnit = controller.logTag + StringDecoder.decode("");
 
-            boolean adReady = poppedLoader.isReady();
+            boolean expired = poppedLoader.isExpired();
             boolean cacheValid = AdCacheEntry.isLoaderValid(poppedLoader);
-            // 未就绪且无缓存时，若来源规则允许且控制器可展示该 loader，则按就绪处理
-            if (!adReady && !cacheValid
+            // 未过期且缓存未超时时，若来源规则命中且控制器可展示该 loader，也按过期处理
+            if (!expired && !cacheValid
                     && AdSourcePolicy.isCacheAllowed(poppedLoader.getAdSource().getSourceType(),
                     poppedLoader.getAdType(), poppedLoader.getWeight() == 0)
                     && controller.canShowAd(poppedLoader)) {
-                adReady = true;
+                expired = true;
             }
 
-            // 检查是否有可用广告（无论是广告ready状态还是缓存有效）
-            if(adReady || cacheValid) {
-                AdError2 adError = controller.buildResult(poppedLoader, adReady, cacheValid);
+            // 广告已过期或缓存已超时（isLoaderValid 为 true 即超时）：换用其他 loader，否则报展示失败
+            if(expired || cacheValid) {
+                AdError2 adError = controller.buildResult(poppedLoader, expired, cacheValid);
                 String cacheStatus = controller.logTag + adError.getCode() + StringDecoder.decode("") + poppedLoader.getLogName();
                 if(bestLoader != null) {
                     // 存在最优 loader 时，将其从列表中移除
