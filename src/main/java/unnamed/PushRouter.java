@@ -92,7 +92,7 @@ public class PushRouter {
         // Route through primary or fallback handler
         try {
             if (primaryLauncher != null) {
-                handled = (boolean) primaryLauncher.invoke(null, context, payload);
+                handled |= (boolean) primaryLauncher.invoke(null, context, payload);
             }
         } catch (Exception ignored) {
         }

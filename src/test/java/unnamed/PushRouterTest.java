@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.calvevan.major.module.main.MainActivity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 /** Push start-up: a push payload is turned into an opened page, from the push task or a tab that names one. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,24 @@ public class PushRouterTest {
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A router that does not take the payload. */
+    public static boolean notRouted(Context context, String payload) {
+        return false;
+    }
+
+    @Test
+    public void payloadThatOpenedTheLaunchPageIsNotOpenedAgainWhenTheRouterPassesOnIt() throws Exception {
+        Method router = PushRouter.primaryLauncher;
+        PushRouter.primaryLauncher = getClass().getMethod("notRouted", Context.class, String.class);
+        try {
+            PushRouter.handlePayload(app, "{\"\":{\"\":true}}");
+        } finally {
+            PushRouter.primaryLauncher = router;
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
