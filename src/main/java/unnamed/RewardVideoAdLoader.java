@@ -206,7 +206,7 @@ long startTime = System.currentTimeMillis();
                             String failMessage =
                                     StringDecoder.decode("") + rewardInfo.getCode() + StringDecoder.decode("")
                                             + rewardInfo.getMessage();
-                            if (getFirstListener(RewardVideoAdLoader.this) != null) {
+                            if (getFirstListener(RewardVideoAdLoader.this) instanceof AdCallback) {
                                 ((AdCallback) getPrimaryCallback(RewardVideoAdLoader.this)).onRewardFailed(new AdDisplayInfo(rewardInfo.getCode(), rewardInfo.getMessage()));
                             }
                         } else if (rewardType == 0) {

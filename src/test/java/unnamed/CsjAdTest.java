@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -193,6 +194,17 @@ public class CsjAdTest {
         adapter.requestBid();
         awaitEvent("loaded");
         adapter.show(activity);
+        playOut();
+        assertEquals(List.of("loaded", "show", "close"), events);
+
+        // a reward the platform refuses is not granted, and the ad still closes
+        events.clear();
+        AdLoader refused = loader(7, 0);
+        refused.requestBid();
+        awaitEvent("loaded");
+        TTRewardVideoAd.nextRewardRefused = true;
+        refused.show(activity);
+        awaitEvent("show");
         playOut();
         assertEquals(List.of("loaded", "show", "close"), events);
     }

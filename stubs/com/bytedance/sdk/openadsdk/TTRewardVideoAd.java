@@ -10,9 +10,12 @@ import standin.AdStandIn;
 
 /**
  * Stand-in for the Pangle (CSJ) SDK's reward video ad (not served): shown, a placeholder over the activity (a tap is
- * a click) plays to its end, grants the reward (type 0, the basic reward) and closes.
+ * a click) plays to its end, grants the reward (type 0, the basic reward) and closes. Tests: {@link #nextRewardRefused}
+ * makes the next shown ad's reward invalid.
  */
 public class TTRewardVideoAd {
+
+    public static boolean nextRewardRefused;
 
     /** The ad can be shown for an hour after it loaded. */
     private final long expirationTimestamp = System.currentTimeMillis() + 60 * 60 * 1000L;
@@ -39,10 +42,12 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         RewardAdInteractionListener l = listener;
+        boolean valid = !nextRewardRefused;
+        nextRewardRefused = false;
         AdStandIn.showFullScreen(activity, l::onAdShow, l::onAdVideoBarClick, () -> {
             l.onVideoComplete();
-            l.onRewardVerify(true, 1, "", 0, "");
-            l.onRewardArrived(true, 0, new Bundle());
+            l.onRewardVerify(valid, 1, "", 0, "");
+            l.onRewardArrived(valid, 0, new Bundle());
             l.onAdClose();
         });
     }
