@@ -53,9 +53,10 @@ public class SaidManager {
                         try {
                             SaidManager.loadConfig().initialize();
                         } catch (Throwable ex) {
-                            // The failure text is built but not reported
+                            // The failure text is built, then the failure is reported below and init may run again
                             StringDecoder.decode("");
                             String str = StringDecoder.decode("") + ex.getMessage();
+                            throw ex;
                         }
                     } catch (Throwable t) {
                         ErrorReporter.report(t, LogBuilder.build(StringDecoder.decode("")));

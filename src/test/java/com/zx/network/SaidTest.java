@@ -1,6 +1,7 @@
 package com.zx.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zx.sdk.api.SAIDCallback;
@@ -69,7 +70,7 @@ public class SaidTest {
     }
 
     @Test
-    public void noAnswerAndNoConsentFail() {
+    public void noAnswerAndNoConsentFail() throws Exception {
         System.setProperty(ConfigStore.SERVER_PROPERTY, "http://127.0.0.1:1");
         try {
             fetch();
@@ -79,6 +80,12 @@ public class SaidTest {
         PermissionManager.Holder.instance.deny();
         fetch();
         assertEquals(List.of("failed 10000", "failed 10000"), results);
+
+        // nor does the service start without consent, and it may be started again later
+        SaidManager.initStarted.set(false);
+        SaidManager.init(RuntimeEnvironment.getApplication());
+        ThreadPools.Holder.instance.mainExecutor.submit(() -> { }).get();
+        assertFalse(SaidManager.initStarted.get());
     }
 
     @Test
