@@ -389,7 +389,7 @@ public class FileUtils2 {
             File[] files = file.listFiles(nameFilter);
             if (files != null) {
                 for (File child : files) {
-                    size += getFileSize(child);
+                    size += calculateSize(child, nameFilter);
                 }
             }
         } else {

@@ -105,5 +105,16 @@ public class RequestRulesTest {
         assertTrue(FileUtils2.deleteFile(new File(dir, "a.txt").getPath()));
         assertFalse(FileUtils2.deleteFile(" "));
         assertEquals(0, FileUtils2.getFileSize(new File(dir, "a.txt")));
+
+        // the name filter holds in nested folders too
+        File sub = new File(dir, "sub");
+        sub.mkdirs();
+        try (FileWriter w = new FileWriter(new File(sub, "b.log"))) {
+            w.write("123");
+        }
+        try (FileWriter w = new FileWriter(new File(sub, "c.txt"))) {
+            w.write("12");
+        }
+        assertEquals(2, FileUtils2.calculateSize(dir, (folder, name) -> !name.endsWith(".log")));
     }
 }
