@@ -81,7 +81,9 @@ public final class StatCacheTask implements Handler.Callback, Callable {
         } else {
             int status = ((WrappedMessage) payload).code;
             if (status == 1) {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 handler.sendMessageDelayed(message, 5_000L);
