@@ -449,8 +449,9 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                 override fun onGranted() {
                     super.onGranted()
                     if (downloading.compareAndSet(false, true)) {
-                        val image = jsonObject?.getString(StringDecoder.decode("")) ?: ""
+                        val image = jsonObject?.optString(StringDecoder.decode("")) ?: ""
                         if (TextUtils.isEmpty(image)) {
+                            downloading.set(false)
                             ToastUtils.showLong(StringDecoder.decode(""))
                         } else {
                             if (image.startsWith(StringDecoder.decode(""))) {
