@@ -5,5 +5,6 @@ import androidx.room.RoomDatabase
 inline fun RoomDatabase.runInTransaction(block: Callback3<Unit>) {
     beginTransaction()
     block.invoke()
+    setTransactionSuccessful()
     endTransaction()
 }
