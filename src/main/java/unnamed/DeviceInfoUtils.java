@@ -186,7 +186,7 @@ public class DeviceInfoUtils {
             return androidId;
         }
 
-        if (moduleSceneAdService.isDisableAndroidId()) {
+        if (moduleSceneAdService != null && moduleSceneAdService.isDisableAndroidId()) {
             return "";
         }
 
@@ -205,7 +205,7 @@ public class DeviceInfoUtils {
 
         IModuleSceneAdService moduleSceneAdService = ModuleRegistry.getService(IModuleSceneAdService.class);
 
-        if (moduleSceneAdService.isDisableAndroidId()) {
+        if (moduleSceneAdService != null && moduleSceneAdService.isDisableAndroidId()) {
             return "";
         }
 
