@@ -233,7 +233,7 @@ public class GroupCache {
         String index = null;
         try {
             MMKV mmkv = KvStore.getStore(cacheName);
-            index = mmkv.decodeString(groupKey, null);
+            index = mmkv.decodeString(itemsKey, null);
             return !TextUtils.isEmpty(index);
         } catch (Exception e) {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
