@@ -64,7 +64,7 @@ public class ObjectSerializer implements Lookup {
         }
 
         Class superClazz = clazz.getSuperclass();
-        if (superClazz != clazz) {
+        if (superClazz != null) {
             fieldType = 1;
             log(StringDecoder.decode("") + superClazz);
             result = searchFields(
