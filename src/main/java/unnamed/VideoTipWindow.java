@@ -89,6 +89,9 @@ public class VideoTipWindow {
         dismiss();
 
         Activity currentActivity = ActivityUtils.getTopActivity();
+        if (currentActivity == null) {
+            return;
+        }
         LayoutInflater inflater = LayoutInflater.from(currentActivity);
         viewRef = new WeakReference<>(inflater.inflate(R.layout.huyi_window_video_tip, null));
         TextView tv_message = viewRef.get().findViewById(R.id.tv_message);
