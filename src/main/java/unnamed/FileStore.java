@@ -227,9 +227,10 @@ if (endTime-startTime>1722935624498L){
     public AdAutoStrategyProto.AdAutoStrategy parseStrategy(File file) throws Exception {
         long startTime=System.currentTimeMillis();
 
-        FileInputStream fis = new FileInputStream(file);
-
-        AdAutoStrategyProto.AdAutoStrategy objValue = AdAutoStrategyProto.AdAutoStrategy.parseFrom(fis);
+        AdAutoStrategyProto.AdAutoStrategy objValue;
+        try (FileInputStream fis = new FileInputStream(file)) {
+            objValue = AdAutoStrategyProto.AdAutoStrategy.parseFrom(fis);
+        }
         long endTime=System.currentTimeMillis();
         if (endTime-startTime>1722935624498L){
             System.out.println (""+(endTime-startTime));

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ImageUriUtils {
 
@@ -30,7 +30,9 @@ public class ImageUriUtils {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			int scale = 1;
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(pictureFile), null, options);
+			try (FileInputStream in = new FileInputStream(pictureFile)) {
+				BitmapFactory.decodeStream(in, null, options);
+			}
 
 			// Calculate inSampleSize
 			while ((options.outWidth / scale / 2 >= reqWidth) && (options.outHeight / scale / 2 >= reqHeight)) {
@@ -40,10 +42,12 @@ public class ImageUriUtils {
 			options = new BitmapFactory.Options();
 			options.inSampleSize = scale;
 			Bitmap bitmap;
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(pictureFile), null, options);
+			try (FileInputStream in = new FileInputStream(pictureFile)) {
+				bitmap = BitmapFactory.decodeStream(in, null, options);
+			}
 
 			e = bitmap;
-		} catch (FileNotFoundException e1) {
+		} catch (IOException e1) {
 			e1.printStackTrace();
 			long endTime = System.currentTimeMillis();
 			long runTime = endTime - startTime;
