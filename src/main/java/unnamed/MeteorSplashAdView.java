@@ -183,7 +183,7 @@ public class MeteorSplashAdView extends BaseAdView {
         AdLoader3.load(super.getAdCallback(), super.getAdInfo(),super.getSlot(), new AdLoader3.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                return AdLoader3.newBuilder().duration((long) 5 * 1000).remaining((long) 5 * 1000 - (getCountdown(MeteorSplashAdView.this) * 1000)).state(getLandState(MeteorSplashAdView.this)).action(eventCode).build();
+                return AdLoader3.newBuilder().duration((long) 5 * 1000).remaining((long) 5 * 1000 - getCountdown(MeteorSplashAdView.this)).state(getLandState(MeteorSplashAdView.this)).action(eventCode).build();
             }
         });
     }
@@ -202,7 +202,7 @@ public class MeteorSplashAdView extends BaseAdView {
     public final void sendEvent(int eventCode) {
         Bundle extra = new Bundle();
         extra.putLong(StringDecoder.decode(""), (long) 5 * 1000);
-        extra.putLong(StringDecoder.decode(""), (long) 5 * 1000 - getCountdown(MeteorSplashAdView.this) * 1000);
+        extra.putLong(StringDecoder.decode(""), (long) 5 * 1000 - getCountdown(MeteorSplashAdView.this));
         extra.putLong(StringDecoder.decode(""), 0L);
         extra.putInt(StringDecoder.decode(""), 0);
         extra.putInt(StringDecoder.decode(""), landState);
