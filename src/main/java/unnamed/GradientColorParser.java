@@ -114,7 +114,8 @@ public class GradientColorParser implements ValueParser<GradientColor> {
       double lastPosition = positions[i - 1];
       double thisPosition = positions[i];
       if (positions[i] >= position) {
-        double progress = (position - lastPosition) / (thisPosition - lastPosition);
+        double progress = thisPosition == lastPosition ? 0
+            : MiscUtils.clamp((position - lastPosition) / (thisPosition - lastPosition), 0, 1);
         return (int) (255 * MiscUtils.lerp(alphas[i - 1], alphas[i], progress));
       }
     }
