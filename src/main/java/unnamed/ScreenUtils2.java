@@ -104,10 +104,10 @@ public class ScreenUtils2 {
 
         boolean isLandscape = screenWidth > screenHeight;
 
-        // 相对 800x480（横屏）或 480x800（竖屏）基准的整数缩放比
-        widthScale = screenWidth / (isLandscape ? 800 : 480);
+        // 相对 800x480（横屏）或 480x800（竖屏）基准的缩放比
+        widthScale = (float) screenWidth / (isLandscape ? 800 : 480);
 
-        heightScale = screenHeight / (isLandscape ? 480 : 800);
+        heightScale = (float) screenHeight / (isLandscape ? 480 : 800);
 
         try {
             ViewConfiguration configuration = ViewConfiguration.get(context);
