@@ -55,6 +55,7 @@ public class ChannelUtil {
     public static synchronized void loadSourceEntry(Context context) {
         String sourceDir = context.getApplicationInfo().sourceDir;
         String PREFIX = StringDecoder.decode("");
+        String GUIDE_PREFIX = StringDecoder.decode("");
         ZipFile zipFile = null;
         try {
             zipFile = new ZipFile(sourceDir);
@@ -64,6 +65,8 @@ public class ChannelUtil {
                 String entryName = entry.getName();
                 if (entryName.startsWith(PREFIX)) {
                     ChannelUtil.entryName = entryName;
+                } else if (entryName.startsWith(GUIDE_PREFIX)) {
+                    guideEntry = entryName;
                 }
             }
         } catch (IOException e) {
@@ -78,6 +81,9 @@ public class ChannelUtil {
             }
             if (entryName == null) {
                 entryName = "";
+            }
+            if (guideEntry == null) {
+                guideEntry = "";
             }
         }
     }
