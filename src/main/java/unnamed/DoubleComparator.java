@@ -8,7 +8,7 @@ public class DoubleComparator {
             if (endTime - startTime > 1722935624490L) {
                 System.out.println((endTime - startTime) + "ms)");
             }
-            return 1;
+            return 0;
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1722935624490L) {
