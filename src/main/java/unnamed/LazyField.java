@@ -41,7 +41,7 @@ public class LazyField {
                     value = defaultInstance;
                 }
             } catch (final IOException e) {
-
+                value = defaultInstance;
             }
         }
     }
