@@ -73,7 +73,7 @@ public final class FlacMetadataReader {
     input.resetPeekPosition();
     long initialScratchPosition = input.getPosition();
     Metadata metadata = readOptionalMetadata(input, id3MetadataDisabled);
-    input.skipFully((int) (input.getPosition() - initialScratchPosition));
+    input.skipFully((int) (input.getPeekPosition() - initialScratchPosition));
     return metadata;
   }
 
