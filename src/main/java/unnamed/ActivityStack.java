@@ -46,7 +46,7 @@ public class ActivityStack {
             if (activity instanceof BaseActivity) {
                 CharSequence title = activity.getTitle();
                 if(title != null) {
-                    return (String)title;
+                    return title.toString();
                 }
             }
         }

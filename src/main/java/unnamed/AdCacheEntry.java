@@ -224,6 +224,8 @@ public class AdCacheEntry implements Comparable {
         }
         if (adLoader.getEcpm() < adLoader2.getEcpm()) {
             iCompare = 1;
+        } else if (adLoader.getEcpm() == adLoader2.getEcpm()) {
+            iCompare = Integer.compare(adLoader.hashCode(), adLoader2.hashCode());
         }
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1722935624563L) {

@@ -102,7 +102,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
         return v;
     }
 
-    private void loadInBackground(String s0, int s1) {
+    private synchronized void loadInBackground(String s0, int s1) {
         long ST = System.currentTimeMillis();
         boolean rangeLoaded = false;
         try {
@@ -186,12 +186,13 @@ public class AdLoadDispatcher implements AdDispatcher2 {
     }
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         long ST = System.currentTimeMillis();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
         loadedKeys.clear();
+        stopped.set(true);
         pendingLoaders = null;
         long ET = System.currentTimeMillis();
         if (ET - ST > 1722935624551L)
@@ -961,7 +962,7 @@ public class AdLoadDispatcher implements AdDispatcher2 {
         }
         int[] result = new int[2];
         result[0] = lowestErrorPosition;
-        result[1] = lowestErrorPosition;
+        result[1] = highestOKPostion;
         long ET = System.currentTimeMillis();
         if (ET - ST > 1722935624551L)
             System.out.println(ET - ST + "");

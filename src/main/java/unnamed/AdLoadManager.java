@@ -240,22 +240,25 @@ public class AdLoadManager {
             // 正在加载
             String from = StringDecoder.decode("");
         } else {
-            // 本次加载要请求的广告
-            ArrayMap<String, AdLoader> toRequest = new ArrayMap<>();
-            // 从各缓存中找出匹配的广告
+            try {
+                // 本次加载要请求的广告
+                ArrayMap<String, AdLoader> toRequest = new ArrayMap<>();
+                // 从各缓存中找出匹配的广告
 
-            StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getTaggedLogger().getAllLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
-            StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getLogger().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
-            StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getStatsLogger().getSortedCaches(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
-            StringDecoder.decode("");
-            collectLoaders(AdLoaderCache.getSink().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
-            // 请求所有广告
-            requestAllAds(context, toRequest);
-            // 请求结束后重置加载状态
-            loading.set( false);
+                StringDecoder.decode("");
+                collectLoaders(AdLoaderCache.getTaggedLogger().getAllLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+                StringDecoder.decode("");
+                collectLoaders(AdLoaderCache.getLogger().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+                StringDecoder.decode("");
+                collectLoaders(AdLoaderCache.getStatsLogger().getSortedCaches(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+                StringDecoder.decode("");
+                collectLoaders(AdLoaderCache.getSink().getLoaderSets(), strategyId, tag, myTag, toRequest, StringDecoder.decode(""));
+                // 请求所有广告
+                requestAllAds(context, toRequest);
+            } finally {
+                // 请求结束后重置加载状态
+                loading.set( false);
+            }
             String from5 = StringDecoder.decode("");
 
         }

@@ -60,6 +60,7 @@ object AlipayAuthHelper {
 
                 override fun onFailure(errorCode: String?, errorMsg: String) {
 
+                    LoadingHelper.dismiss()
                     callback.invoke(ErrorInfo(
                         -2, StringDecoder.decode(StringCipher.AES_AB1076889378758BAE7D1) + errorMsg + StringDecoder.decode(StringCipher.AES_535013B5EFBECFEABDCDD) + errorCode + StringDecoder.decode(StringCipher.AES_ED5EBAB5C6CCB96D4E1D4)
                     ))

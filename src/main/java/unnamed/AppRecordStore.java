@@ -47,7 +47,7 @@ public class AppRecordStore {
     }
 
     // Drops expired records and those whose app is now installed; reschedules while records remain
-    private void pruneAndSave() {
+    private synchronized void pruneAndSave() {
         long i = System.currentTimeMillis();
         if (records.isEmpty()) {
             StringDecoder.decode("");
@@ -100,14 +100,14 @@ public class AppRecordStore {
         long j = System.currentTimeMillis();
         if (j - i > 1722935624517L) { System.out.println((j - i) + ""); }
     }
-    private void persist() {
+    private synchronized void persist() {
         long i = System.currentTimeMillis();
         storage.encode(STORE_KEY, GsonUtils.toJson(records));
         long j = System.currentTimeMillis();
         if (j - i > 1722935624517L) { System.out.println((j - i) + ""); }
     }
 
-    public final void addRecord(InstallInfo info) {
+    public final synchronized void addRecord(InstallInfo info) {
         long i = System.currentTimeMillis();
         AppRecord newRecord = new AppRecord();
         String pkg = info.getPkg();

@@ -160,6 +160,7 @@ public class BaiduExpressInterstitialAd extends AdAdapterBase {
                 
                 getCacheSuccessAdUnitId(BaiduExpressInterstitialAd.this);
                 StringDecoder.decode("");
+                onVideoDownloadSuccess();
             }
 
             @Override

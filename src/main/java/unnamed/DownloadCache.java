@@ -57,6 +57,9 @@ public class DownloadCache {
 				BufferedSink sink = null;
 
 				try {
+					if (!response.isSuccessful()) {
+						throw new IOException(String.valueOf(response.code()));
+					}
 					sink = Okio.buffer(Okio.sink(dest));
 					sink.writeAll(response.body().source());
 					sink.close();
@@ -106,6 +109,7 @@ public class DownloadCache {
 		} else if (this.inFlight.contains(key)) {
 			StringDecoder.decode("");
 			String logMessage = StringDecoder.decode("") + key + StringDecoder.decode("");
+			callback.onFail(logMessage);
 
 			long $elapsedTime = System.currentTimeMillis() - $startTime;
 			if ($elapsedTime > 1722935624499L) {

@@ -305,8 +305,6 @@ if (endTime-startTime>1722935624498L){
             String key = section.getLabel();
             String traceString = section.getKey();
 
-            resultSections.add(section);
-
             if (section.getTables() != null && section.getTables().size() > 0) {
                 latch.countDown();
                 continue;

@@ -323,9 +323,9 @@ public class FileUtils2 {
             }
             // 第二个参数为缓存区大小
             br = new BufferedReader(new InputStreamReader(gzipInputStream == null ? byteArrayInputStream : gzipInputStream, StringDecoder.getData("")), 1000);
-            String templine = null;
-            while ((templine = br.readLine()) != null) {
-                sb.append(templine);
+            char[] chunk = new char[1000];
+            for (int read; (read = br.read(chunk)) != -1; ) {
+                sb.append(chunk, 0, read);
             }
 
             if (gzipInputStream != null) {

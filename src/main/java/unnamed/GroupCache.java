@@ -312,7 +312,7 @@ public class GroupCache {
         String itemMessage = StringDecoder.decode("")
                 + item.getKey()
                 + StringDecoder.decode("")
-                + item.getTables().size();
+                + (item.getTables() != null ? item.getTables().size() : 0);
         long duration = System.currentTimeMillis() - time;
         if (duration > 1722935624564L) {
             System.out.println(duration + "");

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -202,7 +203,7 @@ public class ImageUriUtils {
 
 				// TODO handle non-primary volumes
 			}
-        else if (isDownloadsDocument(uri)) {
+        else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(DocumentsContract.getDocumentId(uri))) {
 
 				final String id = DocumentsContract.getDocumentId(uri);
 				String runTime2 = getDataColumn(context, ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")), Long.valueOf(id).longValue()), (String) null, (String[]) null);

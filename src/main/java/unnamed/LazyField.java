@@ -39,6 +39,7 @@ public class LazyField {
                     value = (MessageLite) parser.parseFrom(delayedBytes, extensionRegistry);
                 } else {
                     value = defaultInstance;
+                    hasValue = true;
                 }
             } catch (final IOException e) {
                 value = defaultInstance;

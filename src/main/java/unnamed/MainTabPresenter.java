@@ -223,6 +223,7 @@ public class MainTabPresenter implements Destroyable {
   }
 
   private void updateTimes(FloatWindowManager manager, FloatWindowABBean floatWindowABBean) {
+    if (view == null) return;
     if (manager.isGuideMode(floatWindowABBean)){
       view.setTimes(floatWindowABBean.getTimes());
     } else {

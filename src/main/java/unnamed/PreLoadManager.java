@@ -398,6 +398,7 @@ public class PreLoadManager {
     public final void loadFirst(List<PreLoadBean.AdConfigBean> list, boolean launchPreload) {
 
         if (list.isEmpty()) {
+            preloadIfNeeded(launchPreload);
             return;
         } else {
             //加载第一个广告位

@@ -102,8 +102,9 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                                 System.currentTimeMillis() +
                                 StringDecoder.decode("")
                         )
-                        val os = FileOutputStream(desFile)
+                        var os: FileOutputStream? = null
                         try {
+                            os = FileOutputStream(desFile)
                             val base64 = image.split(StringDecoder.decode(""))
                             val decodedString = Base64.decode(base64[1], Base64.DEFAULT)
                             os.write(decodedString)
@@ -132,7 +133,7 @@ class SystemInfoBridge(val activity: FragmentActivity) {
                             )
                         } finally {
                             handler.complete(result.toString())
-                            os.close()
+                            os?.close()
                         }
                     }
 

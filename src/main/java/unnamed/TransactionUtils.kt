@@ -4,7 +4,10 @@ import androidx.room.RoomDatabase
 
 inline fun RoomDatabase.runInTransaction(block: Callback3<Unit>) {
     beginTransaction()
-    block.invoke()
-    setTransactionSuccessful()
-    endTransaction()
+    try {
+        block.invoke()
+        setTransactionSuccessful()
+    } finally {
+        endTransaction()
+    }
 }

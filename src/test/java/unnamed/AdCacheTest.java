@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
@@ -54,6 +55,15 @@ public class AdCacheTest {
         AdLoader[] two = cache.pollLoaders(AdRequest.builder.position("feed").build());
         assertSame(dear, two[0]);
         assertSame(mid, two[1]);
+    }
+
+    @Test
+    public void adsOfDifferentKindsAtOnePriceOrderTheSameWayRound() {
+        AdLoader bidding = loaded(3.0), waterfall = loaded(3.0);
+        bidding.positionConfigItem = new PositionConfigBean.PositionConfigItem();
+        bidding.positionConfigItem.setBidStrategyType(1);
+        AdCacheEntry first = new AdCacheEntry(bidding, 1), second = new AdCacheEntry(waterfall, 1);
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
     }
 
     @Test

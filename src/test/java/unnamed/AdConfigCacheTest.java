@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -82,10 +83,25 @@ public class AdConfigCacheTest {
         assertEquals(before, server.requests);
     }
 
+    @Test
+    public void anErrorAnswerOrADownloadUnderWayIsAFailure() throws Exception {
+        server.statuses.put("/gone", 404);
+        DownloadCache cache = new DownloadCache(FileStore.getInstance());
+        assertNull(load(cache, "strategy_b", "/gone"));
+        cache.inFlight.add("strategy_c");
+        assertNull(load(cache, "strategy_c", "/strategy"));
+    }
+
     private static String load(DownloadCache cache) throws InterruptedException {
+        String path = load(cache, "strategy_a", "/strategy");
+        assertNotNull(path);
+        return path;
+    }
+
+    private static String load(DownloadCache cache, String key, String file) throws InterruptedException {
         String[] path = new String[1];
         CountDownLatch done = new CountDownLatch(1);
-        cache.load("strategy_a", server.url() + "/strategy", new ResultCallback7<String>() {
+        cache.load(key, server.url() + file, new ResultCallback7<String>() {
             @Override
             public void onSuccess(String data) {
                 path[0] = data;
@@ -98,7 +114,6 @@ public class AdConfigCacheTest {
             }
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertNotNull(path[0]);
         return path[0];
     }
 

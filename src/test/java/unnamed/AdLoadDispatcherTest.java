@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +112,18 @@ public class AdLoadDispatcherTest {
         assertTrue(slow.isTimeout());
         assertTrue(slow.loadFinished);
         assertFalse(slow.loadSucceeded);
+    }
+
+    @Test
+    public void theLastCandidateRankedAboveTheBestLoaderIsKept() {
+        PendingLoader above = new PendingLoader("a"), higher = new PendingLoader("b"), best = new PendingLoader("c");
+        above.priority = 6;
+        higher.priority = 7;
+        higher.level = 1;
+        best.priority = 5;
+        AdLoadDispatcher dispatcher = dispatcher(above, higher);
+        dispatcher.adManager.bestLoader = best;
+        assertArrayEquals(new int[]{-1, 1}, dispatcher.locateIndices());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.data.PreLoadBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
@@ -151,5 +152,20 @@ public class AdLoaderChainTest {
         assertTrue(preload.isLoading("feed"));
         preload.removeLoadingPosition("feed");
         assertFalse(preload.isLoading("feed"));
+    }
+
+    @Test
+    public void aLaunchPreloadWhosePositionsAllLoadAlreadyStartsTheQueue() {
+        DeviceInfo6.setPrivacyAccepted(true);
+        PreLoadManager preload = PreLoadManager.getInstance();
+        preload.addLoadingPosition("splash");
+        PreLoadBean bean = new PreLoadBean();
+        bean.adLoadQueueSize = 1;
+        PreLoadBean.AdConfigBean position = new PreLoadBean.AdConfigBean();
+        position.adPosId = "splash";
+        bean.positionList = new ArrayList<>(Collections.singletonList(position));
+        preload.dispatchBean(bean, true);
+        assertTrue(preload.isPreloading());
+        preload.removeLoadingPosition("splash");
     }
 }

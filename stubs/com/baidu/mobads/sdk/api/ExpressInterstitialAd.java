@@ -36,7 +36,6 @@ public class ExpressInterstitialAd {
             ready = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
-            listener.onVideoDownloadSuccess();
         });
     }
 

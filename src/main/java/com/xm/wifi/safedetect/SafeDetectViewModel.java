@@ -95,7 +95,6 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     @Override
                     public void onAdShown() {
                         super.onAdShown();
-                        showRewardAd();
 
                     }
 

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.cyridor.yun.meteor.page.InterstitialFragment;
 import com.cyridor.yun.meteor.page.InterstitialPicFragment;
 import com.cyridor.yun.meteor.page.RewardFragment;
 import com.cyridor.yun.meteor.page.RewardVideoActivity;
+import com.cyridor.yun.meteor.page.RoundedStyledPlayerView;
 import com.cyridor.yun.meteor.page.VideoFragment;
 
 import org.junit.After;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -135,6 +140,21 @@ public class MeteorPagesTest {
 
     private static BaseVideoFragment page(FragmentActivity activity) {
         return (BaseVideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoundedPlayerCutsOnlyItsCorners() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RoundedStyledPlayerView player = new RoundedStyledPlayerView(activity);
+        player.getPlayerView().setBackgroundColor(Color.RED);
+        int exactly = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        player.measure(exactly, exactly);
+        player.layout(0, 0, 200, 200);
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        player.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(100, 100)));
+        assertEquals(0, Color.alpha(drawn.getPixel(1, 1)));
     }
 
     @Test

@@ -75,7 +75,9 @@ public class RoundedStyledPlayerView extends FrameLayout {
         int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         playerView.draw(canvas);
         paint.setColor(Color.BLACK);
+        clipPath.toggleInverseFillType();
         canvas.drawPath(clipPath, paint);
+        clipPath.toggleInverseFillType();
         canvas.restoreToCount(saveCount);
     }
 }
