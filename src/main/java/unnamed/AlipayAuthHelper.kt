@@ -39,6 +39,8 @@ object AlipayAuthHelper {
             .enqueue(object : IResponse<JSONObject> {
                 override fun onSuccess(data: JSONObject?) {
                     if (data == null) {
+                        LoadingHelper.dismiss()
+                        callback.invoke(ErrorInfo(-2, StringDecoder.decode(StringCipher.AES_8EC5F75C87E2163F56E6F)))
                         return
                     }
 

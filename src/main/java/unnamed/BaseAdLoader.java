@@ -64,7 +64,7 @@ public abstract class BaseAdLoader extends AdLoaderController {
     }
 
     public void addToErrorList(AdLoader loader) {
-        reportSuccess(loader);
+        logRemoval(loader, false);
     }
 
     public void bindLoader(AdLoader loader) {

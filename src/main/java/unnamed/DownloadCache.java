@@ -50,6 +50,7 @@ public class DownloadCache {
 			public void onResponse(Call call, Response response) throws IOException {
 				long $startTime = System.currentTimeMillis();
 				File dest = DownloadCache.fileStoreOf(DownloadCache.this).getStrategyFile(key);
+				File part = new File(dest.getPath() + ".part");
 				StringDecoder.decode("");
 				String logMessage = Thread.currentThread().getName() + StringDecoder.decode("") + dest.getAbsolutePath();
 				boolean success = false;
@@ -60,14 +61,18 @@ public class DownloadCache {
 					if (!response.isSuccessful()) {
 						throw new IOException(String.valueOf(response.code()));
 					}
-					sink = Okio.buffer(Okio.sink(dest));
+					sink = Okio.buffer(Okio.sink(part));
 					sink.writeAll(response.body().source());
 					sink.close();
+					if (!part.renameTo(dest)) {
+						throw new IOException(dest.getAbsolutePath());
+					}
 
 					success = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 					errorMessage = e.getMessage();
+					part.delete();
 				} finally {
 					if (sink != null) {
 						sink.close();

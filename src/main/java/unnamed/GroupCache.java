@@ -282,7 +282,7 @@ public class GroupCache {
                     String itemMessage = StringDecoder.decode("")
                             + item.getKey()
                             + StringDecoder.decode("")
-                            + tableGroup.getTables().size();
+                            + (tableGroup.getTables() != null ? tableGroup.getTables().size() : 0);
                 }
             }
         }

@@ -232,7 +232,7 @@ public class ImageUriUtils {
 
 				StringDecoder.decode("");
 				final String[] selectionArgs = new String[]{split[1]};
-				String runTime5 = getDataColumn(context, contentUri, StringDecoder.decode(""), selectionArgs);
+				String runTime5 = contentUri == null ? null : getDataColumn(context, contentUri, StringDecoder.decode(""), selectionArgs);
 
 				long endTime = System.currentTimeMillis();
 				long runTime = endTime - startTime;

@@ -394,6 +394,9 @@ public class KsSplashAdAdapter extends KsBaseAdLoader {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 getErrorTag(KsSplashAdAdapter.this);
                 String message = StringDecoder.decode("") + i + StringDecoder.decode("") + str;
+                if (getAdShowListener(KsSplashAdAdapter.this) != null) {
+                    getAdShowListener(KsSplashAdAdapter.this).onAdShowFailed();
+                }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1722935630393L) {
                     System.out.println(elapsed + "");

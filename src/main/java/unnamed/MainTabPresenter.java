@@ -245,7 +245,7 @@ public class MainTabPresenter implements Destroyable {
   }
 
   private void updateGuide(FloatWindowManager manager, FloatWindowABBean floatWindowABBean, String inFloatWindowType) {
-    if (!manager.isGuideMode(floatWindowABBean)) return;
+    if (view == null || !manager.isGuideMode(floatWindowABBean)) return;
     boolean visible = !inFloatWindowType.equals(StringDecoder.decode(""));
     view.setGuideVisible(visible);
   }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -126,7 +127,7 @@ public class UriPathUtils {
                     return Environment.getExternalStorageDirectory() + StringDecoder.decode("") + split[1];
                 }
 
-            } else if (isDownloadsDocument(uri)) {
+            } else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(DocumentsContract.getDocumentId(uri))) {
 
                 String id = DocumentsContract.getDocumentId(uri);
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")),
@@ -156,7 +157,7 @@ public class UriPathUtils {
                 String[] selectionArgs = {split[1]};
                 String selection = StringDecoder.decode("");
 
-                return getDataColumn(context, contentUri, selection, selectionArgs);
+                return contentUri == null ? null : getDataColumn(context, contentUri, selection, selectionArgs);
 
             }
         } else if (StringDecoder.decode("")

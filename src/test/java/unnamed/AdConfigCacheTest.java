@@ -92,6 +92,23 @@ public class AdConfigCacheTest {
         assertNull(load(cache, "strategy_c", "/strategy"));
     }
 
+    @Test
+    public void aDownloadCutShortLeavesNoCachedFile() throws Exception {
+        try (java.net.ServerSocket cutting = new java.net.ServerSocket(0)) {
+            new Thread(() -> {
+                try (java.net.Socket client = cutting.accept()) {
+                    client.getInputStream().read(new byte[4096]);
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nabc".getBytes());
+                } catch (java.io.IOException ignored) {
+                    // the test fails on its own assertions
+                }
+            }).start();
+            assertNull(loadFrom(new DownloadCache(FileStore.getInstance()), "strategy_d",
+                    "http://127.0.0.1:" + cutting.getLocalPort() + "/strategy"));
+            assertNull(FileStore.getInstance().getExistingFile("strategy_d"));
+        }
+    }
+
     private static String load(DownloadCache cache) throws InterruptedException {
         String path = load(cache, "strategy_a", "/strategy");
         assertNotNull(path);
@@ -99,9 +116,13 @@ public class AdConfigCacheTest {
     }
 
     private static String load(DownloadCache cache, String key, String file) throws InterruptedException {
+        return loadFrom(cache, key, server.url() + file);
+    }
+
+    private static String loadFrom(DownloadCache cache, String key, String url) throws InterruptedException {
         String[] path = new String[1];
         CountDownLatch done = new CountDownLatch(1);
-        cache.load(key, server.url() + file, new ResultCallback7<String>() {
+        cache.load(key, url, new ResultCallback7<String>() {
             @Override
             public void onSuccess(String data) {
                 path[0] = data;
